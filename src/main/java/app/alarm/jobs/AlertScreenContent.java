@@ -1,0 +1,122 @@
+package app.alarm.jobs;
+
+import java.util.List;
+import org.cyvetro.app.alarm.AlertActivity;
+import schedule.AlertDefaults;
+import theme.ComposableHost;
+
+/**
+ * Kind 0 renders the alert taken from pendingAlerts. Any other kind hosts a kind-0 instance for
+ * the same activity inside ComposableHost.render.
+ */
+public final class AlertScreenContent implements O3.e_2 {
+    public final int kind;
+    public final AlertActivity activity;
+
+    public AlertScreenContent(AlertActivity alertActivity, int i) {
+        this.kind = i;
+        this.activity = alertActivity;
+    }
+
+    private Object invoke(N.p_2 $composer, int $changed) {
+        switch (this.kind) {
+            case 0:
+                // (changed & 3) == 2 holds only when bit 0 is clear and bit 1 is set.
+                if (($changed & 3) == 2 && $composer.z()) {
+                    $composer.N();
+                } else {
+                    // alert may be null. In that case the job below is keyed on a null tag and
+                    // ReminderScreen is not called.
+                    B3.h_2 alert = (B3.h_2) C3.m_2.x0(this.activity.pendingAlerts);
+                    $composer.S(1805999323);
+                    Object value$iv = $composer.I();
+                    Object value = N.l_2.a;
+                    if (value$iv == value) {
+                        // Each state holder is built only when its slot holds N.l_2.a. Title and
+                        // message start empty, and items start as
+                        // AlertDefaults.SNOOZE_PRESETS_MINUTES.
+                        value$iv = N.d_2.L("", N.V_2.t);
+                        $composer.c0(value$iv);
+                    }
+                    N.b0_2 titleState = (N.b0_2) value$iv;
+                    Object value$iv2 = D1.a_2.e($composer, false, 1806001275);
+                    value = N.l_2.a;
+                    if (value$iv2 == value) {
+                        value$iv2 = N.d_2.L("", N.V_2.t);
+                        $composer.c0(value$iv2);
+                    }
+                    N.b0_2 messageState = (N.b0_2) value$iv2;
+                    Object z$iv$iv = D1.a_2.e($composer, false, 1806003504);
+                    value = N.l_2.a;
+                    if (z$iv$iv == value) {
+                        z$iv$iv = N.d_2.L(AlertDefaults.SNOOZE_PRESETS_MINUTES, N.V_2.t);
+                        $composer.c0(z$iv$iv);
+                    }
+                    N.b0_2 itemsState = (N.b0_2) z$iv$iv;
+                    $composer.q(false);
+                    String str = alert != null ? (String) alert.o : null;
+                    $composer.S(1806007142);
+                    boolean z$iv$iv2 = $composer.f(alert) | $composer.f(this.activity);
+                    Object value$iv3 = $composer.I();
+                    Object value2 = N.l_2.a;
+                    // RefreshAlarmViewJob is rebuilt whenever alert or activity differs from the
+                    // previous pass, so it writes into the same three state holders for the new
+                    // alert.
+                    if (z$iv$iv2 || value$iv3 == value2) {
+                        AlertActivity alertActivity = this.activity;
+                        Object value2$iv = new RefreshAlarmViewJob(alert, alertActivity, titleState, messageState, itemsState, null);
+                        $composer.c0(value2$iv);
+                        value$iv3 = value2$iv;
+                    }
+                    $composer.q(false);
+                    N.d_2.e($composer, (O3.e_2) value$iv3, str);
+                    if (alert != null) {
+                        String title = (String) titleState.getValue();
+                        String message = (String) messageState.getValue();
+                        List items = (List) itemsState.getValue();
+                        // This counts the pending alerts beyond the one shown. For example, 3
+                        // pending alerts give 2.
+                        int size = this.activity.pendingAlerts.size() - 1;
+                        AlertActivity alertActivity2 = this.activity;
+                        $composer.S(1806031644);
+                        boolean z$iv$iv3 = $composer.f(alertActivity2) | $composer.f(alert);
+                        Object value3$iv = $composer.I();
+                        Object value3 = N.l_2.a;
+                        if (z$iv$iv3 || value3$iv == value3) {
+                            // Both callbacks capture the current alert and are rebuilt when it
+                            // changes, so Done and Snooze act on the alert on screen.
+                            value3$iv = new AlertActivityRunner(alertActivity2, 0, alert);
+                            $composer.c0(value3$iv);
+                        }
+                        O3.a_2 function0 = (O3.a_2) value3$iv;
+                        $composer.q(false);
+                        AlertActivity alertActivity3 = this.activity;
+                        $composer.S(1806034898);
+                        boolean z$iv$iv4 = $composer.f(alertActivity3) | $composer.f(alert);
+                        Object value4$iv = $composer.I();
+                        Object value4 = N.l_2.a;
+                        if (z$iv$iv4 || value4$iv == value4) {
+                            value4$iv = new AlertSettingsCallback(alertActivity3, 0, alert);
+                            $composer.c0(value4$iv);
+                        }
+                        O3.c_2 function1 = (O3.c_2) value4$iv;
+                        $composer.q(false);
+                        SnoozeScreenKt.ReminderScreen(title, message, items, size, function0, function1, $composer, 0);
+                    }
+                }
+                return B3.o_2.a;
+            default:
+                if (($changed & 3) == 2 && $composer.z()) {
+                    $composer.N();
+                } else {
+                    ComposableHost.render(V.f.b(750262542, new AlertScreenContent(this.activity, 0), $composer), $composer, 6);
+                }
+                return B3.o_2.a;
+        }
+    }
+
+    @Override
+    public final Object f(Object p1, Object p2) {
+        return invoke((N.p_2) p1, ((Number) p2).intValue());
+    }
+}

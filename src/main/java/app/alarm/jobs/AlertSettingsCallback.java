@@ -1,0 +1,132 @@
+package app.alarm.jobs;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Build;
+import app.reminder.scheduler.ReminderRescheduler;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import org.cyvetro.app.alarm.AlertActivity;
+import app.reminder.ui.ActionButtonContent;
+import app.reminder.ui.DeleteReminderListAction;
+import app.reminder.ui.IndexedItemLookup;
+import app.reminder.ui.ItemListContent;
+import app.util2.AppUtils;
+
+public final class AlertSettingsCallback implements O3.c_2 {
+    public final int kind;
+    public final Object target;
+    public final Object value;
+
+    public AlertSettingsCallback(Object obj, int i, Object obj2) {
+        this.kind = i;
+        this.target = obj;
+        this.value = obj2;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        String str;
+        B3.o_2 unit = B3.o_2.a;
+        // Target and value are cast differently in each branch, so kind must match the objects the
+        // caller passes.
+        switch (this.kind) {
+            case 0:
+                Integer minutes = (Integer) obj;
+                String tag2 = (String) ((B3.h_2) this.value).o;
+                long occurrenceMillis2 = ((Number) ((B3.h_2) this.value).p).longValue();
+                int none = AlertActivity.NONE;
+                AlertActivity activity = (AlertActivity) this.target;
+                // The minutes value comes straight from the caller and is not checked here.
+                activity.dispatchAlertAction("org.cyvetro.app.SNOOZE", tag2, occurrenceMillis2, minutes);
+                return unit;
+            case 1:
+                v.i_2 LazyRow = (v.i_2) obj;
+                P3.i_2.f(LazyRow, "$this$LazyRow");
+                N.b0_2 tagState = (N.b0_2) this.value;
+                ActionButtonContent header = new ActionButtonContent(tagState, 0);
+                v.i_2.N(LazyRow, new V.a_2(885944672, header, true));
+                List tags = (List) this.target;
+                int size = tags.size();
+                IndexedItemLookup lookup = new IndexedItemLookup(1, tags);
+                ItemListContent itemContent = new ItemListContent(tags, tagState);
+                V.a_2 composableFactory = new V.a_2(-632812321, itemContent, true);
+                v.h_2 item = new v.h_2(null, lookup, composableFactory);
+                // This adds size items, one for each entry in tags.
+                LazyRow.a.b(size, item);
+                return unit;
+            case 2:
+                // Accepts "H:MM" or "HH:MM" and reports the time as minutes after midnight
+                String it = (String) obj;
+                P3.i_2.f(it, "v");
+                N.b0_2 modified = (N.b0_2) this.target;
+                // The raw text is stored before validation, so text that fails to parse is kept as
+                // typed.
+                modified.setValue(it);
+                Pattern pattern = Pattern.compile("^(\\d{1,2}):(\\d{2})$");
+                P3.i_2.e(pattern, "compile(...)");
+                String clean = X3.j_2.m0(it).toString();
+                P3.i_2.f(clean, "input");
+                Matcher matcher = pattern.matcher(clean);
+                P3.i_2.e(matcher, "matcher(...)");
+                X3.e_2 mr = e2.f.m(matcher, 0, clean);
+                if (mr != null) {
+                    int hour = Integer.parseInt((String) ((C3.C_2) mr.a()).get(1));
+                    int minute = Integer.parseInt((String) ((C3.C_2) mr.a()).get(2));
+                    // The regex allows hours 0 to 99 and minutes 00 to 99, so out-of-range times
+                    // are dropped silently. For example, "7:05" reports 425, while "24:00" and
+                    // "9:75" report nothing.
+                    if (hour < 0 || hour >= 24) {
+                        return unit;
+                    }
+                    if (minute >= 0 && minute < 60) {
+                        int total = hour * 60;
+                        ((O3.c_2) this.value).j(Integer.valueOf(total + minute));
+                    }
+                }
+                return unit;
+            case 3:
+                g.a_2 result = (g.a_2) obj;
+                P3.i_2.f(result, "result");
+                // -1 is Activity.RESULT_OK. Any other result leaves the stored sound unchanged.
+                if (result.o == -1) {
+                    Intent data = result.p;
+                    Uri picked = null;
+                    // From API 33 the picked URI is read through D.j_2.m. Older versions read
+                    // PICKED_URI directly.
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        if (data != null) {
+                            picked = (Uri) D.j_2.m(data);
+                        }
+                    } else if (data != null) {
+                        picked = (Uri) data.getParcelableExtra("android.intent.extra.ringtone.PICKED_URI");
+                    }
+                    Context context = (Context) this.target;
+                    P3.i_2.f(context, "context");
+                    SharedPreferences prefs = context.getSharedPreferences("chkt_channel_sound", 0);
+                    SharedPreferences.Editor editor = prefs.edit();
+                    // With no picked URI, null is written. That removes sound_uri, so the next
+                    // picker launch preselects the default notification sound.
+                    if (picked == null || (str = picked.toString()) == null) {
+                        str = null;
+                    }
+                    // apply() writes to disk asynchronously. The in-memory value changes at once.
+                    editor.putString("sound_uri", str).apply();
+                    ((N.b0_2) this.value).setValue(AppUtils.getRingtoneTitle(context, picked));
+                }
+                return unit;
+            default:
+                List updated = (List) obj;
+                P3.i_2.f(updated, "updated");
+                e4.e_2 scope = (e4.e_2) this.target;
+                ReminderRescheduler rescheduler = (ReminderRescheduler) this.value;
+                // Every update hands the whole updated list, together with the rescheduler, to a
+                // new DeleteReminderListAction.
+                Z3.y_2.u(scope, null, 0, new DeleteReminderListAction(rescheduler, updated, null), 3);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.alarm.jobs;
+
+import android.content.Context;
+import android.net.Uri;
+
+import app.chime.AlarmChimePlayer;
+
+/**
+ * Continuation state of {@link AlarmChimePlayer#playChime}.
+ */
+public final class ChimeContinuation extends H3.c_2 {
+    public AlarmChimePlayer self;
+    public Context context;
+    public Uri uri;
+    public boolean prepared;
+    public Uri fallbackUri;
+    public Object result;
+    public int label;
+    public final AlarmChimePlayer source;
+
+    public ChimeContinuation(AlarmChimePlayer source, H3.c_2 completion) {
+        super(completion);
+        this.source = source;
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        this.result = obj;
+        // Only the top bit is set; the lower bits of label stay as saved. playChime receives null
+        // and false, so these fields carry the call's state.
+        this.label |= Integer.MIN_VALUE;
+        return this.source.playChime(null, false, this);
+    }
+}

@@ -1,0 +1,73 @@
+package app.alarm.jobs
+
+import android.content.Context
+import android.media.RingtoneManager
+import android.net.Uri
+import app.reminder.label.LabelVariant
+import app.reminder.scheduler.AlertMode
+import app.reminder.scheduler.ReminderRescheduler
+import app.reminder.scheduler.ReminderTimeCalculator
+import kotlinx.coroutines.flow.first
+import org.cyvetro.app.alarm.AlertService
+import java.time.LocalTime
+
+internal suspend fun AlertService.fireAlertJob(alarmKey: String, notificationId: Int) {
+    val rescheduler = ReminderRescheduler(applicationContext)
+    val alarm = rescheduler.database.alarmDao().findByKey(alarmKey)
+    // A missing, finished or inactive alarm ends the alert without showing anything.
+    if (alarm == null || alarm.finishedAt != null || !alarm.active) {
+        finishAlert()
+        return
+    }
+    // The snooze time wins over the regular next time, and the current time is the last fallback.
+    val scheduledTime = alarm.snoozeUntil ?: alarm.nextTime ?: System.currentTimeMillis()
+    // A key the dispatcher reports as recent stops here, before confirmAlarm runs.
+    if (AlertService.alertDispatcher.isRecent(alarmKey, System.currentTimeMillis())) {
+        finishAlert()
+        return
+    }
+    val quietHoursLive = rescheduler.stores.quietHours.first().contains(LocalTime.now())
+    if (!rescheduler.confirmAlarm(alarm)) {
+        finishAlert()
+        return
+    }
+    // During quiet hours the alert is shown without speech, and there is no log line, vibration or
+    // channel notification.
+    if (quietHoursLive) {
+        showAlert(alarm, scheduledTime, speak = false, quietHoursLive = true)
+        finishAlert()
+        return
+    }
+    AlertLog.appendLine(
+        context = applicationContext,
+        event = "alert " +
+            (if (alarm.previousRun != null) "RE-ALERT" else "first") +
+            " mode=" + alarm.mode + " vibrate=" + alarm.vibrate +
+            " sound=" + (
+                applicationContext.getSharedPreferences("chkt_channel_sound", Context.MODE_PRIVATE)
+                    .getString("sound_uri", null)
+                    .let {
+                        // With no saved sound this logs the default notification sound's name; an
+                        // unparsable saved URI logs "none".
+                        if (it == null) RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+                        else runCatching { Uri.parse(it) }.getOrNull()
+                    }
+                    ?.lastPathSegment ?: "none"
+                ) +
+            " \"" + alarm.title.take(18) + "\"",
+        false,
+    )
+    // Speech happens only in NOTIFY_AND_SPEAK mode.
+    showAlert(
+        alarm,
+        scheduledTime,
+        speak = alarm.mode == AlertMode.NOTIFY_AND_SPEAK,
+        quietHoursLive = false,
+    )
+    if (alarm.vibrate) vibrate()
+    notifyChannel(
+        alarm = alarm,
+        notificationId = notificationId,
+        scheduledTimeLabel = ReminderTimeCalculator.format(alarm.title, LabelVariant.MAIN, alarm.scheduledHour, alarm.scheduledMinute),
+    )
+}

@@ -1,0 +1,31 @@
+package app.alarm.jobs;
+
+public final class IntCallbackInvoker implements O3.a_2 {
+    public final int kind;
+    public final O3.c_2 callback;
+    public final int value;
+
+    /**
+     * The value comes first and the kind second, unlike the other classes here.
+     */
+    public IntCallbackInvoker(int i, int i2, O3.c_2 function1) {
+        this.kind = i2;
+        this.callback = function1;
+        this.value = i;
+    }
+
+    @Override
+    public final Object b() {
+        // Both kinds do the same thing: they box value and pass it to callback.
+        switch (this.kind) {
+            case 0:
+                Integer value = Integer.valueOf(this.value);
+                this.callback.j(value);
+                return B3.o_2.a;
+            default:
+                Integer value2 = Integer.valueOf(this.value);
+                this.callback.j(value2);
+                return B3.o_2.a;
+        }
+    }
+}

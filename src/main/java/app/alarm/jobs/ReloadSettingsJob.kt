@@ -1,0 +1,8 @@
+package app.alarm.jobs
+
+import kotlinx.coroutines.Deferred
+
+internal suspend fun Deferred<*>.ReloadSettingsJob() {
+    // Waits for completion only: the result is dropped, but a failure still rethrows.
+    await()
+}

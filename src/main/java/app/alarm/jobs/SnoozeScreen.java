@@ -1,0 +1,267 @@
+package app.alarm.jobs;
+
+import J.C2_2;
+import J.p0_2;
+import J.r0_2;
+import J.u3_2;
+
+import N.m0_2;
+
+import com.google.android.gms.internal.ads.y7;
+
+import g0.I_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+import schedule.DurationFormat;
+
+import u.f0_2;
+import u.g0_2;
+
+/**
+ * Alert screen content: an optional count of waiting reminders, the title and message, a
+ * full-width main button and up to two rows of three snooze options each.
+ */
+public abstract class SnoozeScreen {
+    /**
+     * Shared by the card, all text and the main button, so changing one of these recolors the
+     * whole panel.
+     */
+    public static final long cardColor = I_2.d(4294690577L);
+    public static final long textColor = I_2.d(4279310375L);
+
+    /**
+     * Each parameter owns three bits of $dirty starting at bit 1: title 1-3, message 4-6, items
+     * 7-9, remaining 10-12, onSnooze 13-15, onSelect 16-18. A slot already set in $changed is
+     * kept. Otherwise it gets the higher value (4, 32, 256...) or the lower (2, 16, 128...) from
+     * the composer call.
+     */
+    public static final void alertPanel(final String title, final String message,
+                               final List items, final int remaining,
+                               final O3.a_2 onSnooze, final O3.c_2 onSelect,
+                               N.p_2 composer, final int $changed) {
+        int $dirty = $changed;
+        composer.U(1396941255);
+        if (($changed & 6) == 0) {
+            $dirty |= composer.f(title) ? 4 : 2;
+        }
+        if (($changed & 48) == 0) {
+            $dirty |= composer.f(message) ? 32 : 16;
+        }
+        if (($changed & 384) == 0) {
+            $dirty |= composer.h(items) ? 256 : 128;
+        }
+        if (($changed & 3072) == 0) {
+            $dirty |= composer.d(remaining) ? 2048 : 1024;
+        }
+        if (($changed & 24576) == 0) {
+            $dirty |= composer.h(onSnooze) ? 16384 : 8192;
+        }
+        if (($changed & 196608) == 0) {
+            $dirty |= composer.h(onSelect) ? 131072 : 65536;
+        }
+        // 74898 is the lower value in all six slots (2+16+128+1024+8192+65536), and the mask 74899
+        // also tests bit 0. The body is skipped only when every slot holds that value, bit 0 is
+        // clear and composer.z() returns true.
+        if (($dirty & 74899) != 74898 || !composer.z()) {
+            Z.l_2 spacer = Z.l_2.a;
+            Z.o_2 cardModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.a(
+                    androidx.compose.foundation.layout.c_2.b, cardColor, I_2.a), 32);
+            Z.e_2 horizontalAlignment = Z.b_2.B;
+            u.u_2 rowMeasurePolicy = u.t_2.a(u.m_2.e, horizontalAlignment, composer, 54);
+            int currentCompositeKeyHash = composer.P;
+            m0_2 rowLocalMap = composer.m();
+            Z.o_2 rowModifier = Z.a_2.d(composer, cardModifier);
+            x0.i_2 rowFactory = x0.j_2.b;
+            composer.W();
+            if (composer.O_3) {
+                composer.l(rowFactory);
+            } else {
+                composer.f0();
+            }
+            N.d_2.S(composer, x0.j_2.f, rowMeasurePolicy);
+            N.d_2.S(composer, x0.j_2.e, rowLocalMap);
+            x0.h_2 rowHash = x0.j_2.g;
+            if (composer.O_3 || !P3.i_2.a(composer.I(), currentCompositeKeyHash)) {
+                y7.r(currentCompositeKeyHash, composer, currentCompositeKeyHash, rowHash);
+            }
+            N.d_2.S(composer, x0.j_2.d, rowModifier);
+            composer.S(-2121589189);
+            // The matching composer.q(false) comes after the if, so it runs whether or not the
+            // count is shown.
+            if (remaining > 0) {
+                // One gives the singular text, while 3 gives "3 more reminders waiting". Zero or
+                // negative counts show nothing and add no spacer.
+                u3_2.b(remaining == 1 ? "1 more reminder waiting" : remaining + " more reminders waiting", null,
+                        g0.t_2.b(0.75f, textColor),
+                        e2.f.x(15), null, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, null, null, composer, 3456, 0, 131058);
+                u.e_2.a(composer, androidx.compose.foundation.layout.c_2.d(spacer, 12));
+            }
+            composer.q(false);
+            u3_2.b(title, null, textColor,
+                    e2.f.x(34), null, null, null, 0L, null,
+                    new R0.i_2(3), e2.f.x(44), 0,
+                    false, 0, 0, null, null, composer, ($dirty & 14) | 3456, 6, 129522);
+            composer.S(-2121572136);
+            if (!X3.j_2.Y(message)) {
+                u.e_2.a(composer, androidx.compose.foundation.layout.c_2.d(spacer, 12));
+                u3_2.b(message, null, g0.t_2.b(0.75f, textColor),
+                        e2.f.x(18), null, null, null, 0L, null,
+                        new R0.i_2(3), e2.f.x(26), 0,
+                        false, 0, 0, null, null, composer, (($dirty >> 3) & 14) | 3456, 6, 129522);
+            }
+            composer.q(false);
+            u.e_2.a(composer, androidx.compose.foundation.layout.c_2.d(spacer, 48));
+            Z.o_2 snoozeModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(spacer,
+                    1.0f), 64);
+            long disabledBg = g0.t_2.g;
+            long disabledContentColor = disabledBg;
+            J.x_2 snoozeColors = J.y_2.a((p0_2) composer.k(r0_2.a));
+            long containerColor = cardColor;
+            long contentColor = textColor;
+            C2_2.b(onSnooze, snoozeModifier,
+                    false, null, snoozeColors.a(contentColor, containerColor,
+                    disabledBg, disabledContentColor), null, null, null, null,
+                    ReminderDao.a, composer, (($dirty >> 12) & 14) | 805306416, 492);
+            u.e_2.a(composer, androidx.compose.foundation.layout.c_2.d(spacer, 24));
+            u3_2.b("Snooze", null, g0.t_2.b(0.7f, textColor),
+                    0L, null, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, null, composer, 390, 0, 131066);
+            u.e_2.a(composer, androidx.compose.foundation.layout.c_2.d(spacer, 8));
+            int $dirty2 = $dirty;
+            g0_2 columnMeasurePolicy = f0_2.b(new u.j_2(8),
+                    Z.b_2.x, composer, 6);
+            int currentCompositeKeyHash2 = composer.P;
+            m0_2 localMap2 = composer.m();
+            Z.o_2 columnModifier = Z.a_2.d(composer, spacer);
+            composer.W();
+            if (composer.O_3) {
+                composer.l(rowFactory);
+            } else {
+                composer.f0();
+            }
+            N.d_2.S(composer, x0.j_2.f, columnMeasurePolicy);
+            N.d_2.S(composer, x0.j_2.e, localMap2);
+            if (composer.O_3 || !P3.i_2.a(composer.I(),
+                    currentCompositeKeyHash2)) {
+                y7.r(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, rowHash);
+            }
+            N.d_2.S(composer, x0.j_2.d, columnModifier);
+            composer.S(74001721);
+            // Each entry of items is cast to Number and read with intValue as minutes, so a
+            // non-numeric entry throws ClassCastException.
+            List snoozeGroupItems = C3.m_2.L0(3, items);
+            Iterator iterator = snoozeGroupItems.iterator();
+            while (iterator.hasNext()) {
+                int minutes = ((Number) iterator.next()).intValue();
+                snoozeOptionButton(DurationFormat.formatMinutes(minutes),
+                        minutes, onSelect,
+                        composer, ($dirty2 >> 9) & 896);
+            }
+            composer.q(false);
+            // The three q(true) calls pair with the three W() calls in order: this one with the
+            // first options row, the next with the second row, and the last with the card.
+            composer.q(true);
+            u.e_2.a(composer, androidx.compose.foundation.layout.c_2.d(spacer, 8));
+            u.j_2 dismissRowSpacing = new u.j_2(8);
+            Z.f rowAlignment = Z.b_2.x;
+            g0_2 dismissRowPolicy = f0_2.b(dismissRowSpacing, rowAlignment, composer, 6);
+            int compositeKeyHash = composer.P;
+            m0_2 localMap = composer.m();
+            Z.o_2 dismissRowModifier = Z.a_2.d(composer, spacer);
+            x0.i_2 dismissRowFactory = x0.j_2.b;
+            composer.W();
+            if (composer.O_3) {
+                composer.l(dismissRowFactory);
+            } else {
+                composer.f0();
+            }
+            N.d_2.S(composer, x0.j_2.f, dismissRowPolicy);
+            N.d_2.S(composer, x0.j_2.e, localMap);
+            x0.h_2 dismissRowHash = x0.j_2.g;
+            if (composer.O_3 || !P3.i_2.a(composer.I(),
+                    compositeKeyHash)) {
+                y7.r(compositeKeyHash, composer, compositeKeyHash, dismissRowHash);
+            }
+            N.d_2.S(composer, x0.j_2.d, dismissRowModifier);
+            composer.S(74010425);
+            // The second row is built from u0(3, items) and then L0(3, ...). The first row uses
+            // L0(3, items) directly.
+            Iterator remainingIterator = C3.m_2.L0(3,
+                    C3.m_2.u0(3, items)).iterator();
+            while (remainingIterator.hasNext()) {
+                int minutes2 = ((Number) remainingIterator.next()).intValue();
+                snoozeOptionButton(DurationFormat.formatMinutes(minutes2), minutes2,
+                        onSelect, composer, ($dirty2 >> 9) & 896);
+            }
+            composer.q(false);
+            composer.q(true);
+            composer.q(true);
+        } else {
+            composer.N();
+        }
+        // The restart object gets the original $changed, not $dirty, and is attached only when
+        // composer.s() returns non-null.
+        N.r0_2 endRestartGroup = composer.s();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new AlertPanelRestart(title, message, items, remaining, onSnooze, onSelect, $changed);
+        }
+    }
+
+    /**
+     * Outlined snooze option button; its click callback is remembered and rebuilt only when
+     * {@code minutes} or {@code onSelect} change.
+     */
+    public static final void snoozeOptionButton(final String label, final int minutes,
+                          final O3.c_2 onSelect, N.p_2 composer, final int $changed) {
+        int $dirty = $changed;
+        composer.U(80063586);
+        if (($changed & 6) == 0) {
+            $dirty |= composer.f(label) ? 4 : 2;
+        }
+        if (($changed & 48) == 0) {
+            $dirty |= composer.d(minutes) ? 32 : 16;
+        }
+        if (($changed & 384) == 0) {
+            $dirty |= composer.h(onSelect) ? 256 : 128;
+        }
+        // 147 is bits 0, 1, 4 and 7, while 146 is the lower value in all three slots. Skipping
+        // needs all three to match and composer.z() to return true.
+        if (($dirty & 147) != 146 || !composer.z()) {
+            composer.S(-1850203091);
+            // Only the exact values 256 (onSelect) and 32 (minutes) count as changed. Any other
+            // slot value reuses the stored invoker unless composer.I() returns N.l_2.a.
+            boolean selectionChanged = ($dirty & 896) == 256;
+            boolean minutesChanged = ($dirty & 112) == 32;
+            boolean callbackChanged = selectionChanged | minutesChanged;
+            Object pendingResult = composer.I();
+            if (callbackChanged || pendingResult == N.l_2.a) {
+                IntCallbackInvoker intCallbackInvoker = new IntCallbackInvoker(minutes,
+                        0, onSelect);
+                composer.c0(intCallbackInvoker);
+                pendingResult = intCallbackInvoker;
+            }
+            O3.a_2 onClick = (O3.a_2) pendingResult;
+            composer.q(false);
+            long disabledBg = g0.t_2.g;
+            long disabledContentColor = disabledBg;
+            J.x_2 localOutlinedButtonColors = J.y_2.b((p0_2) composer.k(r0_2.a));
+            long contentColor = textColor;
+            C2_2.h(onClick,
+                    null, false, null, localOutlinedButtonColors.a(disabledBg,
+                    contentColor, disabledBg, disabledContentColor),
+                    null, e2.f.a(2, textColor), null, null,
+                    V.f.b(-235898796, new DelegatingContent(label, 0),
+                            composer), composer, 806879232, 430);
+        } else {
+            composer.N();
+        }
+        N.r0_2 end = composer.s();
+        if (end != null) {
+            // Like the panel, the restart keeps the caller's $changed rather than $dirty.
+            end.d = new SnoozeOptionRestart(label, minutes, onSelect, $changed, 0);
+        }
+    }
+}

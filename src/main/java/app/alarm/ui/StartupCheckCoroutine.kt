@@ -1,0 +1,35 @@
+package app.alarm.ui
+
+import app.calendar.sync.CalendarSync3
+import app.reminder.scheduler.ReminderRescheduler
+import kotlinx.coroutines.flow.first
+import org.cyvetro.app.MainActivity
+
+/**
+ * Schedules calendar sync and runs a first sync when a calendar source is
+ * configured; otherwise does nothing. Failures are ignored.
+ */
+internal suspend fun startupCheck(activity: MainActivity) {
+    try {
+        val appContext = activity.applicationContext
+        val rescheduler = ReminderRescheduler(appContext)
+        val stores = rescheduler.store
+        // first() reads the current stored value of each settings flow and then stops collecting.
+        val calendar = stores.calendarSettings.first()
+        val dav = stores.davSettings.first()
+        val calendarConfigured: Boolean = calendar.enabled
+        val davConfigured: Boolean = dav.isComplete()
+        // Either source alone is enough to schedule sync and run the first one. With neither set,
+        // nothing is scheduled.
+        if (calendarConfigured || davConfigured) {
+            CalendarSync3.schedule(appContext)
+            val summary =
+                CalendarSync3.syncAndReport(
+                    appContext,
+                )
+            stores.clearTag(summary)
+        }
+    } catch (exception: Exception) {
+        // The startup check is best effort.
+    }
+}

@@ -1,0 +1,38 @@
+package app.calendar.sync
+
+import androidx.datastore.preferences.core.edit
+import app.reminder.scheduler.ReminderRescheduler
+import app.reminder.scheduler.SaveDavSettingsAction
+import app.reminder.scheduler.dataStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+
+/**
+ * Removes only this app's own "chkt-" events from the calendar server, then turns publishing off.
+ */
+class CalendarCleanup(private val context: ReminderRescheduler) {
+    suspend operator fun invoke(scope: CoroutineScope): String {
+        val store = context.store
+        val cfg = store.store1.first()
+        if (!cfg.isComplete()) return "No calendar server set up."
+        val found = try {
+            fetchCalendarHrefs(cfg.url, cfg.username, cfg.password)
+        } catch (e: RuleException) {
+            return "Calendar server: ${e.message}"
+        }
+        var removed = 0
+        var stuck = 0
+        for (ev in found) {
+            // Only events whose last path segment starts with "chkt-" are ours. Any other event on
+            // the server is never touched.
+            if (!ev.href.substringAfterLast('/').startsWith("chkt-")) continue
+            // A thrown error counts as a failed delete, so one bad event doesn't stop the rest.
+            val deleted = runCatching { deleteCalendarEvent(cfg.url, ev.href, cfg.username, cfg.password) }.getOrDefault(false)
+            if (deleted) removed++ else stuck++
+        }
+        // Whatever happened, sending stops.
+        store.context.dataStore.edit(SaveDavSettingsAction(cfg.copy(publish = false)))
+        return if (stuck > 0) "Removed $removed, $stuck wouldn't delete."
+        else "Removed $removed from the calendar. Writing is now off."
+    }
+}

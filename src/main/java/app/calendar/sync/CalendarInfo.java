@@ -1,0 +1,44 @@
+package app.calendar.sync;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Value type compared over all four fields. Two snapshots of the same calendarId differ if its
+ * name, account or writable flag changed.
+ */
+public final class CalendarInfo {
+    public final long calendarId;
+    public final String displayName;
+    public final String account;
+    public final boolean writable;
+
+    public CalendarInfo(long calendarId, String displayName, String account, boolean writable) {
+        this.calendarId = calendarId;
+        this.displayName = displayName;
+        this.account = account;
+        this.writable = writable;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CalendarInfo)) {
+            return false;
+        }
+        CalendarInfo calendarInfo = (CalendarInfo) obj;
+        return this.calendarId == calendarInfo.calendarId && Intrinsics.areEqual(this.displayName, calendarInfo.displayName) && Intrinsics.areEqual(this.account, calendarInfo.account) && this.writable == calendarInfo.writable;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Boolean.hashCode(this.writable) + D1.a_2.c(D1.a_2.c(Long.hashCode(this.calendarId) * 31, 31, this.displayName), 31, this.account);
+    }
+
+    @Override
+    public final String toString() {
+        // Output starts with "Calendar(", not the class name.
+        return "Calendar(id=" + this.calendarId + ", displayName=" + this.displayName + ", account=" + this.account + ", writable=" + this.writable + ")";
+    }
+}

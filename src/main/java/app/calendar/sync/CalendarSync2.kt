@@ -1,0 +1,78 @@
+package app.calendar.sync
+
+import app.reminder.scheduler.AlertSession
+import app.reminder.scheduler.DavConfig
+import app.reminder.scheduler.ReminderRescheduler
+import data.DbUtil
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
+
+object CalendarSync2 {
+    /** Push missing chimes up, remove ours that no longer look right. */
+    suspend fun syncEvents(
+        cfg: DavConfig,
+        context: ReminderRescheduler,
+        present: Set<String>,
+        reminderOnly: Boolean
+    ): Int {
+        // With publishing off nothing is deleted or uploaded.
+        if (!cfg.publish) return 0
+        val chimes = context.database.alertSessionDao().getAll()
+        val db = chimes.associateBy { it.uid }
+
+        var changes = 0
+        for (href in present) {
+            // Only files named "chkt-<uid>.ics" belong to this app. Other hrefs are skipped.
+            if (!href.substringAfterLast('/').let { it.startsWith("chkt-") && it.endsWith(".ics") }) continue
+            // For example, ".../chkt-abc.ics" looks up uid "abc".
+            val chime = db[href.substringAfterLast('/').removePrefix("chkt-").removeSuffix(".ics")]
+            // A remote file is removed when its chime is gone or no longer syncable. A failed or
+            // throwing delete adds nothing to the count.
+            if (chime == null || !chime.isSyncable(reminderOnly)) {
+                runCatching { deleteCalendarEvent(cfg.url, href, cfg.username, cfg.password) }.getOrNull()?.let { if (it) changes++ }
+            }
+        }
+
+        for (chime in chimes) {
+            if (!chime.isSyncable(reminderOnly)) continue
+            val start = chime.startMillis ?: continue
+            val file = "chkt-${chime.uid}.ics"
+            // Files uploaded in this pass aren't in present, so each runs only once per call.
+            if (present.any { it.endsWith(file) }) continue
+            val rrule = RepeatRules.toRRule(chime.repeat)
+            // No VTIMEZONE: DTSTART and DTEND are floating local times.
+            val time = LocalDateTime.ofInstant(Instant.ofEpochMilli(start), ZoneId.systemDefault())
+            val lines = mutableListOf(
+                "BEGIN:VCALENDAR",
+                "VERSION:2.0",
+                "PRODID:-//Example Works//CHKT//EN",
+                "CALSCALE:GREGORIAN",
+                "BEGIN:VEVENT",
+                "UID:${chime.uid}",
+                "DTSTAMP:" + Instant.now().atZone(ZoneId.of("UTC")).toLocalDateTime().format(utcDateTimeFormat),
+                "SUMMARY:" + escape(chime.title),
+                "DTSTART:" + time.format(localDateTimeFormat)
+            )
+            // duration is in minutes, so 30 gives a DTEND 30 minutes after DTSTART.
+            if (chime.duration > 0) lines.add("DTEND:" + time.plusMinutes(chime.duration.toLong()).format(localDateTimeFormat))
+            if (chime.notes.isNotBlank()) lines.add("DESCRIPTION:" + escape(chime.notes))
+            if (rrule.isNotBlank()) lines.add("RRULE:$rrule")
+            lines.add("END:VEVENT")
+            lines.add("END:VCALENDAR")
+            val ics = lines.joinToString("\r\n") { line ->
+                // Long content lines are folded onto space-led continuation lines.
+                line.chunked(74).joinToString("\r\n ")
+            } + "\r\n"
+            runCatching { putCalendarEvent(cfg.url, file, ics, cfg.username, cfg.password) }.getOrNull()?.let { if (it) changes++ }
+        }
+        return changes
+    }
+
+    fun AlertSession.isSyncable(reminderOnly: Boolean): Boolean {
+        // Chimes already tied to a calendar href, deleted, disabled or without a start are never
+        // synced. reminderOnly also requires the "cal" channel.
+        if (calendarHref.isNotBlank() || deletedAt != null || !syncEnabled || startMillis == null) return false
+        return !reminderOnly || DbUtil.channelsOf(this).contains("cal")
+    }
+}

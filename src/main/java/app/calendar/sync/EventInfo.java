@@ -1,0 +1,61 @@
+package app.calendar.sync;
+
+import com.google.android.gms.internal.ads.y7;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Only title is checked for null in the constructor. Description and rrule are taken as given.
+ */
+public final class EventInfo {
+    public final long eventId;
+    public final long calendarId;
+    public final String title;
+    public final String description;
+    public final long startMillis;
+    public final int durationMinutes;
+    public final boolean allDay;
+    public final String rrule;
+
+    public EventInfo(long eventId, long calendarId, String title, String description, long startMillis, int durationMinutes, boolean allDay, String rrule) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        this.eventId = eventId;
+        this.calendarId = calendarId;
+        this.title = title;
+        this.description = description;
+        this.startMillis = startMillis;
+        this.durationMinutes = durationMinutes;
+        this.allDay = allDay;
+        this.rrule = rrule;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof EventInfo)) {
+            return false;
+        }
+        EventInfo eventInfo = (EventInfo) obj;
+        // All eight fields take part. Two snapshots of the same eventId differ after any edit to
+        // title, time, duration, all-day flag or rrule.
+        return this.eventId == eventInfo.eventId && this.calendarId == eventInfo.calendarId && Intrinsics.areEqual(this.title, eventInfo.title) && Intrinsics.areEqual(this.description, eventInfo.description) && this.startMillis == eventInfo.startMillis && this.durationMinutes == eventInfo.durationMinutes && this.allDay == eventInfo.allDay && Intrinsics.areEqual(this.rrule, eventInfo.rrule);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Must use the same fields as equals, so that equal events hash alike. Add any new field
+        // to both.
+        return this.rrule.hashCode() + y7.i(o.i_2.a(this.durationMinutes, y7.h(D1.a_2.c(D1.a_2.c(y7.h(Long.hashCode(this.eventId) * 31, 31, this.calendarId), 31, this.title), 31, this.description), 31, this.startMillis), 31), 31, this.allDay);
+    }
+
+    @Override
+    public final String toString() {
+        // Output starts with "Event(", not the class name.
+        return y7.n(new StringBuilder("Event(id=").append(this.eventId).append(", calendarId=").append(this.calendarId)
+                .append(", title=").append(this.title).append(", description=").append(this.description)
+                .append(", startMillis=").append(this.startMillis).append(", durationMinutes=").append(this.durationMinutes)
+                .append(", allDay=").append(this.allDay).append(", rrule="), this.rrule, ")");
+    }
+}

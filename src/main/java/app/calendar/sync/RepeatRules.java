@@ -1,0 +1,256 @@
+package app.calendar.sync;
+
+import B3.Pair;
+import C3.CollectionsKt;
+import C3.MapsKt;
+import P3.Intrinsics;
+import X3.StringsKt;
+
+import com.google.android.gms.internal.ads.y7;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public abstract class RepeatRules {
+
+    /**
+     * Monday-first order matches DayOfWeek.getValue() - 1, which describe uses as an index.
+     */
+    public static final List WEEKDAYS = C3.n_2.h0(new String[]{"MON", "TUE", "WED", "THU", "FRI", "SAT", "SUN"});
+
+    public static final Object DAY_CODES = MapsKt.mapOf(
+        new Pair("MON", "MO"),
+        new Pair("TUE", "TU"),
+        new Pair("WED", "WE"),
+        new Pair("THU", "TH"),
+        new Pair("FRI", "FR"),
+        new Pair("SAT", "SA"),
+        new Pair("SUN", "SU")
+    );
+
+    /**
+     * Maps two-letter RRULE day codes back to three-letter names, e.g. "MO" to "MON".
+     */
+    public static final LinkedHashMap REVERSE_DAY_CODES;
+    static {
+        Iterable<Map.Entry> entries = (Iterable<Map.Entry>) ((Map) DAY_CODES).entrySet();
+        int capacity = MapsKt.mapCapacity(C3.o_2.m0(entries, 10));
+        if (capacity < 16) capacity = 16;
+        LinkedHashMap reversed = new LinkedHashMap(capacity);
+        Iterator iterator = entries.iterator();
+        while (iterator.hasNext()) {
+            Map.Entry entry = (Map.Entry) iterator.next();
+            Object key = entry.getKey();
+            String daycode = (String)entry.getValue();
+            reversed.put(daycode, (String)key);
+        }
+        REVERSE_DAY_CODES = reversed;
+    }
+
+    /**
+     * Keys are exactly the units the EVERY pattern accepts; "m" means minutes, and there is no
+     * monthly unit.
+     */
+    public static final Object FREQ_CODES;
+    static {
+        FREQ_CODES = MapsKt.mapOf(new Pair("m", "MINUTELY"),
+         new Pair("h", "HOURLY"),
+         new Pair("d", "DAILY"),
+         new Pair("w", "WEEKLY"),
+         new Pair("y", "YEARLY"));
+    }
+
+    // Converts a short repeat rule into an RRULE string, or "" when it can't be converted
+    public static String toRRule(String repeatRule) {
+        Intrinsics.checkNotNullParameter(repeatRule, "repeatRule");
+        // Surrounding whitespace is ignored, and a blank rule gives "".
+        String str = StringsKt.trim(repeatRule).toString();
+        if (str.length() == 0) return "";
+        String type = StringsKt.k0(str, ':');
+        String param = StringsKt.substringAfter(str, ':', "");
+        switch (type) {
+            case "WEEKLY":
+                // WEEKLY:MON,WED  →  FREQ=WEEKLY;BYDAY=MO,WE
+                Iterable<String> days = StringsKt.g0(param, new String[]{","}, 0, 6);
+                Collection found = new ArrayList();
+                for (String it : days) {
+                    // Each entry is trimmed, uppercased and cut to three letters, so " monday"
+                    // becomes "MON" and then "MO". Unknown names are dropped.
+                    Object code = ((Map) DAY_CODES).get(StringsKt.take(StringsKt.trim(it).toString().toUpperCase(Locale.ROOT), 3));
+                    if (code != null) found.add(code);
+                }
+                List codes = (List) found;
+                // If no day is recognised the result is "", never a WEEKLY rule without BYDAY.
+                return codes.isEmpty() ? "" : "FREQ=WEEKLY;BYDAY=" + CollectionsKt.C0(codes, ",", null, null, null, 62);
+            case "EVERY":
+                // EVERY:3d  →  FREQ=DAILY;INTERVAL=3
+                Pattern pattern = Pattern.compile("^(\\d+)([mhdwy])$");
+                Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+                String lower = StringsKt.trim(param).toString().toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
+                Matcher matcher = pattern.matcher(lower);
+                Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
+                X3.e_2 m = e2.f.m(matcher, 0, lower);
+                if (m == null) { return ""; }
+                String num = (String)((C3.C_2) m.a()).get(1);
+                String unit = (String)((C3.C_2) m.a()).get(2);
+                // The unit is always a key of FREQ_CODES because the pattern restricts it. The
+                // digits pass through as written, so "EVERY:007h" gives INTERVAL=007.
+                String freq = String.valueOf(((Map) FREQ_CODES).get(unit));
+                return "FREQ=" + freq + ";INTERVAL=" + num;
+            case "MONTHLY":
+                // MONTHLY:15   →  FREQ=MONTHLY;BYMONTHDAY=15
+                // MONTHLY:LAST →  FREQ=MONTHLY;BYMONTHDAY=-1
+                String dayStr = StringsKt.trim(param).toString().toUpperCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(dayStr, "toUpperCase(...)");
+                // LAST is matched case-insensitively because dayStr is uppercased.
+                if (dayStr.equals("LAST")) {
+                    return "FREQ=MONTHLY;BYMONTHDAY=-1";
+                }
+                Integer day = X3.q_2.P(StringsKt.trim(param).toString());
+                return day != null ? y7.k("FREQ=MONTHLY;BYMONTHDAY=", day.intValue()) : "";
+            case "YEARLY":
+                // YEARLY:03-05  →  FREQ=YEARLY;BYMONTH=3;BYMONTHDAY=5
+                List parts = StringsKt.g0(StringsKt.trim(param).toString(), new String[]{"-"}, 0, 6);
+                // Needs both a month part and a day part; if either is absent the result is "".
+                String str2 = (String)CollectionsKt.y0(0, parts);
+                Integer month = str2!=null? X3.q_2.P(str2) : null;
+                String str3 = (String)CollectionsKt.y0(1, parts);
+                Integer day2 = str3!=null? X3.q_2.P(str3) : null;
+                return (month == null || day2 == null) ? "" : "FREQ=YEARLY;BYMONTH=" + month + ";BYMONTHDAY=" + day2;
+            // Any parameter after DAILY is ignored.
+            case "DAILY": return "FREQ=DAILY";
+            default: return "";
+        }
+    }
+
+    // Converts an RRULE string into the short repeat rule, using fromMillis for missing day or month parts
+    public static String describe(String rrule, long fromMillis) {
+        if (StringsKt.isBlank(rrule)) return "";
+
+        Iterable<String> parts = StringsKt.g0(rrule, new String[]{";"}, 0, 6);
+        Collection pairs = new ArrayList();
+        Iterator iterator = parts.iterator();
+        while (iterator.hasNext()) {
+            String it = (String)iterator.next();
+            // Keys and values are trimmed and uppercased, and the value is taken after the first
+            // '='. Parts with an empty key are skipped.
+            String k = StringsKt.trim(StringsKt.k0(it, '=')).toString();
+            Locale locale = Locale.ROOT;
+            String key = k.toUpperCase(locale);
+            Intrinsics.checkNotNullExpressionValue(key, "toUpperCase(...)");
+            String v = StringsKt.trim(StringsKt.substringAfter(it, '=', "")).toString().toUpperCase(locale);
+            Intrinsics.checkNotNullExpressionValue(v, "toUpperCase(...)");
+            Pair pair;
+            if (key.length() == 0) {
+                pair = null;
+            }
+            else {
+                pair = new Pair(key, v);
+            }
+            if (pair != null) {
+                pairs.add(pair);
+            }
+        }
+        // With duplicate keys the later pair wins, so "FREQ=DAILY;FREQ=WEEKLY" is read as WEEKLY.
+        Map kv = MapsKt.toMap((List) pairs);
+        String freq = (String) kv.get("FREQ");
+        if (freq == null) return "";
+
+        String ivStr = (String) kv.get("INTERVAL");
+        int interval;
+        // A missing INTERVAL, or one below 1, is treated as 1.
+        if (ivStr == null) interval = 1;
+        else { Integer ivInt = X3.q_2.P(ivStr);
+            interval = ivInt != null ? ivInt : 1;
+            if (interval < 1) interval = 1;
+        }
+
+        // The date is computed in the device's default zone and is used only as a fallback for
+        // missing day or month parts.
+        LocalDate date = Instant.ofEpochMilli(fromMillis).atZone(ZoneId.systemDefault()).toLocalDate();
+        Intrinsics.checkNotNullExpressionValue(date, "toLocalDate(...)");
+
+        switch ((String) freq) {
+            case "MINUTELY": return D1.a_2.h(interval, "EVERY:", "m");
+            case "HOURLY": return D1.a_2.h(interval, "EVERY:", "h");
+            case "DAILY":
+                // The plain form round-trips with toRRule's "DAILY" case.
+                if (interval == 1) return "DAILY";
+                return D1.a_2.h(interval, "EVERY:", "d");
+            case "WEEKLY":
+                String byDstr = (String) kv.get("BYDAY");
+                if (byDstr == null) byDstr = "";
+                List<String> days = StringsKt.g0(byDstr, new String[]{","}, 0, 6);
+                Collection names = new ArrayList();
+                Iterator dayIterator = days.iterator();
+                while (dayIterator.hasNext()) {
+                    String it = (String) dayIterator.next();
+
+                    Map<String, String> map = REVERSE_DAY_CODES;
+                    Intrinsics.checkNotNullParameter(it, "<this>");
+                    int n = it.length();
+                    // Only the last two characters are kept, so ordinal entries such as "1MO" or
+                    // "-1FR" reduce to "MO" and "FR".
+                    String substring = it.substring(n - (2 > n ? n : 2));
+                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+                    String name = map.get(substring);
+                    if (name != null) {
+                        names.add(name);
+                    }
+                }
+                List shortDays = (List) names;
+                // BYDAY is kept only when the interval is 1; with a larger interval the days are
+                // dropped.
+                if (!shortDays.isEmpty() && interval == 1) {
+                    // Sorted Monday to Sunday, so "FR,MO" gives "WEEKLY:MON,FRI". Duplicates are
+                    // kept.
+                    return "WEEKLY:" + CollectionsKt.C0(CollectionsKt.sortedWith(shortDays, new WeekdayComparator()), ",", null, null, null, 62);
+                }
+                if (interval > 1) return D1.a_2.h(interval, "EVERY:", "w");
+                // With no usable BYDAY, the weekday of fromMillis is used, e.g. a Wednesday start
+                // gives "WEEKLY:WED".
+                int weekdayIndex = date.getDayOfWeek().getValue() - 1;
+                String dayOfWeekName = (String) WEEKDAYS.get(weekdayIndex);
+                return "WEEKLY:" + dayOfWeekName;
+            case "MONTHLY":
+                // A monthly rule with an interval above 1 has no short form.
+                if (interval > 1) return "";
+                String str = (String) kv.get("BYMONTHDAY");
+                if (str == null) str = "";
+                // "-1" maps to LAST. Without a usable BYMONTHDAY, the day of month of fromMillis
+                // is used.
+                return str.equals("-1") ?
+                "MONTHLY:LAST" : "MONTHLY:" + (X3.q_2.P(str) != null ? Integer.parseInt(str) : date.getDayOfMonth());
+            case "YEARLY":
+                if (interval > 1) return D1.a_2.h(interval, "EVERY:", "y");
+                Integer month = null, day = null;
+                String str22 = (String) kv.get("BYMONTH");
+                if (str22 != null) {
+                    month = X3.q_2.P(str22);
+                }
+                if (month == null) month = date.getMonthValue();
+                String str23 =  (String) kv.get("BYMONTHDAY");
+                if (str23 != null) {
+                    day = X3.q_2.P(str23);
+                }
+                if (day == null) day = date.getDayOfMonth();
+                // Zero-padded, so month 3, day 5 gives "YEARLY:03-05", which toRRule reads back.
+                String format = String.format("YEARLY:%02d-%02d", Arrays.copyOf(new Object[]{month, day}, 2));
+                return format;
+            default:
+                return "";
+        }
+    }
+}

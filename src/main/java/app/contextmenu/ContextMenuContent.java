@@ -1,0 +1,60 @@
+package app.contextmenu;
+
+import A1.u_2;
+
+import N.p_2;
+
+import Z.o_2;
+
+/**
+ * Captures the arguments of one V1.z_2.a call so the call can be repeated with a composer supplied
+ * later.
+ */
+public final class ContextMenuContent extends P3.j_2 implements O3.e_2 {
+    public final int kind;
+
+    public final ContextMenuState state;
+
+    public final O3.a_2 onDismiss;
+
+    public final o_2 style;
+
+    public final u_2 menu;
+
+    public final int changed;
+
+    public ContextMenuContent(ContextMenuState contextMenuState, O3.a_2 onDismiss, o_2 style, u_2 menu, int mask, int kind) {
+        super(2);
+
+        this.kind = kind;
+        this.state = contextMenuState;
+        this.onDismiss = onDismiss;
+        this.style = style;
+        this.menu = menu;
+        this.changed = mask;
+    }
+
+    @Override
+    public final Object f(final Object composerObj, final Object changedObj) {
+        // Both kinds make the identical call, so kind does not change behaviour. The incoming
+        // changed value is read but not used; the stored changed, with bit 1 set, is passed
+        // instead.
+        switch(this.kind) {
+            case 0:
+            default:
+                final p_2 composer = (p_2) composerObj;
+
+                ((Number) changedObj).intValue();
+                V1.z_2.a(this.state, this.onDismiss, this.style, this.menu, composer, N.d_2.W(this.changed | 1));
+
+                return B3.o_2.a;
+            case 1:
+                final p_2 composer0 = (p_2) composerObj;
+
+                ((Number) changedObj).intValue();
+                V1.z_2.a(this.state, this.onDismiss, this.style, this.menu, composer0, N.d_2.W(this.changed | 1));
+
+                return B3.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.contextmenu;
+
+import W1.v_2;
+
+import r0.B_2;
+
+public final class ContextMenuSuspendAction extends H3.c_2 {
+    public Object result;
+
+    public int label;
+
+    public B_2 scope;
+
+    public ContextMenuSuspendAction(F3.d_2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object q(final Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label marks a resumption, so v_2.j continues from its saved
+        // state instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+
+        return v_2.j(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.reminder.scheduler;
+
+/**
+ * Resume frame for m1.w_2.m; each resume re-enters it with a null value and this frame.
+ */
+public final class ContinueFlowStep8 extends H3.c_2 {
+    public int label;
+    public final m1.w_2 flow;
+    public Object result;
+
+    public ContinueFlowStep8(m1.w_2 flowCollector, F3.d_2 completion) {
+        super(completion);
+        this.flow = flowCollector;
+    }
+
+    @Override
+    public final Object q(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.m(null, this);
+    }
+}

@@ -1,0 +1,42 @@
+package app.reminder.scheduler;
+
+public final class SaveDavSettingsAction extends H3.i_2 implements O3.e_2 {
+    public Object preferences;
+    public final DavConfig davSettings;
+
+    public SaveDavSettingsAction(DavConfig davConfig, F3.d_2 completion) {
+        super(2, completion);
+        this.davSettings = davConfig;
+    }
+
+    @Override
+    public final F3.d_2 o(F3.d_2 completion, Object value) {
+        SaveDavSettingsAction saveDavSettingsAction = new SaveDavSettingsAction(this.davSettings, completion);
+        saveDavSettingsAction.preferences = value;
+        return saveDavSettingsAction;
+    }
+
+    @Override
+    public final Object f(Object value, Object completion) {
+        return ((SaveDavSettingsAction) o((F3.d_2) completion, value)).q(B3.o_2.a);
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        G3.a_2 suspended = G3.a_2.COROUTINE_SUSPENDED;
+        k2.a_2.B(obj);
+        q1.b_2 it = (q1.b_2) this.preferences;
+        // URL and user are always overwritten, blank or not; only the password has the
+        // keep-existing rule below.
+        it.d(PrefKeys.davUrl, this.davSettings.url);
+        it.d(PrefKeys.davUser, this.davSettings.username);
+        // A blank password keeps the one already stored.
+        if (!X3.j_2.Y(this.davSettings.password)) {
+            it.d(PrefKeys.davPassword, this.davSettings.password);
+        }
+        // dav_publish is written unconditionally, so it follows davSettings even when the stored
+        // password is kept.
+        it.d(PrefKeys.davPublish, this.davSettings.publish);
+        return B3.o_2.a;
+    }
+}

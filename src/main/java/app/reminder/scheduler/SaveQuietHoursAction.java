@@ -1,0 +1,40 @@
+package app.reminder.scheduler;
+
+/**
+ * Saves the quiet-hours switch and both bounds.
+ */
+public final class SaveQuietHoursAction extends H3.i_2 implements O3.e_2 {
+    public Object preferences;
+    public final QuietHoursSettings quietSettings;
+
+    public SaveQuietHoursAction(QuietHoursSettings quietHoursSettings, F3.d_2 completion) {
+        super(2, completion);
+        this.quietSettings = quietHoursSettings;
+    }
+
+    @Override
+    public final F3.d_2 o(F3.d_2 completion, Object value) {
+        SaveQuietHoursAction saveQuietHoursAction = new SaveQuietHoursAction(this.quietSettings, completion);
+        saveQuietHoursAction.preferences = value;
+        return saveQuietHoursAction;
+    }
+
+    @Override
+    public final Object f(Object value, Object completion) {
+        return ((SaveQuietHoursAction) o((F3.d_2) completion, value)).q(B3.o_2.a);
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        G3.a_2 suspended = G3.a_2.COROUTINE_SUSPENDED;
+        k2.a_2.B(obj);
+        q1.b_2 it = (q1.b_2) this.preferences;
+        // enabled is written even when it is off, so the bounds below stay saved either way.
+        it.d(PrefKeys.quietEnabled, this.quietSettings.enabled);
+        // start and end are stored as given, with no range or ordering check; an end before start
+        // is saved unchanged.
+        it.d(PrefKeys.quietStart, new Integer(this.quietSettings.start));
+        it.d(PrefKeys.quietEnd, new Integer(this.quietSettings.end));
+        return B3.o_2.a;
+    }
+}

@@ -1,0 +1,38 @@
+package app.reminder.scheduler;
+
+import java.util.List;
+import schedule.DurationFormat;
+
+public final class SaveSnoozeAction extends H3.i_2 implements O3.e_2 {
+    public Object preferences;
+    public final List<Integer> minutes;
+
+    public SaveSnoozeAction(List<Integer> list, F3.d_2 completion) {
+        super(2, completion);
+        this.minutes = list;
+    }
+
+    @Override
+    public final F3.d_2 o(F3.d_2 completion, Object value) {
+        SaveSnoozeAction saveSnoozeAction = new SaveSnoozeAction(this.minutes, completion);
+        saveSnoozeAction.preferences = value;
+        return saveSnoozeAction;
+    }
+
+    @Override
+    public final Object f(Object value, Object completion) {
+        return ((SaveSnoozeAction) o((F3.d_2) completion, value)).q(B3.o_2.a);
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        G3.a_2 suspended = G3.a_2.COROUTINE_SUSPENDED;
+        k2.a_2.B(obj);
+        q1.b_2 it = (q1.b_2) this.preferences;
+        List snoozeOptions = DurationFormat.options;
+        // The whole list replaces the saved value, and readers must split on the same "," given
+        // here.
+        it.d(PrefKeys.snoozeMinutes, C3.m_2.C0(this.minutes, ",", null, null, null, 62));
+        return B3.o_2.a;
+    }
+}

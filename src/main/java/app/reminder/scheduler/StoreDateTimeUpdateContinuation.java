@@ -1,0 +1,30 @@
+package app.reminder.scheduler;
+
+import java.time.ZonedDateTime;
+
+/**
+ * Resume frame for ReminderRescheduler.scheduleReminder. The ZonedDateTime result is kept apart
+ * from input, which receives the value delivered on resume.
+ */
+public final class StoreDateTimeUpdateContinuation extends H3.c_2 {
+    public AlertSession cachedCalendarSettings;
+    public ReminderRescheduler cachedEditor;
+    public int label;
+    public Object input;
+    public final ReminderRescheduler editor;
+    public ZonedDateTime result;
+
+    public StoreDateTimeUpdateContinuation(ReminderRescheduler reminderRescheduler, H3.c_2 completion) {
+        super(completion);
+        this.editor = reminderRescheduler;
+    }
+
+    @Override
+    public final Object q(Object result) {
+        this.input = result;
+        this.label |= Integer.MIN_VALUE;
+        // scheduleReminder is re-entered with a null argument, so the schedule state must come
+        // from this frame.
+        return this.editor.scheduleReminder(null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.reminder.scheduler;
+
+import java.util.Iterator;
+
+/**
+ * Resume frame for ReminderRescheduler.restoreAlarms. It keeps the iterator, so a loop over alarms
+ * can carry on from where it paused.
+ */
+public final class StoreIteratorUpdateContinuation extends H3.c_2 {
+    public AlertSession cachedDavSettings;
+    public ReminderRescheduler cachedEditor;
+    public boolean booleanValue;
+    public int label;
+    public Iterator iterator;
+    public Object input;
+    public final ReminderRescheduler editor;
+    public long longValue;
+    public P3.r_2 minuteSource;
+
+    public StoreIteratorUpdateContinuation(ReminderRescheduler reminderRescheduler, H3.c_2 completion) {
+        super(completion);
+        this.editor = reminderRescheduler;
+    }
+
+    @Override
+    public final Object q(Object result) {
+        this.input = result;
+        this.label |= Integer.MIN_VALUE;
+        // restoreAlarms is always re-entered with false here, whatever flag the first call used.
+        return this.editor.restoreAlarms(false, this);
+    }
+}

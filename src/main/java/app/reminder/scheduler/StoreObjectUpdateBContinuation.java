@@ -1,0 +1,27 @@
+package app.reminder.scheduler;
+
+/**
+ * Resume frame for ReminderRescheduler.updateNextOccurrence. Here only input and label change
+ * after construction.
+ */
+public final class StoreObjectUpdateBContinuation extends H3.c_2 {
+    public AlertSession cachedDavSettings;
+    public ReminderRescheduler cachedEditor;
+    public int label;
+    public Object input;
+    public final ReminderRescheduler editor;
+
+    public StoreObjectUpdateBContinuation(ReminderRescheduler reminderRescheduler, H3.c_2 completion) {
+        super(completion);
+        this.editor = reminderRescheduler;
+    }
+
+    @Override
+    public final Object q(Object result) {
+        this.input = result;
+        this.label |= Integer.MIN_VALUE;
+        // updateNextOccurrence is re-entered with a null argument and depends on this frame for
+        // state.
+        return this.editor.updateNextOccurrence(null, this);
+    }
+}

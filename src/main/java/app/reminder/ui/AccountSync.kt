@@ -1,0 +1,20 @@
+package app.reminder.ui
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.reminder.scheduler.ReminderRescheduler
+import app.calendar.sync.CalendarSync3
+
+class AccountSync(
+    private val settings: ReminderRescheduler,
+    private val context: Context,
+    private val loadingState: MutableState<Boolean>,
+) { suspend operator fun invoke() {
+        loadingState.value = true
+        // removeOwnEvents runs first, and its result goes to clearTag while the loading flag is
+        // true.
+        settings.store.clearTag(
+            CalendarSync3.removeOwnEvents(context, settings),
+        )
+        loadingState.value = false
+    } }

@@ -1,0 +1,124 @@
+package app.reminder.ui;
+
+import J.u3_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+import java.util.List;
+
+/**
+ * Content lambda whose kind picks the layout: kind 0 is a list item reading a String state, kinds
+ * 1 to 5 are button labels reading a Boolean state, and any other kind shows the String state
+ * itself.
+ */
+public final class ActionButtonContent implements O3.f {
+    public final int kind;
+    public final N.b0_2 state;
+
+    public ActionButtonContent(N.b0_2 mutableState, int i) {
+        this.kind = i;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2, Object obj3) {
+        B3.o_2 unit = B3.o_2.a;
+        N.b0_2 mutableState = this.state;
+        switch (this.kind) {
+            case 0:
+                LazyItemScope itemScope = (LazyItemScope) obj;
+                N.p_2 composer = (N.p_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                P3.i_2.f(itemScope, "$this$item");
+                // 17 is bits 16 and 1; N() alone runs only when bit 16 is set, bit 1 is clear and
+                // z() holds, so nothing else is emitted.
+                if ((intValue & 17) == 16 && composer.z()) {
+                    composer.N();
+                } else {
+                    List list = TimerScreens.durationOptions;
+                    // The item counts as selected while no String is held.
+                    boolean z = ((String) mutableState.getValue()) == null;
+                    composer.S(480047280);
+                    // The ToggleAction is built once, when I() returns the l_2.a marker, and is
+                    // stored with c0; kind 7 resets the state to null on click.
+                    Object rememberedValue = composer.I();
+                    if (rememberedValue == N.l_2.a) {
+                        rememberedValue = new ToggleAction(mutableState, 7);
+                        composer.c0(rememberedValue);
+                    }
+                    composer.q(false);
+                    J.g0_2.b(z, (O3.a_2) rememberedValue, MenuLambdas.monthLambda, null, false, null, null, null, null, null, null, null, composer, 432, 0);
+                }
+                return unit;
+            case 1:
+                u.h0_2 buttonScope = (u.h0_2) obj;
+                N.p_2 composer2 = (N.p_2) obj2;
+                int intValue2 = ((Number) obj3).intValue();
+                P3.i_2.f(buttonScope, "$this$OutlinedButton");
+                if ((intValue2 & 17) != 16 || !composer2.z()) {
+                    // The state must hold a non-null Boolean, since null fails on unboxing; the
+                    // same rule holds for kinds 2 to 5.
+                    u3_2.b(((Boolean) mutableState.getValue()).booleanValue() ? "Hide the log" : "Show the log", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                } else {
+                    composer2.N();
+                }
+                return unit;
+            case 2:
+                u.h0_2 buttonScope2 = (u.h0_2) obj;
+                N.p_2 composer3 = (N.p_2) obj2;
+                int intValue3 = ((Number) obj3).intValue();
+                P3.i_2.f(buttonScope2, "$this$OutlinedButton");
+                if ((intValue3 & 17) != 16 || !composer3.z()) {
+                    u3_2.b(((Boolean) mutableState.getValue()).booleanValue() ? "Speaking" : "Test the voice", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                } else {
+                    composer3.N();
+                }
+                return unit;
+            case 3:
+                u.h0_2 buttonScope3 = (u.h0_2) obj;
+                N.p_2 composer4 = (N.p_2) obj2;
+                int intValue4 = ((Number) obj3).intValue();
+                P3.i_2.f(buttonScope3, "$this$OutlinedButton");
+                if ((intValue4 & 17) != 16 || !composer4.z()) {
+                    u3_2.b(((Boolean) mutableState.getValue()).booleanValue() ? "Checking" : "Check the calendar now", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
+                } else {
+                    composer4.N();
+                }
+                return unit;
+            case 4:
+                u.h0_2 buttonScope4 = (u.h0_2) obj;
+                N.p_2 composer5 = (N.p_2) obj2;
+                int intValue5 = ((Number) obj3).intValue();
+                P3.i_2.f(buttonScope4, "$this$OutlinedButton");
+                if ((intValue5 & 17) != 16 || !composer5.z()) {
+                    u3_2.b(((Boolean) mutableState.getValue()).booleanValue() ? "Checking" : "Connect", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
+                } else {
+                    composer5.N();
+                }
+                return unit;
+            case 5:
+                u.h0_2 buttonScope5 = (u.h0_2) obj;
+                N.p_2 composer6 = (N.p_2) obj2;
+                int intValue6 = ((Number) obj3).intValue();
+                P3.i_2.f(buttonScope5, "$this$OutlinedButton");
+                if ((intValue6 & 17) != 16 || !composer6.z()) {
+                    u3_2.b(((Boolean) mutableState.getValue()).booleanValue() ? "Removing" : "Remove CHKT's events from the calendar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
+                } else {
+                    composer6.N();
+                }
+                return unit;
+            default:
+                u.h0_2 buttonScope6 = (u.h0_2) obj;
+                N.p_2 composer7 = (N.p_2) obj2;
+                int intValue7 = ((Number) obj3).intValue();
+                P3.i_2.f(buttonScope6, "$this$OutlinedButton");
+                if ((intValue7 & 17) != 16 || !composer7.z()) {
+                    // Any kind above 5 shows the state as text, so it must hold a String; a
+                    // Boolean here throws ClassCastException.
+                    u3_2.b((String) mutableState.getValue(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
+                } else {
+                    composer7.N();
+                }
+                return unit;
+        }
+    }
+}

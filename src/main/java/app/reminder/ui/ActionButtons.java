@@ -1,0 +1,95 @@
+package app.reminder.ui;
+
+import J.C2_2;
+
+import com.google.android.gms.internal.ads.y7;
+
+/**
+ * Emits a column node, the ActionContent block with 8-unit spacing both ways, then a row node
+ * holding one or two buttons. The column uses 12-unit spacing and the row uses 8.
+ */
+public final class ActionButtons implements O3.e_2 {
+    public final O3.c_2 onAction;
+    public final boolean showExtra;
+    public final O3.a_2 onPrimary;
+    public final O3.a_2 onSecondary;
+
+    public ActionButtons(O3.c_2 onAction, boolean showExtra, O3.a_2 onPrimary, O3.a_2 onSecondary) {
+        this.onAction = onAction;
+        this.showExtra = showExtra;
+        this.onPrimary = onPrimary;
+        this.onSecondary = onSecondary;
+    }
+
+    /**
+     * If the low two bits of the second argument equal 2 and z() is true, only N() runs and
+     * nothing is emitted.
+     */
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        N.p_2 composer = (N.p_2) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.z()) {
+            composer.N();
+        } else {
+            u.d_2 topArrangement = u.m_2.a;
+            final u.u_2 columnPolicy = u.t_2.a(new u.j_2((float) 12), Z.b_2.A, composer, 6);
+            // P is read before m() and W(). The same value is compared with I() below and passed
+            // to y7.r.
+            int i = composer.P;
+            N.m0_2 locals = composer.m();
+            Z.l_2 modifier = Z.l_2.a;
+            final Z.o_2 columnModifier = Z.a_2.d(composer, modifier);
+            x0.k_2.n.getClass();
+            x0.i_2 nodeFactory = x0.j_2.b;
+            // O_3 chooses between l(nodeFactory) and f0(). The S(...) calls after it run in either
+            // case.
+            composer.W();
+            if (composer.O_3) {
+                composer.l(nodeFactory);
+            } else {
+                composer.f0();
+            }
+            N.d_2.S(composer, x0.j_2.f, columnPolicy);
+            N.d_2.S(composer, x0.j_2.e, locals);
+            x0.h_2 keySetter = x0.j_2.g;
+            // y7.r runs when O_3 is set or when a() rejects I() against i.
+            if (composer.O_3 || !P3.i_2.a(composer.I(), Integer.valueOf(i))) {
+                y7.r(i, composer, i, keySetter);
+            }
+            N.d_2.S(composer, x0.j_2.d, columnModifier);
+            final u.j_2 horizontalSpacing = new u.j_2((float) 8);
+            final u.j_2 verticalSpacing = new u.j_2((float) 8);
+            u.I_2.a(null, horizontalSpacing, verticalSpacing, 0, 0, null, V.f.b(1449571223, new ActionContent(this.onAction, 3), composer), composer, 1573296, 57);
+            u.g0_2 rowPolicy = u.f0_2.b(new u.j_2((float) 8), Z.b_2.x, composer, 6);
+            int i2 = composer.P;
+            N.m0_2 rowLocals = composer.m();
+            final Z.o_2 rowModifier = Z.a_2.d(composer, modifier);
+            composer.W();
+            if (composer.O_3) {
+                composer.l(nodeFactory);
+            } else {
+                composer.f0();
+            }
+            N.d_2.S(composer, x0.j_2.f, rowPolicy);
+            N.d_2.S(composer, x0.j_2.e, rowLocals);
+            x0.h_2 rowKeySetter = x0.j_2.g;
+            if (composer.O_3 || !P3.i_2.a(composer.I(), Integer.valueOf(i2))) {
+                y7.r(i2, composer, i2, rowKeySetter);
+            }
+            N.d_2.S(composer, x0.j_2.d, rowModifier);
+            // S(901929449) and q(false) run on every pass whatever showExtra is, so the optional
+            // button always sits between the same pair.
+            composer.S(901929449);
+            if (this.showExtra) {
+                C2_2.h(this.onPrimary, null, false, null, null, null, null, null, null, MenuLambdas.exportLambda, composer, 805306368, 510);
+            }
+            composer.q(false);
+            // The secondary button is always drawn; only the primary one depends on showExtra.
+            C2_2.h(this.onSecondary, null, false, null, null, null, null, null, null, MenuLambdas.importLambda, composer, 805306368, 510);
+            // There are two q(true) calls here, as there are two W() calls above.
+            composer.q(true);
+            composer.q(true);
+        }
+        return B3.o_2.a;
+    }
+}

@@ -1,0 +1,59 @@
+package app.reminder.ui;
+
+import state.AdState;
+
+public abstract class AdBanner {
+
+    public static final N.W0_2 LocalAdHolder = new N.W0_2(new LocalDefaultFactory(0));
+
+    public static final void AdBannerContent(Z.o_2 modifier, N.p_2 composer, int changed) {
+        composer.U(1622648468);
+        // Only bit 0 of changed decides: changed 0 gives (0|6)&3 = 2, changed 1 gives 7&3 = 3.
+        if (((changed | 6) & 3) == 2 && composer.z()) {
+            composer.N();
+        } else {
+            modifier = Z.l_2.a;
+            N.V0_2 adsHiddenState = N.d_2.v(AdState.adsHidden, composer);
+            AdLifecycleObserver adLifecycleObserver = (AdLifecycleObserver) composer.k(LocalAdHolder);
+            // No banner when ads are hidden or no observer is provided
+            if ((Boolean) adsHiddenState.getValue() || adLifecycleObserver == null) {
+                N.r0_2 earlyScope = composer.s();
+                if (earlyScope != null) {
+                    // The early return skips the tail below, so the restart action is registered
+                    // here as well.
+                    earlyScope.d = new ReminderFormPreviewAction(modifier, changed, 0);
+                }
+                return;
+            }
+            Z.o_2 fillModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
+            composer.S(1940832420);
+            // The factory is rebuilt only when the observer changes or the slot is empty, so
+            // recomposing with the same observer keeps one instance.
+            boolean factoryInvalid = composer.h(adLifecycleObserver);
+            Object factorySlot = composer.I();
+            N.V_2 empty = N.l_2.a;
+            if (factoryInvalid || factorySlot == empty) {
+                factorySlot = new AdBannerFactory(adLifecycleObserver, 0);
+                composer.c0(factorySlot);
+            }
+            O3.c_2 adBannerFactory = (O3.c_2) factorySlot;
+            composer.q(false);
+            composer.S(1940835069);
+            boolean releaseInvalid = composer.h(adLifecycleObserver);
+            Object releaseSlot = composer.I();
+            if (releaseInvalid || releaseSlot == empty) {
+                // The release side uses kind 1 of the same class and follows the same caching
+                // rule.
+                releaseSlot = new AdBannerFactory(adLifecycleObserver, 1);
+                composer.c0(releaseSlot);
+            }
+            O3.c_2 adBannerFactory2 = (O3.c_2) releaseSlot;
+            composer.q(false);
+            androidx.compose.ui.viewinterop.a_2.a(adBannerFactory, fillModifier, null, adBannerFactory2, null, composer, 0);
+        }
+        N.r0_2 restartScope = composer.s();
+        if (restartScope != null) {
+            restartScope.d = new ReminderFormPreviewAction(modifier, changed, 1);
+        }
+    }
+}

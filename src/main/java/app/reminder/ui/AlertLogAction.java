@@ -1,0 +1,43 @@
+package app.reminder.ui;
+
+import app.alarm.jobs.AlertLog;
+import android.content.Context;
+
+/** Reloads the alert log into a state (kind 0) or clears the stored log (other kinds). */
+public final class AlertLogAction implements O3.a_2 {
+    public final int kind;
+    public final Context context;
+    public final N.b0_2 state;
+
+    public AlertLogAction(Context context, N.b0_2 state, int kind) {
+        this.kind = kind;
+        this.context = context;
+        this.state = state;
+    }
+
+    @Override
+    public final Object b() {
+        B3.o_2 unit = B3.o_2.a;
+        N.b0_2 state = this.state;
+        Context context = this.context;
+        // Kind 0 loads the stored lines into state; any other kind deletes them. Both return unit.
+        switch (kind) {
+            case 0:
+                {
+                    AlertLog alertLog = AlertLog.INSTANCE;
+                    state.setValue(AlertLog.readLines(context));
+                    return unit;
+                }
+            default:
+                {
+                    AlertLog alertLog = AlertLog.INSTANCE;
+                    P3.i_2.f(context, "context");
+                    // apply() queues the disk write, so state is updated at once without waiting
+                    // for it. Only the "lines" key is removed, not the whole preferences file.
+                    context.getSharedPreferences("chkt_alert_log", 0).edit().remove("lines").apply();
+                    state.setValue(C3.v_2.o);
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.reminder.ui;
+
+import android.graphics.Path;
+import android.graphics.RectF;
+
+public final class BellIconPathBuilder implements O3.c_2 {
+    public final float scale;
+
+    public BellIconPathBuilder(float scale) {
+        this.scale = scale;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        g0.H receiver = (g0.H) obj;
+        P3.i_2.f(receiver, "$this$p");
+        float scale = this.scale;
+        // Every point is a design unit times scale. With scale 2, the base runs from (12,34) to
+        // (36,34).
+        float baseY = 17.0f * scale;
+        g0.i_2 pathBuilder = (g0.i_2) receiver;
+        pathBuilder.e(6.0f * scale, baseY);
+        pathBuilder.d(18.0f * scale, baseY);
+        float right = 16.5f * scale;
+        float shoulderY = 14.0f * scale;
+        pathBuilder.d(right, shoulderY);
+        pathBuilder.d(right, 10.0f * scale);
+        float left = 7.5f * scale;
+        float top = 5.5f * scale;
+        float bottom = scale * 14.5f;
+        // The RectF is created once and then reused on later calls.
+        if (pathBuilder.b == null) {
+            pathBuilder.b = new RectF();
+        }
+        RectF rectf = pathBuilder.b;
+        P3.i_2.c(rectf);
+        // The oval spans 7.5..16.5 by 5.5..14.5, a 9-unit square, so the arc is circular. It
+        // starts at (16.5,10), the current point, so no joining segment is drawn.
+        rectf.set(left, top, right, bottom);
+        RectF arcRect = pathBuilder.b;
+        P3.i_2.c(arcRect);
+        Path path = pathBuilder.a;
+        // Upper half of the bell dome
+        path.arcTo(arcRect, 0.0f, -180.0f, false);
+        pathBuilder.d(left, shoulderY);
+        path.close();
+        return B3.o_2.a;
+    }
+}

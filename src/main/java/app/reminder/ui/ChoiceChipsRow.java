@@ -1,0 +1,82 @@
+package app.reminder.ui;
+
+import java.util.Iterator;
+import java.util.List;
+
+/** FlowRow content: one chip per choice, followed by a chip for the custom option. */
+public final class ChoiceChipsRow implements O3.f {
+    public final List items;
+    public final boolean enabled;
+    public final int selectedIndex;
+    public final O3.c_2 onSelect;
+    public final N.b0_2 selectedState;
+
+    public ChoiceChipsRow(List items, boolean enabled, int selectedIndex, O3.c_2 onSelect, N.b0_2 selectedState) {
+        this.items = items;
+        this.enabled = enabled;
+        this.selectedIndex = selectedIndex;
+        this.onSelect = onSelect;
+        this.selectedState = selectedState;
+    }
+
+    @Override
+    public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
+        u.P_2 scope = (u.P_2) scopeArg;
+        N.p_2 composer = (N.p_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        P3.i_2.f(scope, "$this$FlowRow");
+        // When the masked flags equal 16 and composer.z() holds, the else branch calls
+        // composer.N() instead of emitting chips.
+        if ((changed & 0x11) != 16 || !composer.z()) {
+            composer.S(232911710);
+            Iterator iterator = items.iterator();
+            N.V_2 emptyValue;
+            N.b0_2 selectedState;
+            while (true) {
+                boolean hasNext = iterator.hasNext();
+                emptyValue = N.l_2.a;
+                selectedState = this.selectedState;
+                if (!hasNext) {
+                    break;
+                }
+                // Each item pairs a choice value with its label
+                B3.h_2 item = (B3.h_2) iterator.next();
+                int choice = ((Number) item.o).intValue();
+                String label = (String) item.p;
+                // A preset chip is selected only while enabled is false and its value equals
+                // selectedIndex. The custom chip below uses enabled itself, so it and a preset
+                // chip are never shown selected together.
+                boolean selected = !this.enabled && selectedIndex == choice;
+                composer.S(26319933);
+                O3.c_2 onSelect = this.onSelect;
+                // A new ReminderChoiceAction is made only when the onSelect or choice check
+                // reports a change, or the slot holds emptyValue; otherwise the stored instance is
+                // reused.
+                boolean invalid = composer.f(onSelect) | composer.d(choice);
+                Object value = composer.I();
+                if (invalid || value == emptyValue) {
+                    value = new ReminderChoiceAction(onSelect, choice, selectedState);
+                    composer.c0(value);
+                }
+                O3.a_2 action = (O3.a_2) value;
+                composer.q(false);
+                J.g0_2.b(selected, action, V.f.b(-618921926, new TextLabel(label, 0), composer), null, false, null, null, null, null, null, null,
+                        null, composer, 384, 0);
+            }
+            // The custom chip's ToggleAction has no keys. It is built once, when the slot holds
+            // emptyValue, and keeps the selectedState it was first given.
+            Object value = D1.a_2.e(composer, false, 232921580);
+            if (value == emptyValue) {
+                value = new ToggleAction(selectedState, 4);
+                composer.c0(value);
+            }
+            O3.a_2 action = (O3.a_2) value;
+            composer.q(false);
+            V.a_2 v = HelpPageLambdas.customIntervalPage;
+            J.g0_2.b(this.enabled, action, v, null, false, null, null, null, null, null, null, null, composer, 432, 0);
+        } else {
+            composer.N();
+        }
+        return B3.o_2.a;
+    }
+}

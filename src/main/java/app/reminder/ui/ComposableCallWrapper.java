@@ -1,0 +1,26 @@
+package app.reminder.ui;
+
+import app.util2.AppUtils;
+
+/**
+ * Re-invokes NumberSelector with the stored count and content, and with bit 0 of changed set.
+ */
+public final class ComposableCallWrapper implements O3.e_2 {
+    public final O3.c_2 content;
+    public final int count;
+    public final int changed;
+
+    public ComposableCallWrapper(int count, int changed, O3.c_2 content) {
+        this.count = count;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        N.p_2 composer2 = (N.p_2) obj;
+        ((Integer) obj2).intValue();
+        AppUtils.NumberSelector(this.count, this.content, composer2, N.d_2.W(this.changed | 1));
+        return B3.o_2.a;
+    }
+}

@@ -1,0 +1,57 @@
+package app.reminder.ui;
+
+import java.util.ArrayList;
+
+import app.util.CalendarUtils;
+import app.support.AppHelpers;
+import app.calendar.sync.RuleException;
+import app.reminder.scheduler.DavConfig;
+
+public final class ConnectionTester extends H3.i_2 implements O3.e_2 {
+    public final DavConfig $account;
+
+    public ConnectionTester(DavConfig davConfig, F3.d_2 completion) {
+        super(2, completion);
+        this.$account = davConfig;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        // o ignores its second argument and returns a fresh instance bound to the same account, so
+        // q runs on that new instance.
+        return ((ConnectionTester) o((F3.d_2) obj2, (Z3.x_2) obj)).q(B3.o_2.a);
+    }
+
+    @Override
+    public final F3.d_2 o(F3.d_2 completion, Object obj) {
+        return new ConnectionTester(this.$account, completion);
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        G3.a_2 suspended = G3.a_2.COROUTINE_SUSPENDED;
+        AppHelpers.throwIfFailure(obj);
+        String url = this.$account.url;
+        P3.i_2.f(url, "url");
+        String username = this.$account.username;
+        P3.i_2.f(username, "username");
+        String password = this.$account.password;
+        P3.i_2.f(password, "password");
+        try {
+            ArrayList arrayList = CalendarUtils.fetchCalendarHrefs(url, username, password);
+            // Two hrefs give "Connected. 2 events found."; exactly one gives the singular, and
+            // zero gives "Connected. 0 events found."
+            StringBuilder sb = new StringBuilder("Connected. ");
+            sb.append(arrayList.size());
+            sb.append(' ');
+            sb.append(arrayList.size() == 1 ? "event found." : "events found.");
+            return sb.toString();
+        } catch (RuleException e) {
+            String message = e.getMessage();
+            return message == null ? "That didn't work." : message;
+        } catch (Exception e) {
+            // Only the exception's simple class name is shown, for example "(IOException)".
+            return D1.a_2.r("Couldn't reach that address (", e.getClass().getSimpleName(), ").");
+        }
+    }
+}

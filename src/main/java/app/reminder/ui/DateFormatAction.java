@@ -1,0 +1,39 @@
+package app.reminder.ui;
+
+import java.time.format.DateTimeFormatter;
+
+public final class DateFormatAction implements O3.a_2 {
+    public final int kind;
+    public final N.f0_2 selection;
+
+    public DateFormatAction(int kind, N.f0_2 selection) {
+        this.kind = kind;
+        this.selection = selection;
+    }
+
+    @Override
+    public final Object b() {
+        B3.o_2 unit = B3.o_2.a;
+        N.f0_2 state = this.selection;
+        // Kinds 0 to 2 store their own number; every other kind stores 5, so kind 3 and kind 7
+        // both select 5.
+        switch (this.kind) {
+            case 0:
+                DateTimeFormatter dateTimeFormatter = ReminderFieldsKt.dateFormat;
+                state.h(0);
+                return unit;
+            case 1:
+                DateTimeFormatter dateTimeFormatter2 = ReminderFieldsKt.dateFormat;
+                state.h(1);
+                return unit;
+            case 2:
+                DateTimeFormatter dateTimeFormatter3 = ReminderFieldsKt.dateFormat;
+                state.h(2);
+                return unit;
+            default:
+                DateTimeFormatter dateTimeFormatter4 = ReminderFieldsKt.dateFormat;
+                state.h(5);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.reminder.ui;
+
+public final class DeferredComposable implements O3.e_2 {
+    public final O3.a_2 onClick;
+    public final String text;
+    public final int changed;
+    public final int kind;
+
+    public DeferredComposable(String text, O3.a_2 onClick, int changed, int kind) {
+        this.kind = kind;
+        this.text = text;
+        this.onClick = onClick;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        // Kind 0 renders ActionButton; any other kind renders LabeledField with the same text and
+        // onClick.
+        switch (this.kind) {
+            case 0:
+                N.p_2 composer = (N.p_2) obj;
+                ((Integer) obj2).getClass();
+                // Bit 0 is forced on before passing: changed 4 becomes 5, and 5 stays 5.
+                int flags = N.d_2.W(this.changed | 1);
+                ActionButtonKt.ActionButton(this.text, this.onClick, composer, flags);
+                return B3.o_2.a;
+            default:
+                N.p_2 composer2 = (N.p_2) obj;
+                ((Integer) obj2).intValue();
+                int flags2 = N.d_2.W(this.changed | 1);
+                ReminderFieldsKt.LabeledField(this.text, this.onClick, composer2, flags2);
+                return B3.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.reminder.ui
+
+import app.reminder.scheduler.ReminderRescheduler
+import app.reminder.scheduler.SaveSnoozeAction
+import app.reminder.scheduler.SettingsStore
+import app.chime.f
+
+class DeleteReminderListAction(private val repository: ReminderRescheduler, 
+    private val reminders: MutableList<out Any?>) {
+   suspend operator fun invoke(): Unit {
+      // The whole list goes into one SaveSnoozeAction, dispatched through the store from
+      // getStore2.
+      f.p(SettingsStore.getStore2(repository.store.context), SaveSnoozeAction(reminders))
+   }
+}

@@ -1,0 +1,620 @@
+package app.reminder.ui;
+
+import J.d4_2;
+import J.e4_2;
+import J.t2_2;
+import J.u3_2;
+
+import app.alarm.jobs.PlaybackDoneCallback;
+import app.reminder.scheduler.SchedulerState;
+import schedule.Checkable;
+
+import com.google.android.gms.internal.ads.y7;
+
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Renders the reminder edit form from the state holders it is given and writes user edits back
+ * into those same holders. Nothing is copied, so the caller sees every change through its own
+ * references.
+ */
+public final class EditReminderContent implements O3.f {
+    public final N.b0_2 expandedState;
+    public final List tagOptions;
+    public final N.b0_2 travelThereState;
+    public final N.b0_2 titleState;
+    public final N.b0_2 descriptionState;
+    public final N.b0_2 tagsState;
+    public final N.b0_2 dateState;
+    public final N.b0_2 timeState;
+    public final N.f0_2 durationMinutes;
+    public final N.f0_2 travelThereMinutes;
+    public final N.f0_2 headsUpMinutes;
+    public final N.f0_2 travelBackMinutes;
+    public final N.b0_2 repeatState;
+    public final N.b0_2 alertState;
+    public final N.b0_2 vibrateState;
+    public final N.b0_2 doNotDisturbState;
+    public final N.f0_2 notAnsweredState;
+    public final N.f0_2 snoozeState;
+    public final N.b0_2 deleteOnDismissState;
+    public final N.b0_2 activeState;
+
+    /**
+     * Stores each holder exactly as passed. No argument is checked for null here; a null holder
+     * fails only when e() reads it.
+     */
+    public EditReminderContent(N.b0_2 expandedState, List tagOptions, N.b0_2 travelThereState, N.b0_2 titleState,
+            N.b0_2 descriptionState, N.b0_2 tagsState, N.b0_2 dateState, N.b0_2 timeState, N.f0_2 durationMinutes,
+            N.f0_2 travelThereMinutes, N.f0_2 headsUpMinutes, N.f0_2 travelBackMinutes, N.b0_2 repeatState,
+            N.b0_2 alertState, N.b0_2 vibrateState, N.b0_2 doNotDisturbState, N.f0_2 notAnsweredState,
+            N.f0_2 snoozeState, N.b0_2 deleteOnDismissState, N.b0_2 activeState) {
+        this.expandedState = expandedState;
+        this.tagOptions = tagOptions;
+        this.travelThereState = travelThereState;
+        this.titleState = titleState;
+        this.descriptionState = descriptionState;
+        this.tagsState = tagsState;
+        this.dateState = dateState;
+        this.timeState = timeState;
+        this.durationMinutes = durationMinutes;
+        this.travelThereMinutes = travelThereMinutes;
+        this.headsUpMinutes = headsUpMinutes;
+        this.travelBackMinutes = travelBackMinutes;
+        this.repeatState = repeatState;
+        this.alertState = alertState;
+        this.vibrateState = vibrateState;
+        this.doNotDisturbState = doNotDisturbState;
+        this.notAnsweredState = notAnsweredState;
+        this.snoozeState = snoozeState;
+        this.deleteOnDismissState = deleteOnDismissState;
+        this.activeState = activeState;
+    }
+
+    @Override
+    public final Object e(Object paddingArg, Object composerArg, Object changedArg) {
+        u.a0_2 padding = (u.a0_2) paddingArg;
+        N.p_2 composer = (N.p_2) composerArg;
+        // Worked example for the skip test below: if changed is 16 and f(padding) is false, 16 | 2
+        // gives 18, and 18 & 0x13 is 18, so the body is skipped when z() allows it. If f(padding)
+        // is true, 16 | 4 gives 20, and 20 & 0x13 is 16, so the body runs.
+        int changed = ((Number) changedArg).intValue();
+        // Skip recomposition when the padding is unchanged and the composer allows skipping
+        if ((((changed & 6) == 0 ? changed | (composer.f(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.z()) {
+            composer.N();
+        } else if ((Boolean) expandedState.getValue()) {
+            Z.l_2 baseModifier = Z.l_2.a;
+            Z.o_2 paddedModifier = androidx.compose.foundation.layout.a_2.f(baseModifier, padding);
+            // The same 16 is used both as the outer padding and as the gap between column
+            // children, so changing one here changes both.
+            float spacing = 16;
+            Z.o_2 columnModifier = k2.a_2.D(androidx.compose.foundation.layout.a_2.g(paddedModifier, spacing),
+                    k2.a_2.z(composer));
+            u.d_2 startArrangement = u.m_2.a;
+            u.j_2 columnSpacing = new u.j_2(spacing);
+            Z.e_2 startAlignment = Z.b_2.A;
+            u.u_2 columnPolicy = u.t_2.a(columnSpacing, startAlignment, composer, 6);
+            int columnKeyHash = composer.P;
+            N.m0_2 columnLocals = composer.m();
+            Z.o_2 columnMaterialized = Z.a_2.d(composer, columnModifier);
+            x0.i_2 nodeConstructor = x0.j_2.b;
+            // Each layout node uses one fixed sequence: W(), then l(nodeConstructor) or f0()
+            // depending on O_3, then the S calls for measure policy, locals, key hash and
+            // modifier, then the children, and finally q(true). In this method every W() has a
+            // matching q(true) and every S(key) has a matching q(false), so any added or removed
+            // branch must keep both pairings balanced.
+            composer.W();
+            if (composer.O_3) {
+                composer.l(nodeConstructor);
+            } else {
+                composer.f0();
+            }
+            x0.h_2 setMeasurePolicy = x0.j_2.f;
+            N.d_2.S(composer, setMeasurePolicy, columnPolicy);
+            x0.h_2 setLocals = x0.j_2.e;
+            N.d_2.S(composer, setLocals, columnLocals);
+            x0.h_2 setKeyHash = x0.j_2.g;
+            // The key hash is written only when O_3 is set or when the value read back from I()
+            // differs from columnKeyHash. Otherwise the write is skipped.
+            if (composer.O_3 || !P3.i_2.a(composer.I(), columnKeyHash)) {
+                y7.r(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            }
+            x0.h_2 setModifier = x0.j_2.d;
+            N.d_2.S(composer, setModifier, columnMaterialized);
+            N.b0_2 title = this.titleState;
+            String titleValue = (String) title.getValue();
+            Z.o_2 titleModifier = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0F);
+            // Change handlers are built only when I() returns the value held in empty. On later
+            // passes the stored instance is reused, so a handler may capture only the holder,
+            // never a value read during this pass.
+            composer.S(1389649227);
+            Object titleChange = composer.I();
+            N.V_2 empty = N.l_2.a;
+            if (titleChange == empty) {
+                titleChange = new StateValueSetter(title, 1);
+                composer.c0(titleChange);
+            }
+            O3.c_2 onTitleChange = (O3.c_2) titleChange;
+            composer.q(false);
+            t2_2.b(titleValue, onTitleChange, titleModifier, false, false, null, HelpPageLambdas.titleLabel, null, null,
+                    null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1573296,
+                    0, 0, 8388536);
+            N.b0_2 description = this.descriptionState;
+            String descriptionValue = (String) description.getValue();
+            Z.o_2 descriptionModifier = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0F);
+            composer.S(1389656331);
+            Object descriptionChange = composer.I();
+            if (descriptionChange == empty) {
+                descriptionChange = new StateValueSetter(description, 3);
+                composer.c0(descriptionChange);
+            }
+            O3.c_2 onDescriptionChange = (O3.c_2) descriptionChange;
+            composer.q(false);
+            t2_2.b(descriptionValue, onDescriptionChange, descriptionModifier, false, false, null,
+                    HelpPageLambdas.descriptionLabel, null, null, null, null, null, null, false, null, null, null,
+                    false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
+            ReminderFormKt.sectionTitle("Tags", composer);
+            N.b0_2 tags = this.tagsState;
+            String tagsValue = (String) tags.getValue();
+            composer.S(1389663754);
+            Object tagsChange = composer.I();
+            if (tagsChange == empty) {
+                tagsChange = new StateValueSetter(tags, 5);
+                composer.c0(tagsChange);
+            }
+            O3.c_2 onTagsChange = (O3.c_2) tagsChange;
+            composer.q(false);
+            ReminderFormKt.tagsInput(tagsValue, tagOptions, onTagsChange, composer, 384);
+            ReminderFormKt.sectionTitle("When", composer);
+            N.b0_2 date = this.dateState;
+            LocalDate dateValue = (LocalDate) date.getValue();
+            N.b0_2 time = this.timeState;
+            LocalTime timeValue = (LocalTime) time.getValue();
+            composer.S(1389668234);
+            Object dateChange = composer.I();
+            if (dateChange == empty) {
+                dateChange = new StateValueSetter(date, 6);
+                composer.c0(dateChange);
+            }
+            O3.c_2 onDateChange = (O3.c_2) dateChange;
+            Object timeChange = D1.a_2.e(composer, false, 1389669002);
+            if (timeChange == empty) {
+                timeChange = new StateValueSetter(time, 7);
+                composer.c0(timeChange);
+            }
+            O3.c_2 onTimeChange = (O3.c_2) timeChange;
+            Object dateAction = D1.a_2.e(composer, false, 1389670444);
+            if (dateAction == empty) {
+                dateAction = new StateAction(date, 5);
+                composer.c0(dateAction);
+            }
+            O3.a_2 onDateAction = (O3.a_2) dateAction;
+            composer.q(false);
+            // The time holder is read again below through this alias, both for the repeat input
+            // and for the travel summary.
+            N.V0_2 timeValueState = time;
+            ReminderFormKt.dateTimeInput(dateValue, timeValue, onDateChange, onTimeChange, onDateAction, composer,
+                    28032);
+            // This group opens whether or not a date is set, and q(false) closes it after the
+            // branch. The closing call must stay outside the if.
+            composer.S(1389673220);
+            // Duration, travel and summary sections appear only once a date has been chosen.
+            if ((LocalDate) date.getValue() != null) {
+                ReminderFormKt.sectionTitle("How long it takes", composer);
+                N.f0_2 duration = this.durationMinutes;
+                int durationValue = duration.g();
+                composer.S(1389675637);
+                Object durationChange = composer.I();
+                if (durationChange == empty) {
+                    durationChange = new ReminderStateSetterAction(0, duration);
+                    composer.c0(durationChange);
+                }
+                O3.c_2 onDurationChange = (O3.c_2) durationChange;
+                composer.q(false);
+                ReminderFormKt.minutesInput(durationValue, null, onDurationChange, composer, 384, 2);
+                ReminderFormKt.sectionTitle("Travel there", composer);
+                N.f0_2 travelThere = this.travelThereMinutes;
+                int travelThereValue = travelThere.g();
+                List travelOptions = ReminderFormKt.travelOptions;
+                composer.S(1389679948);
+                N.b0_2 travelThereFlag = this.travelThereState;
+                // Unlike the other handlers, this one is also rebuilt whenever f(travelThereFlag)
+                // is true, because it captures headsUp and the travelThereState holder along with
+                // the travel-there minutes.
+                boolean travelThereFlagChanged = composer.f(travelThereFlag);
+                Object travelThereChange = composer.I();
+                N.f0_2 headsUp = this.headsUpMinutes;
+                if (travelThereFlagChanged || travelThereChange == empty) {
+                    travelThereChange = new LinkedStateSetter(travelThere, headsUp, travelThereFlag, 0);
+                    composer.c0(travelThereChange);
+                }
+                O3.c_2 onTravelThereChange = (O3.c_2) travelThereChange;
+                composer.q(false);
+                ReminderFormKt.minutesInput(travelThereValue, travelOptions, onTravelThereChange, composer, 0, 0);
+                ReminderFormKt.sectionTitle("Travel back", composer);
+                N.f0_2 travelBack = this.travelBackMinutes;
+                int travelBackValue = travelBack.g();
+                composer.S(1389687728);
+                Object travelBackChange = composer.I();
+                if (travelBackChange == empty) {
+                    travelBackChange = new ReminderStateSetterAction(1, travelBack);
+                    composer.c0(travelBackChange);
+                }
+                O3.c_2 onTravelBackChange = (O3.c_2) travelBackChange;
+                composer.q(false);
+                ReminderFormKt.minutesInput(travelBackValue, travelOptions, onTravelBackChange, composer, 384, 0);
+                // This group opens even when the heads-up section is hidden, so its q(false) must
+                // remain after the if.
+                composer.S(1389689035);
+                // Heads-up is offered only when some travel-there time is set. A stored headsUp
+                // value stays unchanged while the section is hidden.
+                if (travelThere.g() > 0) {
+                    ReminderFormKt.sectionTitle("Heads-up before it starts", composer);
+                    int headsUpValue = headsUp.g();
+                    List headsUpOptions = ReminderFormKt.headsUpOptions;
+                    composer.S(1389693419);
+                    Object headsUpChange = composer.I();
+                    if (headsUpChange == empty) {
+                        headsUpChange = new ReminderStateSetterAction(2, headsUp);
+                        composer.c0(headsUpChange);
+                    }
+                    O3.c_2 onHeadsUpChange = (O3.c_2) headsUpChange;
+                    composer.q(false);
+                    ReminderFormKt.minutesInput(headsUpValue, headsUpOptions, onHeadsUpChange, composer, 384, 0);
+                }
+                composer.q(false);
+                // The summary is shown if either travel leg is non-zero. It reads the holders
+                // again instead of using the values captured above, so it reflects the current
+                // state.
+                if (travelThere.g() > 0 || travelBack.g() > 0) {
+                    // Summary of when to leave, when to arrive and when to be back home
+                    DateTimeFormatter formatter = DateTimeFormatter.ofPattern("HH:mm");
+                    // Worked example: start 09:00 with travelThere 30, duration 60 and travelBack
+                    // 20 gives "Leave 08:30, there for 09:00, home about 10:20". LocalTime
+                    // arithmetic wraps at midnight, so 00:10 minus 30 becomes 23:40, and 23:30
+                    // plus 80 becomes 00:50.
+                    String leaveAt = ((LocalTime) timeValueState.getValue()).minusMinutes(travelThere.g())
+                            .format(formatter);
+                    String thereAt = ((LocalTime) timeValueState.getValue()).format(formatter);
+                    LocalTime startTime = (LocalTime) timeValueState.getValue();
+                    int durationTotal = duration.g();
+                    String summary = "Leave " + leaveAt + ", there for " + thereAt + ", home about "
+                            + startTime.plusMinutes(travelBack.g() + durationTotal).format(formatter);
+                    G0.I_2 summaryStyle = ((d4_2) composer.k(e4_2.a)).k;
+                    u3_2.b(summary, null, ((J.p0_2) composer.k(J.r0_2.a)).s, 0L, null, null, null, 0L, null, null,
+                            0L, 0, false, 0, 0, null, summaryStyle, composer, 0, 0, 65530);
+                }
+            }
+            composer.q(false);
+            ReminderFormKt.sectionTitle("Repeat", composer);
+            N.b0_2 repeat = repeatState;
+            Checkable repeatValue = (Checkable) repeat.getValue();
+            // This is outside the date check, so repeatInput may receive a null date.
+            LocalDate repeatDate = (LocalDate) date.getValue();
+            LocalTime repeatTime = (LocalTime) timeValueState.getValue();
+            composer.S(1389719690);
+            Object repeatChange = composer.I();
+            if (repeatChange == empty) {
+                repeatChange = new StateValueSetter(repeat, 8);
+                composer.c0(repeatChange);
+            }
+            O3.c_2 onRepeatChange = (O3.c_2) repeatChange;
+            composer.q(false);
+            ReminderFormKt.repeatInput(repeatValue, repeatDate, repeatTime, onRepeatChange, composer, 3072);
+            ReminderFormKt.sectionTitle("Alert", composer);
+            N.b0_2 alert = alertState;
+            SchedulerState alertValue = (SchedulerState) alert.getValue();
+            composer.S(1389722543);
+            Object alertChange = composer.I();
+            if (alertChange == empty) {
+                alertChange = new StateValueSetter(alert, 9);
+                composer.c0(alertChange);
+            }
+            O3.c_2 onAlertChange = (O3.c_2) alertChange;
+            composer.q(false);
+            ReminderFormKt.alertInput(alertValue, onAlertChange, composer, 48);
+            Z.f centerVertically = Z.b_2.y;
+            u.d_2 rowStart = u.m_2.a;
+            u.g0_2 vibrateRowPolicy = u.f0_2.b(rowStart, centerVertically, composer, 48);
+            int vibrateKeyHash = composer.P;
+            N.m0_2 vibrateLocals = composer.m();
+            Z.o_2 vibrateModifier = Z.a_2.d(composer, baseModifier);
+            composer.W();
+            if (composer.O_3) {
+                composer.l(nodeConstructor);
+            } else {
+                composer.f0();
+            }
+            N.d_2.S(composer, setMeasurePolicy, vibrateRowPolicy);
+            N.d_2.S(composer, setLocals, vibrateLocals);
+            if (composer.O_3 || !P3.i_2.a(composer.I(), vibrateKeyHash)) {
+                y7.r(vibrateKeyHash, composer, vibrateKeyHash, setKeyHash);
+            }
+            N.d_2.S(composer, setModifier, vibrateModifier);
+            N.b0_2 vibrate = vibrateState;
+            boolean vibrateValue = (Boolean) vibrate.getValue();
+            composer.S(-885687220);
+            Object vibrateChange = composer.I();
+            if (vibrateChange == empty) {
+                vibrateChange = new StateValueSetter(vibrate, 10);
+                composer.c0(vibrateChange);
+            }
+            O3.c_2 onVibrateChange = (O3.c_2) vibrateChange;
+            composer.q(false);
+            // The toggle and its label share one row. The leading spaces in the label text are the
+            // only gap between them.
+            androidx.compose.material3.a_2.a(vibrateValue, onVibrateChange, null, null, false, null, null, composer, 48);
+            N.W0_2 localTypography = e4_2.a;
+            u3_2.b("  Vibrate", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    ((d4_2) composer.k(localTypography)).k, composer, 6, 0, 65534);
+            composer.q(true);
+            u.g0_2 quietRowPolicy = u.f0_2.b(rowStart, centerVertically, composer, 48);
+            int quietKeyHash = composer.P;
+            N.m0_2 quietLocals = composer.m();
+            Z.o_2 quietModifier = Z.a_2.d(composer, baseModifier);
+            composer.W();
+            if (composer.O_3) {
+                composer.l(nodeConstructor);
+            } else {
+                composer.f0();
+            }
+            N.d_2.S(composer, setMeasurePolicy, quietRowPolicy);
+            N.d_2.S(composer, setLocals, quietLocals);
+            if (composer.O_3 || !P3.i_2.a(composer.I(), quietKeyHash)) {
+                y7.r(quietKeyHash, composer, quietKeyHash, setKeyHash);
+            }
+            N.d_2.S(composer, setModifier, quietModifier);
+            N.b0_2 doNotDisturb = doNotDisturbState;
+            boolean doNotDisturbValue = (Boolean) doNotDisturb.getValue();
+            composer.S(-885679537);
+            Object doNotDisturbChange = composer.I();
+            if (doNotDisturbChange == empty) {
+                doNotDisturbChange = new StateValueSetter(doNotDisturb, 11);
+                composer.c0(doNotDisturbChange);
+            }
+            O3.c_2 onDoNotDisturbChange = (O3.c_2) doNotDisturbChange;
+            composer.q(false);
+            androidx.compose.material3.a_2.a(doNotDisturbValue, onDoNotDisturbChange, null, null, false, null, null,
+                    composer, 48);
+            u3_2.b("  Stay quiet during Do Not Disturb", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    0, 0, null, ((d4_2) composer.k(localTypography)).k, composer, 6, 0, 65534);
+            composer.q(true);
+            ReminderFormKt.sectionTitle("If not answered", composer);
+            float smallSpacing = 8;
+            u.j_2 optionSpacing = new u.j_2(smallSpacing);
+            Z.f topAlignment = Z.b_2.x;
+            u.g0_2 optionRowPolicy = u.f0_2.b(optionSpacing, topAlignment, composer, 6);
+            int optionRowKeyHash = composer.P;
+            N.m0_2 optionRowLocals = composer.m();
+            Z.o_2 optionRowModifier = Z.a_2.d(composer, baseModifier);
+            composer.W();
+            if (composer.O_3) {
+                composer.l(nodeConstructor);
+            } else {
+                composer.f0();
+            }
+            N.d_2.S(composer, setMeasurePolicy, optionRowPolicy);
+            N.d_2.S(composer, setLocals, optionRowLocals);
+            if (composer.O_3 || !P3.i_2.a(composer.I(), optionRowKeyHash)) {
+                y7.r(optionRowKeyHash, composer, optionRowKeyHash, setKeyHash);
+            }
+            N.d_2.S(composer, setModifier, optionRowModifier);
+            N.f0_2 notAnswered = notAnsweredState;
+            // Exactly one chip is shown as selected when notAnswered is 0, 1, 2 or 5. For any
+            // other stored value, no chip appears selected.
+            boolean noneSelected = notAnswered.g() == 0;
+            composer.S(-885669297);
+            Object noneClick = composer.I();
+            if (noneClick == empty) {
+                noneClick = new IntStateAction(0, notAnswered);
+                composer.c0(noneClick);
+            }
+            O3.a_2 onNoneClick = (O3.a_2) noneClick;
+            composer.q(false);
+            J.g0_2.b(noneSelected, onNoneClick, HelpPageLambdas.retryNoneLabel, null, false, null, null, null, null,
+                    null, null, null, composer, 432, 0);
+            boolean onceSelected = notAnswered.g() == 1;
+            composer.S(-885665489);
+            Object onceClick = composer.I();
+            if (onceClick == empty) {
+                onceClick = new IntStateAction(1, notAnswered);
+                composer.c0(onceClick);
+            }
+            O3.a_2 onOnceClick = (O3.a_2) onceClick;
+            composer.q(false);
+            J.g0_2.b(onceSelected, onOnceClick, HelpPageLambdas.retryOnceLabel, null, false, null, null, null, null,
+                    null, null, null, composer, 432, 0);
+            boolean twiceSelected = notAnswered.g() == 2;
+            composer.S(-885661841);
+            Object twiceClick = composer.I();
+            if (twiceClick == empty) {
+                twiceClick = new IntStateAction(2, notAnswered);
+                composer.c0(twiceClick);
+            }
+            O3.a_2 onTwiceClick = (O3.a_2) twiceClick;
+            composer.q(false);
+            J.g0_2.b(twiceSelected, onTwiceClick, HelpPageLambdas.retryTwiceLabel, null, false, null, null, null,
+                    null, null, null, null, composer, 432, 0);
+            boolean fiveSelected = notAnswered.g() == 5;
+            composer.S(-885658193);
+            Object fiveClick = composer.I();
+            if (fiveClick == empty) {
+                fiveClick = new IntStateAction(3, notAnswered);
+                composer.c0(fiveClick);
+            }
+            O3.a_2 onFiveClick = (O3.a_2) fiveClick;
+            composer.q(false);
+            J.g0_2.b(fiveSelected, onFiveClick, HelpPageLambdas.retryFiveLabel, null, false, null, null, null, null,
+                    null, null, null, composer, 432, 0);
+            composer.q(true);
+            // This group opens regardless of notAnswered, so q(false) after the if must stay
+            // unconditional.
+            composer.S(1389759336);
+            // Snooze choices appear only when at least one retry is configured. Turning retries
+            // off hides them but leaves snoozeState as it was.
+            if (notAnswered.g() > 0) {
+                u.u_2 snoozeColumnPolicy = u.t_2.a(new u.j_2(smallSpacing), startAlignment, composer, 6);
+                int snoozeColumnKeyHash = composer.P;
+                N.m0_2 snoozeColumnLocals = composer.m();
+                Z.o_2 snoozeColumnModifier = Z.a_2.d(composer, baseModifier);
+                composer.W();
+                if (composer.O_3) {
+                    composer.l(nodeConstructor);
+                } else {
+                    composer.f0();
+                }
+                N.d_2.S(composer, setMeasurePolicy, snoozeColumnPolicy);
+                N.d_2.S(composer, setLocals, snoozeColumnLocals);
+                if (composer.O_3 || !P3.i_2.a(composer.I(), snoozeColumnKeyHash)) {
+                    y7.r(snoozeColumnKeyHash, composer, snoozeColumnKeyHash, setKeyHash);
+                }
+                N.d_2.S(composer, setModifier, snoozeColumnModifier);
+                composer.S(-885650571);
+                // Snooze intervals in minutes, two per row
+                B3.h_2[] intervalPairs = new B3.h_2[2];
+                intervalPairs[0] = new B3.h_2(15, 30);
+                intervalPairs[1] = new B3.h_2(60, 120);
+                // Every pair builds its own row node, which q(true) closes after its two chips.
+                for (B3.h_2 pair : (List<B3.h_2>) C3.n_2.h0(intervalPairs)) {
+                    int firstMinutes = ((Number) pair.o).intValue();
+                    int secondMinutes = ((Number) pair.p).intValue();
+                    u.d_2 pairRowStart = u.m_2.a;
+                    u.g0_2 snoozeRowPolicy = u.f0_2.b(new u.j_2(smallSpacing), topAlignment, composer, 6);
+                    int snoozeRowKeyHash = composer.P;
+                    N.m0_2 snoozeRowLocals = composer.m();
+                    Z.o_2 snoozeRowModifier = Z.a_2.d(composer, baseModifier);
+                    x0.i_2 snoozeRowConstructor = x0.j_2.b;
+                    composer.W();
+                    if (composer.O_3) {
+                        composer.l(snoozeRowConstructor);
+                    } else {
+                        composer.f0();
+                    }
+                    N.d_2.S(composer, x0.j_2.f, snoozeRowPolicy);
+                    N.d_2.S(composer, x0.j_2.e, snoozeRowLocals);
+                    x0.h_2 snoozeRowSetKeyHash = x0.j_2.g;
+                    if (composer.O_3 || !P3.i_2.a(composer.I(), snoozeRowKeyHash)) {
+                        y7.r(snoozeRowKeyHash, composer, snoozeRowKeyHash, snoozeRowSetKeyHash);
+                    }
+                    N.d_2.S(composer, x0.j_2.d, snoozeRowModifier);
+                    composer.S(1460495892);
+                    // Each row is a flat list of its two minute values, so one chip is produced
+                    // per value. A pair such as (15, 30) yields chips for 15 and 30.
+                    Iterator minutesIterator = C3.n_2.h0(new Integer[]{firstMinutes, secondMinutes}).iterator();
+                    while (minutesIterator.hasNext()) {
+                        int minutes = ((Number) minutesIterator.next()).intValue();
+                        N.f0_2 snooze = snoozeState;
+                        // A chip is selected only on an exact match with snoozeState. A stored
+                        // value outside 15, 30, 60 and 120 leaves every chip unselected.
+                        boolean snoozeSelected = snooze.g() == minutes;
+                        composer.S(315643507);
+                        // The same call site runs once per interval with different minutes, so the
+                        // click handler is rebuilt whenever d(minutes) is true, not only on empty.
+                        // Without that, a chip could keep another interval's value.
+                        boolean minutesChanged = composer.d(minutes);
+                        Object snoozeClick = composer.I();
+                        if (minutesChanged || snoozeClick == empty) {
+                            snoozeClick = new PlaybackDoneCallback(minutes, snooze);
+                            composer.c0(snoozeClick);
+                        }
+                        O3.a_2 onSnoozeClick = (O3.a_2) snoozeClick;
+                        composer.q(false);
+                        J.g0_2.b(snoozeSelected, onSnoozeClick,
+                                V.f.b(-1622114001, new StopTimerLabel(minutes), composer), null, false, null, null,
+                                null, null, null, null, null, composer, 384, 0);
+                    }
+                    // This closes the S(1460495892) group for the row's chips, and the following
+                    // q(true) closes the row node itself.
+                    composer.q(false);
+                    composer.q(true);
+                }
+                // This closes the S(-885650571) group around the loop, and the following q(true)
+                // closes the snooze column node.
+                composer.q(false);
+                composer.q(true);
+            }
+            // This closes the S(1389759336) group and must run whether or not the snooze section
+            // was shown.
+            composer.q(false);
+            u.d_2 switchRowStart = u.m_2.a;
+            u.g0_2 deleteRowPolicy = u.f0_2.b(switchRowStart, centerVertically, composer, 48);
+            int deleteKeyHash = composer.P;
+            N.m0_2 deleteLocals = composer.m();
+            Z.o_2 deleteModifier = Z.a_2.d(composer, baseModifier);
+            // The node constructor and the four setters are read once here and shared by the
+            // delete and active rows below.
+            x0.i_2 switchRowConstructor = x0.j_2.b;
+            composer.W();
+            if (composer.O_3) {
+                composer.l(switchRowConstructor);
+            } else {
+                composer.f0();
+            }
+            x0.h_2 switchRowSetMeasurePolicy = x0.j_2.f;
+            N.d_2.S(composer, switchRowSetMeasurePolicy, deleteRowPolicy);
+            x0.h_2 switchRowSetLocals = x0.j_2.e;
+            N.d_2.S(composer, switchRowSetLocals, deleteLocals);
+            x0.h_2 switchRowSetKeyHash = x0.j_2.g;
+            if (composer.O_3 || !P3.i_2.a(composer.I(), deleteKeyHash)) {
+                y7.r(deleteKeyHash, composer, deleteKeyHash, switchRowSetKeyHash);
+            }
+            x0.h_2 switchRowSetModifier = x0.j_2.d;
+            N.d_2.S(composer, switchRowSetModifier, deleteModifier);
+            N.b0_2 deleteOnDismiss = deleteOnDismissState;
+            boolean deleteOnDismissValue = (Boolean) deleteOnDismiss.getValue();
+            composer.S(-885626407);
+            Object deleteOnDismissChange = composer.I();
+            if (deleteOnDismissChange == empty) {
+                deleteOnDismissChange = new StateValueSetter(deleteOnDismiss, 2);
+                composer.c0(deleteOnDismissChange);
+            }
+            O3.c_2 onDeleteOnDismissChange = (O3.c_2) deleteOnDismissChange;
+            composer.q(false);
+            androidx.compose.material3.a_2.a(deleteOnDismissValue, onDeleteOnDismissChange, null, null, false, null,
+                    null, composer, 48);
+            N.W0_2 switchTypography = e4_2.a;
+            u3_2.b("  Delete once dismissed", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, ((d4_2) composer.k(switchTypography)).k, composer, 6, 0, 65534);
+            composer.q(true);
+            u.g0_2 activeRowPolicy = u.f0_2.b(switchRowStart, centerVertically, composer, 48);
+            int activeKeyHash = composer.P;
+            N.m0_2 activeLocals = composer.m();
+            Z.o_2 activeModifier = Z.a_2.d(composer, baseModifier);
+            composer.W();
+            if (composer.O_3) {
+                composer.l(switchRowConstructor);
+            } else {
+                composer.f0();
+            }
+            N.d_2.S(composer, switchRowSetMeasurePolicy, activeRowPolicy);
+            N.d_2.S(composer, switchRowSetLocals, activeLocals);
+            if (composer.O_3 || !P3.i_2.a(composer.I(), activeKeyHash)) {
+                y7.r(activeKeyHash, composer, activeKeyHash, switchRowSetKeyHash);
+            }
+            N.d_2.S(composer, switchRowSetModifier, activeModifier);
+            N.b0_2 active = activeState;
+            boolean activeValue = (Boolean) active.getValue();
+            composer.S(-885618005);
+            Object activeChange = composer.I();
+            if (activeChange == empty) {
+                activeChange = new StateValueSetter(active, 4);
+                composer.c0(activeChange);
+            }
+            O3.c_2 onActiveChange = (O3.c_2) activeChange;
+            composer.q(false);
+            androidx.compose.material3.a_2.a(activeValue, onActiveChange, null, null, false, null, null, composer, 48);
+            u3_2.b("  Active", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    ((d4_2) composer.k(switchTypography)).k, composer, 6, 0, 65534);
+            // The first q(true) closes the active row. The second closes the outer column opened
+            // at the top of the expanded branch.
+            composer.q(true);
+            composer.q(true);
+        }
+        // Every path returns this same shared value, including the skipped and collapsed cases.
+        return B3.o_2.a;
+    }
+}

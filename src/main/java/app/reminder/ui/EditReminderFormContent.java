@@ -1,0 +1,141 @@
+package app.reminder.ui;
+
+import J.C2_2;
+import J.d4_2;
+import J.e4_2;
+import J.u3_2;
+
+import com.google.android.gms.internal.ads.y7;
+
+import data.Repository;
+import java.time.format.DateTimeFormatter;
+
+/**
+ * Form body with a hint and the save button; the single enabled flag drives both, so the hint and
+ * the button always agree.
+ */
+public final class EditReminderFormContent implements O3.e_2 {
+    public final boolean enabled;
+    public final e4.e_2 scope;
+    public final Repository rescheduler;
+    public final O3.a_2 onDone;
+    public final N.b0_2 labelState;
+    public final N.b0_2 dateState;
+    public final N.f0_2 offsetState;
+    public final N.b0_2 timeState;
+    public final N.b0_2 reminderState;
+    public final N.b0_2 titleState;
+    public final N.b0_2 descriptionState;
+    public final N.f0_2 intervalState;
+    public final N.f0_2 repeatCountState;
+    public final N.f0_2 snoozeState;
+    public final N.b0_2 categoryState;
+    public final N.b0_2 alertModeState;
+    public final N.b0_2 notifyState;
+    public final N.b0_2 voiceState;
+    public final N.f0_2 priorityState;
+    public final N.f0_2 importanceState;
+    public final N.b0_2 pinnedState;
+    public final N.b0_2 flagState;
+
+    public EditReminderFormContent(boolean enabled, e4.e_2 scope, Repository rescheduler, O3.a_2 onDone, N.b0_2 labelState, N.b0_2 dateState, N.f0_2 offsetState, N.b0_2 timeState, N.b0_2 reminderState, N.b0_2 titleState, N.b0_2 descriptionState, N.f0_2 intervalState, N.f0_2 repeatCountState, N.f0_2 snoozeState, N.b0_2 categoryState, N.b0_2 alertModeState, N.b0_2 notifyState, N.b0_2 voiceState, N.f0_2 priorityState, N.f0_2 importanceState, N.b0_2 pinnedState, N.b0_2 flagState) {
+        this.enabled = enabled;
+        this.scope = scope;
+        this.rescheduler = rescheduler;
+        this.onDone = onDone;
+        this.labelState = labelState;
+        this.dateState = dateState;
+        this.offsetState = offsetState;
+        this.timeState = timeState;
+        this.reminderState = reminderState;
+        this.titleState = titleState;
+        this.descriptionState = descriptionState;
+        this.intervalState = intervalState;
+        this.repeatCountState = repeatCountState;
+        this.snoozeState = snoozeState;
+        this.categoryState = categoryState;
+        this.alertModeState = alertModeState;
+        this.notifyState = notifyState;
+        this.voiceState = voiceState;
+        this.priorityState = priorityState;
+        this.importanceState = importanceState;
+        this.pinnedState = pinnedState;
+        this.flagState = flagState;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        N.p_2 composer = (N.p_2) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.z()) {
+            composer.N();
+        } else {
+            Z.l_2 companion = Z.l_2.a;
+            Z.o_2 modifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.c(companion, 1.0F), 16);
+            u.d_2 arrangement = u.m_2.a;
+            u.u_2 measurePolicy = u.t_2.a(new u.j_2(4), Z.b_2.A, composer, 6);
+            int compositeKeyHash = composer.P;
+            N.m0_2 localMap = composer.m();
+            Z.o_2 materialized = Z.a_2.d(composer, modifier);
+            x0.k_2.n.getClass();
+            x0.i_2 constructor = x0.j_2.b;
+            // Emits the column layout node.
+            composer.W();
+            if (composer.O_3) {
+                composer.l(constructor);
+            } else {
+                composer.f0();
+            }
+            N.d_2.S(composer, x0.j_2.f, measurePolicy);
+            N.d_2.S(composer, x0.j_2.e, localMap);
+            x0.h_2 setCompositeKeyHash = x0.j_2.g;
+            if (composer.O_3 || !P3.i_2.a(composer.I(), compositeKeyHash)) {
+                y7.r(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            }
+            N.d_2.S(composer, x0.j_2.d, materialized);
+            composer.S(-885799664);
+            N.b0_2 labelState = this.labelState;
+            boolean enabled = this.enabled;
+            // The hint shows only while saving is disabled. When X3.j_2.Y is true for the label,
+            // the name hint wins; any other disabled case shows the date hint.
+            if (!enabled) {
+                DateTimeFormatter dateFormat = ReminderFormKt.dateFormat;
+                String hint = X3.j_2.Y((String) labelState.getValue()) ? "Give it a name to save." : "Set a date to save.";
+                G0.I_2 style = ((d4_2) composer.k(e4_2.a)).l;
+                u3_2.b(hint, null, ((J.p0_2) composer.k(J.r0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, null, style, composer, 0, 0, 65530);
+            }
+            composer.q(false);
+            Z.o_2 buttonModifier = androidx.compose.foundation.layout.c_2.c(companion, 1.0F);
+            composer.S(-885784862);
+            e4.e_2 scope = this.scope;
+            // Only scope, rescheduler and onDone feed the change check. The state holders passed
+            // to EditReminderSaveAction are not compared, so replacing a state object without
+            // changing those three keeps the old action and its old states.
+            boolean scopeChanged = composer.h(scope);
+            Repository rescheduler = this.rescheduler;
+            boolean changed = scopeChanged | composer.h(rescheduler);
+            O3.a_2 onDone = this.onDone;
+            boolean anyChanged = changed | composer.f(onDone);
+            Object saveAction = composer.I();
+            // A new action is built when the check is true or composer.I() returned N.l_2.a;
+            // otherwise the stored one is reused.
+            if (anyChanged || saveAction == N.l_2.a) {
+                saveAction = new EditReminderSaveAction(scope, this.dateState, this.offsetState, this.timeState,
+                        this.reminderState, this.titleState, labelState, this.descriptionState, this.intervalState,
+                        this.repeatCountState, this.snoozeState, this.categoryState, this.alertModeState,
+                        this.notifyState, this.voiceState, this.priorityState, this.importanceState, this.pinnedState,
+                        this.flagState, rescheduler, onDone);
+                composer.c0(saveAction);
+            }
+            P3.g_2 saveReference = (P3.g_2) saveAction;
+            composer.q(false);
+            O3.a_2 onSave = (O3.a_2) saveReference;
+            V.a_2 buttonContent = EditReminderSingletons.saveButtonContent;
+            // The same enabled value that picked the hint gates the click here.
+            C2_2.b(onSave, buttonModifier, enabled, null, null, null, null, null, null, buttonContent, composer,
+                    805306416, 504);
+            composer.q(true);
+        }
+        return B3.o_2.a;
+    }
+}

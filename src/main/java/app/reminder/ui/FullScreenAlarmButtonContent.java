@@ -1,0 +1,28 @@
+package app.reminder.ui;
+
+import J.u3_2;
+
+/**
+ * Once full-screen alarms are allowed, the label points to the setting instead of asking for
+ * permission.
+ */
+public final class FullScreenAlarmButtonContent implements O3.f {
+    public final boolean fullScreenAlarms;
+
+    public FullScreenAlarmButtonContent(boolean z) {
+        this.fullScreenAlarms = z;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2, Object obj3) {
+        N.p_2 composer = (N.p_2) obj2;
+        int changed = ((Number) obj3).intValue();
+        if ((changed & 0x11) == 16 && composer.z()) {
+            composer.N();
+        } else {
+            u3_2.b(this.fullScreenAlarms ? "Full-screen alarm setting" : "Allow full-screen alarms", null, 0L, 0L, null,
+                    null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        }
+        return B3.o_2.a;
+    }
+}

@@ -1,0 +1,56 @@
+package app.reminder.ui;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+import java.util.List;
+
+public final class ItemListContent extends P3.j_2 implements O3.g_2 {
+    public final List items;
+    public final N.b0_2 state;
+
+    public ItemListContent(List list, N.b0_2 mutableState) {
+        super(4);
+        this.items = list;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object l(Object obj, Object obj2, Object obj3, Object obj4) {
+        LazyItemScope itemScope = (LazyItemScope) obj;
+        int index = ((Number) obj2).intValue();
+        N.p_2 composer = (N.p_2) obj3;
+        int changed = ((Number) obj4).intValue();
+        int flags = changed;
+        // Bits 2 and 4 record whether itemScope changed, and 16 and 32 whether index changed, each
+        // set only when the caller left them unset.
+        if ((changed & 6) == 0) {
+            flags = changed | (composer.f(itemScope) ? 4 : 2);
+        }
+        if ((flags & 48) == 0) {
+            flags |= composer.d(index) ? 32 : 16;
+        }
+        // 147 is 128, 16, 2 and 1; 146 means those first three bits are set and bit 1 is clear.
+        if ((flags & 147) == 146 && composer.z()) {
+            composer.N();
+        } else {
+            String str = (String) this.items.get(index);
+            composer.S(1996732466);
+            List list = TimerScreens.durationOptions;
+            N.b0_2 mutableState = this.state;
+            boolean selected = P3.i_2.a((String) mutableState.getValue(), str);
+            composer.S(480055087);
+            boolean strChanged = composer.f(str);
+            Object rememberedValue = composer.I();
+            // Rebuilt when the entry string changes, so a reused slot never keeps the previous
+            // entry's action.
+            if (strChanged || rememberedValue == N.l_2.a) {
+                rememberedValue = new TextFieldAction(str, mutableState, 0);
+                composer.c0(rememberedValue);
+            }
+            composer.q(false);
+            J.g0_2.b(selected, (O3.a_2) rememberedValue, V.f.b(545449968, new TextLabel(str, 6), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0);
+            composer.q(false);
+        }
+        return B3.o_2.a;
+    }
+}

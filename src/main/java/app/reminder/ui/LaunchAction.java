@@ -1,0 +1,47 @@
+package app.reminder.ui;
+
+import J.Z2_2;
+
+import android.content.Context;
+import app.reminder.scheduler.ReminderRescheduler;
+
+/**
+ * kind 0 launches CheckCalendarJob; any other value launches TokenSync. source must be a Z2_2 for
+ * 0 and a ReminderRescheduler otherwise. A wrong type throws ClassCastException only when b()
+ * runs.
+ */
+public final class LaunchAction implements O3.a_2 {
+    public final int kind;
+    public final Object source;
+    public final Context context;
+    public final e4.e_2 scope;
+    public final N.b0_2 state;
+
+    public LaunchAction(e4.e_2 scope, Context context, Object source, N.b0_2 state, int i) {
+        this.kind = i;
+        this.scope = scope;
+        this.context = context;
+        this.source = source;
+        this.state = state;
+    }
+
+    @Override
+    public final Object b() {
+        switch (this.kind) {
+            case 0:
+                Z2_2 hostState = (Z2_2) this.source;
+                N.b0_2 mutableState = this.state;
+                Context context = this.context;
+                CheckCalendarJob job = new CheckCalendarJob(context, hostState, mutableState, null);
+                Z3.y_2.u(this.scope, null, 0, job, 3);
+                return B3.o_2.a;
+            default:
+                ReminderRescheduler reminderRescheduler = (ReminderRescheduler) this.source;
+                N.b0_2 mutableState2 = this.state;
+                Context context2 = this.context;
+                TokenSync sync = new TokenSync(null, mutableState2, context2, reminderRescheduler);
+                Z3.y_2.u(this.scope, null, 0, sync, 3);
+                return B3.o_2.a;
+        }
+    }
+}

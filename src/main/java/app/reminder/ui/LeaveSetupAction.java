@@ -1,0 +1,28 @@
+package app.reminder.ui;
+
+import app.ui.transform.SwitchTransform;
+
+public final class LeaveSetupAction implements O3.a_2 {
+    public final boolean goBack;
+    public final A1.M_2 navController;
+
+    public LeaveSetupAction(boolean goBack, A1.M_2 navController) {
+        this.goBack = goBack;
+        this.navController = navController;
+    }
+
+    @Override
+    public final Object b() {
+        boolean goBack = this.goBack;
+        A1.M_2 navController = this.navController;
+        // goBack true calls m(). Otherwise the user goes to home with SwitchTransform(8) options,
+        // passing 4 where other calls pass 6.
+        if (goBack) {
+            navController.m();
+        } else {
+            SwitchTransform optionsBuilder = new SwitchTransform(8);
+            A1.M_2.l(navController, "home", A1.f.g(optionsBuilder), 4);
+        }
+        return B3.o_2.a;
+    }
+}

@@ -1,0 +1,102 @@
+package app.reminder.ui;
+
+import J.u3_2;
+
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.util.List;
+
+import app.alarm.jobs.IntCallbackInvoker;
+
+/**
+ * Content for four pickers, chosen by kind. 0 is the date button text, 1 the time button text, 2
+ * the date picker body, and any other value the duration chips. The type of target depends on
+ * kind.
+ */
+public final class PickerContentLambda implements O3.f {
+    public final Object target;
+    public final int kind;
+
+    public PickerContentLambda(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2, Object obj3) {
+        switch (this.kind) {
+            case 0: {
+                u.h0_2 receiver = (u.h0_2) obj;
+                N.p_2 composer = (N.p_2) obj2;
+                int changed = ((Number) obj3).intValue();
+                P3.i_2.f(receiver, "$this$OutlinedButton");
+                if ((changed & 17) == 16 && composer.z()) {
+                    composer.N();
+                } else {
+                    LocalDate value2 = (LocalDate) this.target;
+                    // A null date shows "No date". Case 1 has no such fallback, so its target must
+                    // be a non-null LocalTime.
+                    String date = value2 != null ? value2.format(ReminderFormKt.dateFormatter) : "No date";
+                    u3_2.b(date, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                }
+                return B3.o_2.a;
+            }
+            case 1: {
+                u.h0_2 receiver = (u.h0_2) obj;
+                N.p_2 composer2 = (N.p_2) obj2;
+                int changed = ((Number) obj3).intValue();
+                P3.i_2.f(receiver, "$this$OutlinedButton");
+                if ((changed & 17) == 16 && composer2.z()) {
+                    composer2.N();
+                } else {
+                    u3_2.b(((LocalTime) this.target).format(ReminderFormKt.timeFormatter), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                }
+                return B3.o_2.a;
+            }
+            case 2: {
+                u.v_2 receiver3 = (u.v_2) obj;
+                N.p_2 composer3 = (N.p_2) obj2;
+                int changed = ((Number) obj3).intValue();
+                P3.i_2.f(receiver3, "$this$DatePickerDialog");
+                if ((changed & 17) == 16 && composer3.z()) {
+                    composer3.N();
+                } else {
+                    J.y1_2.b((J.z1_2) this.target, null, null, null, null, false, null, composer3, 0);
+                }
+                return B3.o_2.a;
+            }
+            default: {
+                u.P_2 receiver4 = (u.P_2) obj;
+                N.p_2 composer4 = (N.p_2) obj2;
+                int changed = ((Number) obj3).intValue();
+                P3.i_2.f(receiver4, "$this$FlowRow");
+                if ((changed & 17) == 16 && composer4.z()) {
+                    composer4.N();
+                } else {
+                    // One chip per durationOptions entry. Field o holds the duration and field p
+                    // holds the label.
+                    for (B3.h_2 pair : (List<B3.h_2>) TimerScreens.durationOptions) {
+                        int duration = ((Number) pair.o).intValue();
+                        String label = (String) pair.p;
+                        // Every iteration reuses this group key.
+                        composer4.S(425917558);
+                        O3.c_2 onDurationSelected = (O3.c_2) this.target;
+                        // A single `|` makes both composer checks run on every pass. The handler
+                        // is rebuilt only when the callback or this duration changes, or nothing
+                        // is cached yet.
+                        boolean invalid = composer4.f(onDurationSelected) | composer4.d(duration);
+                        Object cached = composer4.I();
+                        if (invalid || cached == N.l_2.a) {
+                            cached = new IntCallbackInvoker(duration, 1, onDurationSelected);
+                            composer4.c0(cached);
+                        }
+                        O3.a_2 onClick = (O3.a_2) cached;
+                        composer4.q(false);
+                        J.g0_2.b(false, onClick, V.f.b(1307811677, new LabelContent(label, 5), composer4), null, false, null, null, null, null, null, null, null, composer4, 390, 0);
+                    }
+                }
+                return B3.o_2.a;
+            }
+        }
+    }
+}

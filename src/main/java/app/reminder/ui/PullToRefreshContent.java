@@ -1,0 +1,106 @@
+package app.reminder.ui;
+
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import com.google.android.gms.internal.ads.y7;
+
+import app.alarm.jobs.AlertSettingsCallback;
+
+import java.util.List;
+
+/**
+ * Pull-to-refresh body: an optional list of items, a weighted list of day items, then the ad
+ * banner, emitted in that order.
+ */
+public final class PullToRefreshContent implements O3.f {
+    public final List items;
+    public final List dayItems;
+    public final O3.c_2 callback;
+    public final N.b0_2 state;
+    public final N.b0_2 secondState;
+
+    public PullToRefreshContent(List list, List list2, O3.c_2 function1, N.b0_2 mutableState, N.b0_2 mutableState2) {
+        this.items = list;
+        this.dayItems = list2;
+        this.callback = function1;
+        this.state = mutableState;
+        this.secondState = mutableState2;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2, Object obj3) {
+        BoxScope boxScope = (BoxScope) obj;
+        N.p_2 composer = (N.p_2) obj2;
+        int intValue = ((Number) obj3).intValue();
+        P3.i_2.f(boxScope, "$this$PullToRefreshBox");
+        if ((intValue & 17) == 16 && composer.z()) {
+            composer.N();
+        } else {
+            FillElement fillElement = androidx.compose.foundation.layout.c_2.b;
+            u.u_2 measurePolicy = u.t_2.a(u.m_2.c, Z.b_2.A, composer, 0);
+            int keyHash = composer.P;
+            N.m0_2 localMap = composer.m();
+            Z.o_2 modifier = Z.a_2.d(composer, fillElement);
+            x0.k_2.n.getClass();
+            x0.i_2 nodeFactory = x0.j_2.b;
+            // The node is made with l(nodeFactory) when O_3 holds, otherwise f0() runs; the
+            // measure policy, local map and modifier are then set in this order.
+            composer.W();
+            if (composer.O_3) {
+                composer.l(nodeFactory);
+            } else {
+                composer.f0();
+            }
+            N.d_2.S(composer, x0.j_2.f, measurePolicy);
+            N.d_2.S(composer, x0.j_2.e, localMap);
+            x0.h_2 updateBlock = x0.j_2.g;
+            // y7.r runs only for a new node or when the remembered value differs from keyHash.
+            if (composer.O_3 || !P3.i_2.a(composer.I(), Integer.valueOf(keyHash))) {
+                y7.r(keyHash, composer, keyHash, updateBlock);
+            }
+            N.d_2.S(composer, x0.j_2.d, modifier);
+            composer.S(-1312716719);
+            List list = this.items;
+            N.V_2 empty = N.l_2.a;
+            // An empty items list emits no list, but the S call above still closes with q(false)
+            // below.
+            if (!list.isEmpty()) {
+                u.b0_2 padding = androidx.compose.foundation.layout.a_2.a(16, 2);
+                u.j_2 spacing = new u.j_2(8);
+                composer.S(-1312708983);
+                boolean listChanged = composer.h(list);
+                Object rememberedValue = composer.I();
+                if (listChanged || rememberedValue == empty) {
+                    rememberedValue = new AlertSettingsCallback(list, 1, this.state);
+                    composer.c0(rememberedValue);
+                }
+                composer.q(false);
+                W1.v_2.f(null, null, padding, false, spacing, null, null, false, (O3.c_2) rememberedValue, composer, 24960, 235);
+            }
+            composer.q(false);
+            // The weight is the constant 1.0, so this never throws; any weight at or below zero
+            // would.
+            if (!(1.0F > 0.0)) {
+                throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
+            }
+            Z.o_2 weightedModifier = androidx.compose.foundation.layout.a_2.g(new LayoutWeightElement(V1.z_2.l(1.0F, Float.MAX_VALUE), true), 16);
+            u.j_2 spacing2 = new u.j_2(8);
+            composer.S(-1312680993);
+            // The non-short-circuit | makes both h and f run on every pass, even when the first
+            // already reports a change.
+            boolean dayItemsChanged = composer.h(this.dayItems) | composer.f(this.callback);
+            Object rememberedValue2 = composer.I();
+            if (dayItemsChanged || rememberedValue2 == empty) {
+                rememberedValue2 = new ReminderEditCallbackAction(this.dayItems, this.callback, this.secondState, 1);
+                composer.c0(rememberedValue2);
+            }
+            composer.q(false);
+            W1.v_2.e(weightedModifier, null, null, false, spacing2, null, null, false, (O3.c_2) rememberedValue2, composer, 24576);
+            AdBanner.AdBannerContent(null, composer, 0);
+            composer.q(true);
+        }
+        return B3.o_2.a;
+    }
+}

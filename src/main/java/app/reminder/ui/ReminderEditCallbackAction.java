@@ -1,0 +1,112 @@
+package app.reminder.ui;
+
+import android.content.Context;
+import android.net.Uri;
+
+import adapters.IndexedLambda;
+import data.Repository;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+import lambdas.KeyFunctions;
+import permissions.PermissionStatus;
+import rows.ListItemContent;
+
+/**
+ * Four callbacks chosen by kind. The three-argument constructor is kind 3 and stores its second
+ * argument in extra and its third in target. The four-argument one does the reverse, so mixing
+ * them up swaps the fields.
+ */
+public final class ReminderEditCallbackAction implements O3.c_2 {
+    public final int kind;
+    public final Object source;
+    public final Object extra;
+    public final Object target;
+
+    public ReminderEditCallbackAction(Context context, N.b0_2 mutableState, N.b0_2 mutableState2) {
+        this.kind = 3;
+        this.source = context;
+        this.extra = mutableState;
+        this.target = mutableState2;
+    }
+
+    public ReminderEditCallbackAction(Object obj, Object obj2, Object obj3, int i) {
+        this.kind = i;
+        this.source = obj;
+        this.target = obj2;
+        this.extra = obj3;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        B3.o_2 unit = B3.o_2.a;
+        Object target = this.target;
+        Object extra = this.extra;
+        Object source = this.source;
+        switch (this.kind) {
+            case 0:
+                {
+                    int intValue = (Integer) obj;
+                    N.f0_2 primaryState = (N.f0_2) source;
+                    // On a change to a positive value while primaryState is 0, a zero
+                    // secondaryState takes the default from extra. primaryState is set afterwards,
+                    // so the check sees the old value. Example: primary 0, secondary 0, extra 10,
+                    // input 5 gives secondary 10 and primary 5.
+                    if (intValue > 0) {
+                        DateTimeFormatter innerDateFormat = ReminderFormKt.dateFormat;
+                        if (primaryState.g() == 0) {
+                            N.f0_2 secondaryState = (N.f0_2) target;
+                            if (secondaryState.g() == 0) {
+                                secondaryState.h(((Number) ((N.b0_2) extra).getValue()).intValue());
+                            }
+                        }
+                    }
+                    DateTimeFormatter dateFormat = ReminderFormKt.dateFormat;
+                    primaryState.h(intValue);
+                    return unit;
+                }
+            case 1:
+                {
+                    v.i_2 listScope = (v.i_2) obj;
+                    KeyFunctions keyFunction = new KeyFunctions(11);
+                    List list = (List) source;
+                    int size = list.size();
+                    IndexedLambda indexedKey = new IndexedLambda(keyFunction, 17, list);
+                    ListLambdas contentType = new ListLambdas(2, list);
+                    ListItemContent itemContent = new ListItemContent(list, (O3.c_2) target, (N.b0_2) extra);
+                    V.a_2 content = new V.a_2(-632812321, itemContent, true);
+                    v.h_2 interval = new v.h_2(indexedKey, contentType, content);
+                    listScope.a.b(size, interval);
+                    // The items are added even when the list is empty; the empty-list content is
+                    // added on top of them.
+                    if (list.isEmpty()) {
+                        v.i_2.N(listScope, ReminderListSingletons.emptyListContent);
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    Uri uri = (Uri) obj;
+                    // A null uri means nothing was picked, and nothing is stored.
+                    if (uri != null) {
+                        Context context = (Context) source;
+                        // Keeps read and write access to the picked document.
+                        context.getContentResolver().takePersistableUriPermission(uri, 3);
+                        StorePickedUriJob job = new StorePickedUriJob((Repository) extra, uri, context, null);
+                        Z3.y_2.u((e4.e_2) target, null, 0, job, 3);
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    Context context = (Context) source;
+                    // The granted flag and the missing list are both read fresh from context on
+                    // each call.
+                    Boolean granted = PermissionStatus.allGranted(context);
+                    ((N.b0_2) extra).setValue(granted);
+                    List missing = PermissionStatus.missingPermissions(context);
+                    ((N.b0_2) target).setValue(missing);
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.reminder.ui;
+
+import app.chime.ResourcesKt;
+
+public final class ReminderFormPreviewAction implements O3.e_2 {
+    public final int kind;
+    public final Z.o_2 modifier;
+    public final int changed;
+
+    public ReminderFormPreviewAction(Z.o_2 modifier, int changed, int kind) {
+        this.kind = kind;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    /**
+     * Kinds 0 and 1 both render AdBannerContent; any other kind renders Resources. Each passes
+     * changed with its lowest bit set through N.d_2.W.
+     */
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        int kind = this.kind;
+        N.p_2 composer = (N.p_2) obj;
+        switch (kind) {
+            case 0:
+                {
+                    int updatedChanged = N.d_2.W(this.changed | 1);
+                    AdBanner.AdBannerContent(this.modifier, composer, updatedChanged);
+                    return B3.o_2.a;
+                }
+            case 1:
+                {
+                    int updatedChanged = N.d_2.W(this.changed | 1);
+                    AdBanner.AdBannerContent(this.modifier, composer, updatedChanged);
+                    return B3.o_2.a;
+                }
+            default:
+                {
+                    int updatedChanged = N.d_2.W(this.changed | 1);
+                    ResourcesKt.Resources(this.modifier, composer, updatedChanged);
+                    return B3.o_2.a;
+                }
+        }
+    }
+}

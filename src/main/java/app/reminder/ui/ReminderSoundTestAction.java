@@ -1,0 +1,84 @@
+package app.reminder.ui;
+
+import android.content.Context;
+
+import data.Repository;
+import voice.SpeechEngine;
+
+/**
+ * Two actions chosen by kind: 0 runs the voice test and any other value loads the account name.
+ * stateOrRepository holds the counter for kind 0 and the Repository otherwise, so the wrong cast
+ * throws ClassCastException.
+ */
+public final class ReminderSoundTestAction implements O3.a_2 {
+    public final int kind;
+    public final Context context;
+    public final e4.e_2 scope;
+    public final Object stateOrRepository;
+    public final N.b0_2 loadingState;
+    public final N.b0_2 messageState;
+    public final N.b0_2 engineState;
+
+    public ReminderSoundTestAction(Context context, e4.e_2 scope, N.f0_2 counter, N.b0_2 loadingState, N.b0_2 messageState, N.b0_2 engineState) {
+        this.kind = 0;
+        this.context = context;
+        this.scope = scope;
+        this.stateOrRepository = counter;
+        this.loadingState = loadingState;
+        this.messageState = messageState;
+        this.engineState = engineState;
+    }
+
+    public ReminderSoundTestAction(e4.e_2 scope, N.b0_2 loadingState, Context context, Repository rescheduler, N.b0_2 messageState, N.b0_2 engineState) {
+        this.kind = 1;
+        this.scope = scope;
+        this.loadingState = loadingState;
+        this.context = context;
+        this.stateOrRepository = rescheduler;
+        this.messageState = messageState;
+        this.engineState = engineState;
+    }
+
+    @Override
+    public final Object b() {
+        switch (this.kind) {
+            case 0:
+                {
+                    N.f0_2 counter = (N.f0_2) this.stateOrRepository;
+                    // Incrementing first gives this run its own requestId, which is passed with
+                    // counter to both the ready callback and the timeout check.
+                    counter.h(counter.g() + 1);
+                    int requestId = counter.g();
+                    N.b0_2 loadingState = this.loadingState;
+                    loadingState.setValue(Boolean.TRUE);
+                    N.b0_2 messageState = this.messageState;
+                    messageState.setValue("");
+                    N.b0_2 engineState = this.engineState;
+                    SpeechEngine previous = (SpeechEngine) engineState.getValue();
+                    // The previous engine is released before the new one replaces it in
+                    // engineState, so only one engine is held at a time.
+                    if (previous != null) {
+                        previous.release();
+                    }
+                    P3.t_2 engineRef = new P3.t_2();
+                    e4.e_2 scope = this.scope;
+                    SoundTestResultAction onReady = new SoundTestResultAction(scope, engineRef, requestId, counter,
+                            loadingState, messageState);
+                    // engineRef.o is assigned only after the SpeechEngine constructor returns; a
+                    // ready callback run inside the constructor sees null.
+                    engineState.setValue(engineRef.o = new SpeechEngine(this.context, false, onReady));
+                    Z3.y_2.u(scope, null, 0, new VoiceTimeoutCheck(requestId, counter, loadingState, messageState, null), 3);
+                    return B3.o_2.a;
+                }
+            default:
+                {
+                    this.loadingState.setValue(Boolean.FALSE);
+                    Repository rescheduler = (Repository) this.stateOrRepository;
+                    LoadAccountNameJob loadAccountNameJob = new LoadAccountNameJob(this.context, rescheduler,
+                            this.messageState, this.engineState, null);
+                    Z3.y_2.u(this.scope, null, 0, loadAccountNameJob, 3);
+                    return B3.o_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.reminder.ui;
+
+import java.time.format.DateTimeFormatter;
+
+/**
+ * Kinds 0 to 2 store the Integer argument; any other kind ignores it and adds one. A null argument
+ * for kinds 0 to 2 throws NullPointerException on unboxing.
+ */
+public final class ReminderStateSetterAction implements O3.c_2 {
+    public final int kind;
+    public final N.f0_2 state;
+
+    public ReminderStateSetterAction(int i, N.f0_2 state) {
+        this.kind = i;
+        this.state = state;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        B3.o_2 unit = B3.o_2.a;
+        N.f0_2 state = this.state;
+        switch (this.kind) {
+            case 0:
+                {
+                    int intValue = (Integer) obj;
+                    DateTimeFormatter dateFormat = ReminderFormKt.dateFormat;
+                    state.h(intValue);
+                    return unit;
+                }
+            case 1:
+                {
+                    int intValue = (Integer) obj;
+                    DateTimeFormatter dateFormat = ReminderFormKt.dateFormat;
+                    state.h(intValue);
+                    return unit;
+                }
+            case 2:
+                {
+                    int intValue = (Integer) obj;
+                    DateTimeFormatter dateFormat = ReminderFormKt.dateFormat;
+                    state.h(intValue);
+                    return unit;
+                }
+            case 3:
+                state.h(state.g() + 1);
+                return unit;
+            default:
+                state.h(state.g() + 1);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.reminder.ui;
+
+/**
+ * Kind 0 yields null, kind 1 throws IllegalStateException, and any other kind returns B3.o_2.a.
+ */
+public final class RepositoryProviderAction implements O3.a_2 {
+    public final int kind;
+
+    public RepositoryProviderAction(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object b() {
+        switch (this.kind) {
+            case 0:
+                {
+                    N.W0_2 local = AdBanner.localState;
+                    return null;
+                }
+            case 1:
+                throw new IllegalStateException("Repository not provided");
+            default:
+                return B3.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.reminder.ui;
+
+/** Increments a counter each time the observed lifecycle reaches ON_RESUME. */
+public final class ResumeCounterObserver implements androidx.lifecycle.r_2 {
+    public final int kind;
+    public final N.f0_2 counter;
+
+    public ResumeCounterObserver(int kind, N.f0_2 counter) {
+        this.kind = kind;
+        this.counter = counter;
+    }
+
+    /**
+     * Only ON_RESUME counts, and both kinds act the same. Each resume adds one: a counter at 0
+     * becomes 1 on the first resume and 2 on the next.
+     */
+    @Override
+    public final void c(androidx.lifecycle.t_2 owner, androidx.lifecycle.n_2 event) {
+        switch (kind) {
+            case 0:
+                if (event == androidx.lifecycle.n_2.ON_RESUME) {
+                    N.f0_2 counter = this.counter;
+                    counter.h(counter.g() + 1);
+                }
+                return;
+            default:
+                if (event == androidx.lifecycle.n_2.ON_RESUME) {
+                    N.f0_2 counter = this.counter;
+                    counter.h(counter.g() + 1);
+                }
+                return;
+        }
+    }
+}

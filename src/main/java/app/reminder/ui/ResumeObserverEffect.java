@@ -1,0 +1,42 @@
+package app.reminder.ui;
+
+/** DisposableEffect body that adds a {@link ResumeCounterObserver} to the owner's lifecycle. */
+public final class ResumeObserverEffect implements O3.c_2 {
+    public final int kind;
+    public final androidx.lifecycle.t_2 owner;
+    public final N.f0_2 counter;
+
+    public ResumeObserverEffect(androidx.lifecycle.t_2 owner, N.f0_2 counter, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.counter = counter;
+    }
+
+    @Override
+    public final Object j(Object value) {
+        int kind = this.kind;
+        N.I_2 scope = (N.I_2) value;
+        // Both kinds add a new ResumeCounterObserver on the same counter. They differ only in the
+        // observer kind and the 7 or 9 passed to B.z0.
+        switch (kind) {
+            case 0:
+                {
+                    P3.i_2.f(scope, "$this$DisposableEffect");
+                    ResumeCounterObserver observer = new ResumeCounterObserver(0, counter);
+                    androidx.lifecycle.t_2 owner = this.owner;
+                    // A fresh observer is added each time the effect starts. The returned B.z0
+                    // holds that same owner and observer and serves as the effect's result.
+                    owner.f().a(observer);
+                    return new B.z0(owner, 7, observer);
+                }
+            default:
+                {
+                    P3.i_2.f(scope, "$this$DisposableEffect");
+                    ResumeCounterObserver observer = new ResumeCounterObserver(1, counter);
+                    androidx.lifecycle.t_2 owner = this.owner;
+                    owner.f().a(observer);
+                    return new B.z0(owner, 9, observer);
+                }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.reminder.ui;
+
+import java.time.LocalDate;
+import java.time.LocalTime;
+
+import schedule.Checkable;
+
+/**
+ * Re-invokes a stored call: kind 0 calls RepeatOptions, kind 1 calls HomeScreen, with the captured
+ * arguments in the order they were passed in.
+ */
+public final class ScreenContentWrapper implements O3.e_2 {
+    public final Object first, second, third;
+    public final int flags, kind;
+    public final O3.c_2 callback;
+
+    public ScreenContentWrapper(O3.c_2 function1, O3.a_2 function0, O3.a_2 function02, O3.a_2 function03, int i) {
+        this.kind = 1;
+        this.callback = function1;
+        this.first = function0;
+        this.second = function02;
+        this.third = function03;
+        this.flags = i;
+    }
+
+    public ScreenContentWrapper(Checkable checkable, LocalDate localDate, LocalTime localTime, O3.c_2 function1, int i) {
+        this.kind = 0;
+        this.first = checkable;
+        this.second = localDate;
+        this.third = localTime;
+        this.callback = function1;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        N.p_2 composer = (N.p_2) obj;
+        ((Integer) obj2).intValue();
+        switch (this.kind) {
+            case 0:
+                // Bit 1 is forced on before W in both branches.
+                int updatedFlags = N.d_2.W(this.flags | 1);
+                ReminderFormKt.RepeatOptions((Checkable) this.first, (LocalDate) this.second, (LocalTime) this.third, this.callback, composer, updatedFlags);
+                break;
+            default:
+                int updatedFlags2 = N.d_2.W(this.flags | 1);
+                // first, second and third map to the three actions in constructor order; swapping
+                // them swaps the handlers.
+                TimerScreens.HomeScreen(this.callback, (O3.a_2) this.first, (O3.a_2) this.second, (O3.a_2) this.third, composer, updatedFlags2);
+                break;
+        }
+        return B3.o_2.a;
+    }
+}

@@ -1,0 +1,18 @@
+package app.reminder.ui
+
+import androidx.compose.runtime.MutableState
+import app.reminder.scheduler.CalendarConfig
+import app.reminder.scheduler.ReminderRescheduler
+
+class SetArchivedAction(
+    private val repository: ReminderRescheduler,
+    private val archived: Boolean,
+    private val reminderState: MutableState<out Any?>
+) {
+   suspend operator fun invoke(): Unit {
+      // archived is written to taggedOnly; the cast throws unless the state holds a
+      // CalendarConfig.
+      val settings = (reminderState.value as CalendarConfig).copy(taggedOnly = archived)
+      repository.store.saveCalendarConfig(settings)
+   }
+}

@@ -1,0 +1,21 @@
+package app.reminder.ui
+
+import androidx.compose.runtime.MutableState
+import app.reminder.scheduler.QuietHoursSettings
+import app.reminder.scheduler.ReminderRescheduler
+import app.reminder.scheduler.SaveQuietHoursAction
+import app.reminder.scheduler.SettingsStore
+import app.chime.f
+
+class SetSnoozeLengthAction(
+    private val repository: ReminderRescheduler,
+    private val snoozeMinutes: Int,
+    private val reminderState: MutableState<out Any?>
+) {
+   suspend operator fun invoke(): Unit {
+      // snoozeMinutes is stored as given and every other field keeps its value; the cast throws
+      // unless QuietHoursSettings.
+      val updated = (reminderState.value as QuietHoursSettings).copy(snoozeMinutes = snoozeMinutes)
+      f.p(SettingsStore.getStore2(repository.store.context), SaveQuietHoursAction(updated))
+   }
+}

@@ -1,0 +1,151 @@
+package app.reminder.ui;
+
+import lang.Unit;
+import material.TextFlow;
+import material.ContentColorHolder;
+import material.LocalContentColor;
+import runtime.Composer;
+import runtime.ComposablesKt;
+import runtime.CompositionLocalMap;
+import runtime.MutableState;
+import functions.Function0;
+import functions.Function3;
+import internal.Intrinsics;
+import lambdas.ComposableLambdaImpl;
+import lambdas.ComposableLambdas;
+import text.StringsKt;
+import ui.AlignmentDefaults;
+import ui.ComposedModifierKt;
+import ui.ModifierChain;
+import ui.ModifierCompanion;
+import e.ActivityLauncher;
+import settings.SettingsViewModel;
+import app.alarm.ui.AlarmSettingsContent;
+import app.reminder.scheduler.ReminderRescheduler;
+import app.support.AppHelpers;
+import app.util2.AppUtils;
+import android.content.Context;
+import layout.ArrangementDefaults;
+import layout.ArrangementHorizontal;
+import layout.ColumnMeasurePolicies;
+import layout.ColumnMeasurePolicy;
+import layout.PaddingValues;
+import layout.SpacedArrangement;
+import node.ComposeUiNode;
+import node.LayoutNodeSetters;
+import node.NodeConstructor;
+import node.NodeSetter;
+import com.google.android.gms.internal.ads.y7;
+
+/**
+ * Content lambda for the settings screen. It lays out each settings section in a fixed order
+ * inside one spaced column below the given padding.
+ */
+public final class SettingsScreenBody implements Function3 {
+    public final Context context;
+    public final Function0 onHelpClick;
+    public final Function0 onAlarmClick;
+    public final SettingsViewModel settingsState;
+    public final ReminderRescheduler calendarState;
+    public final MutableState quietHoursState;
+    public final MutableState headsUpState;
+    public final ActivityLauncher backupLauncher;
+    public final MutableState backupState;
+    public final MutableState backupStatus;
+    public final ActivityLauncher exportLauncher;
+    public final ActivityLauncher importLauncher;
+    public final ActivityLauncher exportFilePicker;
+    public final MutableState errorMessage;
+
+    public SettingsScreenBody(Context context, Function0 onHelpClick, Function0 onAlarmClick, 
+            SettingsViewModel settingsState, ReminderRescheduler calendarState, MutableState quietHoursState, 
+            MutableState headsUpState, ActivityLauncher backupLauncher, MutableState backupState, 
+            MutableState backupStatus, ActivityLauncher exportLauncher, ActivityLauncher importLauncher, 
+            ActivityLauncher exportFilePicker, MutableState errorMessage) {
+        this.context = context;
+        this.onHelpClick = onHelpClick;
+        this.onAlarmClick = onAlarmClick;
+        this.settingsState = settingsState;
+        this.calendarState = calendarState;
+        this.quietHoursState = quietHoursState;
+        this.headsUpState = headsUpState;
+        this.backupLauncher = backupLauncher;
+        this.backupState = backupState;
+        this.backupStatus = backupStatus;
+        this.exportLauncher = exportLauncher;
+        this.importLauncher = importLauncher;
+        this.exportFilePicker = exportFilePicker;
+        this.errorMessage = errorMessage;
+    }
+
+    @Override
+    public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
+        PaddingValues padding = (PaddingValues) paddingArg;
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
+        Intrinsics.checkNotNullParameter(padding, "padding");
+        // Compose only when the padding changed or skipping is not allowed
+        if ((((intValue & 6) == 0 ? intValue | (composer.changed(padding) ? 4 : 2) : intValue) & 19) != 18 || !composer.getSkipping()) {
+            ModifierChain modifier2 = androidx.compose.foundation.layout.a_2.f(ModifierCompanion.INSTANCE, padding);
+            // The same 16 is used for the extra modifier value and for the spacing between
+            // sections. Changing it here changes both.
+            float dp2 = 16f;
+            ModifierChain pointerInputDecorator = AppHelpers.decorateWithPointerInput(androidx.compose.foundation.layout.a_2.g(modifier2, dp2), AppHelpers.rememberRenderHolder(composer));
+            ArrangementHorizontal start = ArrangementDefaults.Start;
+            ColumnMeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(new SpacedArrangement(dp2), AlignmentDefaults.Start, composer, 6);
+            int compoundKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            ModifierChain materializedModifier = ComposedModifierKt.materialize(composer, pointerInputDecorator);
+            ComposeUiNode.Companion.getClass();
+            NodeConstructor factory = LayoutNodeSetters.Constructor;
+            // startNode must be matched by the endGroup(true) at the end of this block. On first
+            // composition a new node is created; otherwise the existing node is reused.
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposablesKt.set(composer, LayoutNodeSetters.SetMeasurePolicy, measurePolicy);
+            ComposablesKt.set(composer, LayoutNodeSetters.SetLocalMap, localMap);
+            NodeSetter setter = LayoutNodeSetters.SetBlock;
+            // Store the key hash on a new node or when it changed
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
+                y7.r(compoundKeyHash, composer, compoundKeyHash, setter);
+            }
+            ComposablesKt.set(composer, LayoutNodeSetters.SetModifier, materializedModifier);
+            // Sections appear top to bottom in call order. Each lambda has its own fixed key, and
+            // keys must stay distinct and stable so each section keeps its own remembered slot.
+            AppUtils.renderCenteredText("Remove the ad", ComposableLambdas.composableLambda(-1359305825, new MainScreenContent(this.context, 1), composer), composer, 54);
+            ComposableLambdaImpl composableLambda = ComposableLambdas.composableLambda(1972690006, new ScaffoldContent(this.onHelpClick, 10), composer);
+            int flags = 54;
+            AppUtils.renderCenteredText("Help", composableLambda, composer, flags);
+            AppUtils.renderCenteredText("Alarm reliability", ComposableLambdas.composableLambda(1404717783, new AlarmSettingsContent(this.context, 2, this.onAlarmClick), composer), composer, flags);
+            AppUtils.renderCenteredText("Voice", ComposableLambdas.composableLambda(836745560, new AlarmSettingsContent(this.context, 3, this.settingsState), composer), composer, flags);
+            // This call and the next construct CalendarSettingsScreen with the same three values
+            // in a different parameter order, which selects different constructors.
+            AppUtils.renderCenteredText("Your calendar", ComposableLambdas.composableLambda(268773337, new CalendarSettingsScreen(this.calendarState, this.context, this.settingsState), composer), composer, flags);
+            AppUtils.renderCenteredText("Calendar server (CalDAV)", ComposableLambdas.composableLambda(-299198886, new CalendarSettingsScreen(this.calendarState, this.settingsState, this.context), composer), composer, flags);
+            AppUtils.renderCenteredText("Notification sound", ComposableLambdas.composableLambda(-867171109, new MainScreenContent(this.context, 2), composer), composer, flags);
+            AppUtils.renderCenteredText("Quiet hours", ComposableLambdas.composableLambda(-1435143332, new ReminderSettingsContent(this.settingsState, this.calendarState, this.quietHoursState, 1), composer), composer, flags);
+            AppUtils.renderCenteredText("Snooze times", ComposableLambdas.composableLambda(-2003115555, new AlarmSettingsContent(this.calendarState, 4, this.settingsState), composer), composer, flags);
+            AppUtils.renderCenteredText("Heads-up before an appointment", ComposableLambdas.composableLambda(1723879518, new ReminderSettingsContent(this.settingsState, this.calendarState, this.headsUpState, 0), composer), composer, flags);
+            AppUtils.renderCenteredText("Backup", ComposableLambdas.composableLambda(-757036648, new BackupSettingsContent(this.backupLauncher, this.backupState, this.backupStatus), composer), composer, flags);
+            AppUtils.renderCenteredText("Export / import", ComposableLambdas.composableLambda(-1325008871, new BackupSettingsContent(this.exportLauncher, this.importLauncher, this.exportFilePicker, 3), composer), composer, flags);
+            AppUtils.renderCenteredText("Alert diagnostics", ComposableLambdas.composableLambda(-1892981094, new MainScreenContent(this.context, 0), composer), composer, flags);
+            // The error text sits in its own replaceable group so the slot layout stays the same
+            // whether or not the text is shown.
+            composer.startReplaceableGroup(-1467607486);
+            // An empty or whitespace-only message shows nothing.
+            if (!StringsKt.isBlank((String) this.errorMessage.getValue())) {
+                TextFlow.showText((String) this.errorMessage.getValue(), null, ((ContentColorHolder) composer.consume(LocalContentColor.INSTANCE)).value, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            }
+            composer.endGroup(false);
+            // Closes the column node opened by startNode above.
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

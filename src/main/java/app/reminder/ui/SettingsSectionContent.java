@@ -1,0 +1,307 @@
+package app.reminder.ui;
+
+import J.C2_2;
+import J.d4_2;
+import J.e4_2;
+import J.u3_2;
+import app.alarm.jobs.AlertActionRunner;
+import app.alarm.jobs.AlertLog;
+import app.alarm.jobs.AlertSettingsCallback;
+import app.alarm.jobs.OutlinedButtonContent;
+import android.app.Activity;
+import android.content.Context;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import billing.BillingState;
+import purchase.PurchaseAction;
+
+import com.google.android.gms.internal.ads.y7;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+
+/** Settings sections: version and alert log (kind 0), ads and purchase (kind 1), alert sound (other kinds). */
+public final class SettingsSectionContent implements O3.e_2 {
+    public final int kind;
+    public final Context context;
+
+    public SettingsSectionContent(Context context, int kind) {
+        this.kind = kind;
+        this.context = context;
+    }
+
+    @Override
+    public final Object f(Object composerArg, Object changedArg) {
+        String price = null;
+        Object found = null;
+        B3.o_2 unit = B3.o_2.a;
+        Context context = this.context;
+        N.V_2 emptyValue = N.l_2.a;
+        // Kind 0 shows the version and alert log, kind 1 ads and purchase, and any other value the
+        // alert sound picker.
+        switch (kind) {
+            case 0:
+                {
+                    N.p_2 composer = (N.p_2) composerArg;
+                    // When the low two bits equal 2 and composer.z() is true, composer.N() is
+                    // called and nothing is emitted. The other kinds use the same check.
+                    if ((3 & ((Number) changedArg).intValue()) == 2 && composer.z()) {
+                        composer.N();
+                    } else {
+                        N.W0_2 localTypography = e4_2.a;
+                        u3_2.b("CHKT version 1.3.0", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                null, ((d4_2) composer.k(localTypography)).k, composer, 0, 0, 65534);
+                        composer.S(1150946821);
+                        Object value = composer.I();
+                        N.V_2 policy = N.V_2.t;
+                        // showLog starts false and is stored, so the log stays hidden until
+                        // toggled.
+                        if (value == emptyValue) {
+                            value = N.d_2.L(Boolean.FALSE, policy);
+                            composer.c0(value);
+                        }
+                        N.b0_2 showLog = (N.b0_2) value;
+                        // Built once with no keys; ToggleAction kind 8 flips showLog.
+                        Object toggleValue = D1.a_2.e(composer, false, 1150949235);
+                        if (toggleValue == emptyValue) {
+                            toggleValue = new ToggleAction(showLog, 8);
+                            composer.c0(toggleValue);
+                        }
+                        O3.a_2 toggle = (O3.a_2) toggleValue;
+                        composer.q(false);
+                        C2_2.h(toggle, null, false, null, null, null, null, null, null,
+                                V.f.b(1971890664, new StateLabel(showLog, 1), composer), composer, 805306374, 510);
+                        // The log is read from preferences only when the slot holds emptyValue.
+                        // Later changes to the stored log appear only through reload or clear,
+                        // which both write logLines.
+                        if ((Boolean) showLog.getValue()) {
+                            composer.S(1150953705);
+                            Object linesValue = composer.I();
+                            if (linesValue == emptyValue) {
+                                AlertLog alertLog = AlertLog.INSTANCE;
+                                linesValue = N.d_2.L(AlertLog.readLines(context), policy);
+                                composer.c0(linesValue);
+                            }
+                            N.b0_2 logLines = (N.b0_2) linesValue;
+                            composer.q(false);
+                            // Row holding the reload and clear buttons
+                            Z.l_2 modifier = Z.l_2.a;
+                            u.g0_2 measurePolicy = u.f0_2.b(u.m_2.a, Z.b_2.x, composer, 0);
+                            int compoundKey = composer.P;
+                            N.m0_2 localMap = composer.m();
+                            Z.o_2 materialized = Z.a_2.d(composer, modifier);
+                            x0.k_2.n.getClass();
+                            x0.i_2 constructor = x0.j_2.b;
+                            composer.W();
+                            if (composer.O_3) {
+                                composer.l(constructor);
+                            } else {
+                                composer.f0();
+                            }
+                            N.d_2.S(composer, x0.j_2.f, measurePolicy);
+                            N.d_2.S(composer, x0.j_2.e, localMap);
+                            x0.h_2 setCompositeKey = x0.j_2.g;
+                            // The composite key is written when composer.O_3 holds or the stored
+                            // value differs from compoundKey.
+                            if (composer.O_3 || !P3.i_2.a(composer.I(), compoundKey)) {
+                                y7.r(compoundKey, composer, compoundKey, setCompositeKey);
+                            }
+                            N.d_2.S(composer, x0.j_2.d, materialized);
+                            composer.S(1277284507);
+                            // Reload and clear are rebuilt when context changes. Both share
+                            // logLines, so either one updates the list drawn below.
+                            boolean reloadInvalid = composer.h(context);
+                            Object reloadValue = composer.I();
+                            if (reloadInvalid || reloadValue == emptyValue) {
+                                reloadValue = new AlertLogAction(context, logLines, 0);
+                                composer.c0(reloadValue);
+                            }
+                            O3.a_2 reload = (O3.a_2) reloadValue;
+                            composer.q(false);
+                            C2_2.h(reload, null, false, null, null, null, null, null, null, ComposableLambdas.reloadLabel, composer, 805306368, 510);
+                            u.e_2.a(composer, androidx.compose.foundation.layout.c_2.o(8));
+                            composer.S(1277290365);
+                            boolean clearInvalid = composer.h(context);
+                            Object clearValue = composer.I();
+                            if (clearInvalid || clearValue == emptyValue) {
+                                clearValue = new AlertLogAction(context, logLines, 1);
+                                composer.c0(clearValue);
+                            }
+                            O3.a_2 clear = (O3.a_2) clearValue;
+                            composer.q(false);
+                            C2_2.h(clear, null, false, null, null, null, null, null, null, ComposableLambdas.clearLabel, composer, 805306368, 510);
+                            composer.q(true);
+                            // An empty list, such as the one clear leaves, shows the "Nothing
+                            // logged yet." text instead.
+                            if (!((List) logLines.getValue()).isEmpty()) {
+                                composer.S(1320493082);
+                                List lines = (List) logLines.getValue();
+                                P3.i_2.f(lines, "<this>");
+                                // Newest lines first
+                                Iterator iterator = new C3.C_2(lines).iterator();
+                                while (true) {
+                                    // Walks with previous() until hasPrevious() is false, so
+                                    // stored lines [a, b, c] render as c, b, a.
+                                    ListIterator listIterator = (ListIterator) ((C3.B_2) iterator).p;
+                                    if (!listIterator.hasPrevious()) {
+                                        break;
+                                    }
+                                    String line = (String) listIterator.previous();
+                                    G0.I_2 lineStyle = ((d4_2) composer.k(e4_2.a)).l;
+                                    u3_2.b(line, null, 0L, 0L, null, null, L0.q_2.c, 0L, null, null, 0L, 0, false, 0, 0,
+                                            null, lineStyle, composer, 0, 0, 65470);
+                                }
+                                composer.q(false);
+                                // Returns here after closing the group and skips the empty-log
+                                // text.
+                                return unit;
+                            }
+                            composer.S(1320360712);
+                            u3_2.b("Nothing logged yet.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                                    0, 0, null, ((d4_2) composer.k(localTypography)).l, composer, 6, 0, 65534);
+                            composer.q(false);
+                        }
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    N.p_2 composer = (N.p_2) composerArg;
+                    if ((3 & ((Number) changedArg).intValue()) == 2 && composer.z()) {
+                        composer.N();
+                    } else {
+                        N.V0_2 purchasedState = N.d_2.v(BillingState.purchased, composer);
+                        Activity activity;
+                        // A non-Activity context leaves activity null, which disables the buy
+                        // button.
+                        if (context instanceof Activity) {
+                            activity = (Activity) context;
+                        } else {
+                            activity = null;
+                        }
+                        // The paid notice or the ad text with the buy button is chosen from
+                        // purchasedState's current value.
+                        if ((Boolean) purchasedState.getValue()) {
+                            composer.S(1290141385);
+                            u3_2.b("Paid for. No ad is shown.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                                    false, 0, 0, null, ((d4_2) composer.k(e4_2.a)).k, composer, 6, 0, 65534);
+                            composer.q(false);
+                        } else {
+                            composer.S(1290287953);
+                            u3_2.b("CHKT is free with one small ad at the foot of the list. Nothing else is advertised, and never on an alert.",
+                                    null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                    ((d4_2) composer.k(e4_2.a)).k, composer, 6, 0, 65534);
+                            // Price of the first pricing phase of the first offer, if known
+                            j2.h_2 productDetails = BillingState.productDetails;
+                            if (productDetails != null) {
+                                ArrayList offers = productDetails.h;
+                                if (offers != null) {
+                                    // A null at any level leaves price null: product details,
+                                    // offers, first offer, its phases or first phase.
+                                    j2.g_2 offer = (j2.g_2) C3.m_2.x0(offers);
+                                    if (offer != null) {
+                                        N.U0 phases = offer.b;
+                                        if (phases != null) {
+                                            ArrayList phaseList = phases.o;
+                                            if (phaseList != null) {
+                                                j2.f phase = (j2.f) C3.m_2.x0(phaseList);
+                                                if (phase != null) {
+                                                    price = phase.a;
+                                                    found = price;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                            // Buying needs both an Activity and a found price. The button stays
+                            // disabled until product details with a priced first phase are
+                            // present.
+                            boolean canBuy = activity != null && found != null;
+                            composer.S(1150015932);
+                            // PurchaseAction is rebuilt whenever activity changes, including to or
+                            // from null.
+                            boolean activityChanged = composer.h(activity);
+                            Object value = composer.I();
+                            if (activityChanged || value == emptyValue) {
+                                value = new PurchaseAction(activity, 1);
+                                composer.c0(value);
+                            }
+                            O3.a_2 buy = (O3.a_2) value;
+                            composer.q(false);
+                            C2_2.h(buy, null, canBuy, null, null, null, null, null, null,
+                                    V.f.b(-1006369867, new OutlinedButtonContent(price, 2), composer), composer, 805306368, 506);
+                            composer.q(false);
+                        }
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    N.p_2 composer = (N.p_2) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
+                        composer.N();
+                    } else {
+                        composer.S(1150756462);
+                        Object value = composer.I();
+                        if (value == emptyValue) {
+                            // Sound stored for the alert channel, else the default notification sound
+                            P3.i_2.f(context, "context");
+                            // Mode 0 is MODE_PRIVATE. A stored string is parsed; when none is
+                            // stored, the default is used.
+                            String string = context.getSharedPreferences("chkt_channel_sound", 0).getString("sound_uri", null);
+                            Uri defaultUri;
+                            if (string == null) {
+                                defaultUri = RingtoneManager.getDefaultUri(2);
+                            } else {
+                                Object parsed;
+                                try {
+                                    parsed = Uri.parse(string);
+                                } catch (Throwable e) {
+                                    parsed = k2.a_2.m(e);
+                                }
+                                // When parsed is a B3.j_2, defaultUri takes found. Only kind 1
+                                // assigns found, so it is null in this branch.
+                                defaultUri = (Uri) (!(parsed instanceof B3.j_2) ? parsed : found);
+                            }
+                            // The title is computed only when the slot holds emptyValue. Later
+                            // changes must reach ringtoneTitle through code that holds that state,
+                            // such as the callback below.
+                            value = N.d_2.L(h3.a_2.l(context, defaultUri), N.V_2.t);
+                            composer.c0(value);
+                        }
+                        N.b0_2 ringtoneTitle = (N.b0_2) value;
+                        composer.q(false);
+                        h.b_2 contract = new h.b_2(4);
+                        composer.S(1150766480);
+                        boolean contextChanged = composer.h(context);
+                        Object callbackValue = composer.I();
+                        // The callback is rebuilt when context changes and receives ringtoneTitle.
+                        if (contextChanged || callbackValue == emptyValue) {
+                            callbackValue = new AlertSettingsCallback(context, 3, ringtoneTitle);
+                            composer.c0(callbackValue);
+                        }
+                        O3.c_2 callback = (O3.c_2) callbackValue;
+                        composer.q(false);
+                        e.f launcher = h3.a_2.D(contract, callback, composer, 0);
+                        composer.S(1150791762);
+                        // The runner is rebuilt when either context or launcher changes, so it
+                        // always holds the current launcher.
+                        boolean invalid = composer.h(context) | composer.h(launcher);
+                        Object runValue = composer.I();
+                        if (invalid || runValue == emptyValue) {
+                            runValue = new AlertActionRunner(context, 2, launcher);
+                            composer.c0(runValue);
+                        }
+                        O3.a_2 run = (O3.a_2) runValue;
+                        composer.q(false);
+                        C2_2.h(run, null, false, null, null, null, null, null, null,
+                                V.f.b(-1296687155, new StateLabel(ringtoneTitle, 6), composer), composer, 805306368, 510);
+                    }
+                    return unit;
+                }
+        }
+    }
+}

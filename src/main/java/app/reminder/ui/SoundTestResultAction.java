@@ -1,0 +1,46 @@
+package app.reminder.ui;
+
+import voice.SpeechEngine;
+
+/**
+ * Receives the engine's ready flag. On false the failure goes to VoiceInitFailedJob; on true the
+ * sample line is spoken. requestId and counter are passed on unchanged.
+ */
+public final class SoundTestResultAction implements O3.c_2 {
+    public final e4.e_2 scope;
+    public final P3.t_2 engineRef;
+    public final int requestId;
+    public final N.f0_2 counter;
+    public final N.b0_2 pendingState;
+    public final N.b0_2 errorState;
+
+    public SoundTestResultAction(e4.e_2 scope, P3.t_2 engineRef, int requestId, N.f0_2 counter, N.b0_2 pendingState, N.b0_2 errorState) {
+        this.scope = scope;
+        this.engineRef = engineRef;
+        this.requestId = requestId;
+        this.counter = counter;
+        this.pendingState = pendingState;
+        this.errorState = errorState;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        boolean ready = (Boolean) obj;
+        e4.e_2 scope = this.scope;
+        N.b0_2 pendingState = this.pendingState;
+        int requestId = this.requestId;
+        N.f0_2 counter = this.counter;
+        if (!ready) {
+            Z3.y_2.u(scope, null, 0, new VoiceInitFailedJob(requestId, counter, pendingState, this.errorState, null), 3);
+        } else {
+            SpeechEngine engine = (SpeechEngine) this.engineRef.o;
+            // engineRef.o is null if the callback ran before the engine was stored; then nothing
+            // is spoken and no TimerLaunchTask is made.
+            if (engine != null) {
+                engine.speak("This is how your reminders will sound.", "settings-voice-test",
+                        new TimerLaunchTask(scope, requestId, counter, pendingState));
+            }
+        }
+        return B3.o_2.a;
+    }
+}

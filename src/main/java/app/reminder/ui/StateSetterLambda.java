@@ -1,0 +1,112 @@
+package app.reminder.ui;
+
+import app.reminder.scheduler.ReminderStatus;
+import functions.Function1;
+import internal.Intrinsics;
+import kotlin.Unit;
+import runtime.DisposableEffectScope;
+import runtime.MutableState;
+import schedule.Checkable;
+import text.StateDisposableResult;
+
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+
+/**
+ * Setter for one MutableState. kind names the argument type the callback receives, and kinds 0 to
+ * 11 all store the argument unchanged.
+ */
+public final class StateSetterLambda implements Function1 {
+    public final int kind;
+    public final MutableState $pattern$delegate;
+
+    public StateSetterLambda(MutableState mutableState, int i) {
+        this.kind = i;
+        this.$pattern$delegate = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        MutableState mutableState = this.$pattern$delegate;
+        switch (this.kind) {
+            // The String, LocalDate, LocalTime, Checkable and ReminderStatus kinds throw on null.
+            // The Boolean kinds (2, 4, 10 and 11) store null as given.
+            case 0:
+                String it = (String) obj;
+                Intrinsics.checkNotNullParameter(it, "it");
+                mutableState.setValue(it);
+                return unit;
+            case 1:
+                String it2 = (String) obj;
+                Intrinsics.checkNotNullParameter(it2, "it");
+                DateTimeFormatter dateTimeFormatter2 = ReminderFormKt.dateFormat;
+                mutableState.setValue(it2);
+                return unit;
+            case 2:
+                Boolean flag = (Boolean) obj;
+                DateTimeFormatter dateTimeFormatter3 = ReminderFormKt.dateFormat;
+                mutableState.setValue(flag);
+                return unit;
+            case 3:
+                String it3 = (String) obj;
+                Intrinsics.checkNotNullParameter(it3, "it");
+                DateTimeFormatter dateTimeFormatter4 = ReminderFormKt.dateFormat;
+                mutableState.setValue(it3);
+                return unit;
+            case 4:
+                Boolean flag2 = (Boolean) obj;
+                DateTimeFormatter dateTimeFormatter5 = ReminderFormKt.dateFormat;
+                mutableState.setValue(flag2);
+                return unit;
+            case 5:
+                String it4 = (String) obj;
+                Intrinsics.checkNotNullParameter(it4, "it");
+                DateTimeFormatter dateTimeFormatter6 = ReminderFormKt.dateFormat;
+                mutableState.setValue(it4);
+                return unit;
+            case 6:
+                LocalDate it5 = (LocalDate) obj;
+                Intrinsics.checkNotNullParameter(it5, "it");
+                DateTimeFormatter dateTimeFormatter7 = ReminderFormKt.dateFormat;
+                mutableState.setValue(it5);
+                return unit;
+            case 7:
+                LocalTime it6 = (LocalTime) obj;
+                Intrinsics.checkNotNullParameter(it6, "it");
+                DateTimeFormatter dateTimeFormatter8 = ReminderFormKt.dateFormat;
+                mutableState.setValue(it6);
+                return unit;
+            case 8:
+                Checkable it7 = (Checkable) obj;
+                Intrinsics.checkNotNullParameter(it7, "it");
+                DateTimeFormatter dateTimeFormatter9 = ReminderFormKt.dateFormat;
+                mutableState.setValue(it7);
+                return unit;
+            case 9:
+                ReminderStatus it8 = (ReminderStatus) obj;
+                Intrinsics.checkNotNullParameter(it8, "it");
+                DateTimeFormatter dateTimeFormatter10 = ReminderFormKt.dateFormat;
+                mutableState.setValue(it8);
+                return unit;
+            case 10:
+                Boolean flag3 = (Boolean) obj;
+                DateTimeFormatter dateTimeFormatter11 = ReminderFormKt.dateFormat;
+                mutableState.setValue(flag3);
+                return unit;
+            case 11:
+                Boolean flag4 = (Boolean) obj;
+                DateTimeFormatter dateTimeFormatter12 = ReminderFormKt.dateFormat;
+                mutableState.setValue(flag4);
+                return unit;
+            // Any other kind serves as DisposableEffect setup. The argument must be the effect
+            // scope, and the returned result, built on the same state, is handed back to
+            // DisposableEffect.
+            default:
+                DisposableEffectScope disposableEffect = (DisposableEffectScope) obj;
+                Intrinsics.checkNotNullParameter(disposableEffect, "$this$DisposableEffect");
+                return new StateDisposableResult(mutableState, 5);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.reminder.ui;
+
+import theme.ContentKt;
+
+public final class TextContent implements O3.e_2 {
+    public final Object value;
+    public final int flags, kind;
+
+    /**
+     * Argument order is flags, kind, value. Kinds 0 and 1 need a String value and any other kind a
+     * V.a_2, or the cast throws.
+     */
+    public TextContent(int i, int i2, Object obj) {
+        this.kind = i2;
+        this.value = obj;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        int kind = this.kind;
+        N.p_2 composer = (N.p_2) obj;
+        Integer num = (Integer) obj2;
+        switch (kind) {
+            case 0:
+                num.intValue();
+                // Bit 1 is forced on before W in every branch.
+                int updatedFlags = N.d_2.W(this.flags | 1);
+                ReminderFormKt.captionText((String) this.value, composer, updatedFlags);
+                break;
+            case 1:
+                num.intValue();
+                int updatedFlags2 = N.d_2.W(this.flags | 1);
+                W1.v_2.c((String) this.value, composer, updatedFlags2);
+                break;
+            default:
+                num.intValue();
+                int updatedFlags3 = N.d_2.W(this.flags | 1);
+                ContentKt.Content((V.a_2) this.value, composer, updatedFlags3);
+                break;
+        }
+        return B3.o_2.a;
+    }
+}

@@ -1,0 +1,246 @@
+package app.reminder.ui;
+
+import app.reminder.scheduler.AlertSession;
+import app.reminder.scheduler.ReminderRescheduler;
+import app.support.AppHelpers;
+import collections.EmptyList;
+import collections.Iterables;
+import collections.Lists;
+import collections.MutableCollections;
+import composable.ComposableLambdas;
+import coroutines.CoroutineScope;
+import db.DbUtil;
+import functions.Function0;
+import functions.Function1;
+import internal.Intrinsics;
+import kotlin.Pair;
+import material.ColorScheme;
+import material.ColorSchemeKt;
+import material.MaterialComponents;
+import material.ScaffoldKt;
+import material.SnackbarHostState;
+import outline.GroupOutlines;
+import parser.ScheduleParser;
+import runtime.Composer;
+import runtime.Composers;
+import runtime.ComposeRuntime;
+import runtime.CompositionScopedCoroutineScopeCanceller;
+import runtime.MutableState;
+import runtime.RecomposeScopeImpl;
+import runtime.RuntimeSingleton;
+import runtime.State;
+import schedule.Manual;
+import ui.ModifierCompanion;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public abstract class TimerScreens {
+
+    /**
+     * Duration choices as (minutes, label) pairs in ascending order. Labels are fixed text, not
+     * derived from the minutes, so an entry such as 1440 (24 × 60) must be kept in step with "1
+     * day" by hand.
+     */
+    public static final List durationOptions = Lists.listOf(new Pair[]{
+            new Pair(Integer.valueOf(30), "30 min"), new Pair(Integer.valueOf(60), "1 hour"), new Pair(Integer.valueOf(120), "2 hours"), new Pair(Integer.valueOf(360), "6 hours"), new Pair(Integer.valueOf(720), "12 hours"), new Pair(Integer.valueOf(1440), "1 day")});
+
+    /**
+     * Confirmation dialog for one session. The action buttons depend on whether the session's
+     * schedule parses to Manual. The last parameter carries the caller's change flags.
+     */
+    public static final void TimerScaffold(final AlertSession session, final Function1 onAction, final Function0 onPrimary, final Function0 onSecondary, final Function0 onBack, Composer composer, final int i) {
+
+        composer.startRestartGroup(-1597738705);
+        // Compose change flags: two bits per parameter, telling whether the argument changed
+        int dirty;
+        // If the caller already set this argument's bits, its state is known and the composer is
+        // not asked. Otherwise 4 marks the argument as changed and 2 as unchanged.
+        if ((i & 6) == 0) {
+            dirty = (composer.changed(session) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if ((i & 48) == 0) {
+            dirty |= composer.changedInstance(onAction) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            dirty |= composer.changedInstance(onPrimary) ? 256 : 128;
+        }
+        if ((3072 & i) == 0) {
+            dirty |= composer.changedInstance(onSecondary) ? 2048 : 1024;
+        }
+        int dirty2 = (i & 24576) == 0 ? dirty | (composer.changedInstance(onBack) ? 16384 : 8192) : dirty;
+        // Skips only when every argument reported unchanged (the 2 bit of each slot) and the
+        // lowest bit, which forces a rerun, is clear.
+        if ((dirty2 & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // Parsed on every run of the body that is not skipped. The result is not remembered.
+            boolean notManual = !(ScheduleParser.parseSchedule(session.schedule) instanceof Manual);
+            // onBack goes first, so its flag slot is shifted down to the dialog's first parameter
+            // slot in the flags argument.
+            MaterialComponents.alertDialog(onBack, TimerScreensSingletons.confirmButton, null, ComposableLambdas.rememberLambda(-1519799175, new CallbackLambda(onBack, 5), composer), null,
+                    ComposableLambdas.rememberLambda(2068571515, new SingleCaptureLambda(session, 1), composer), ComposableLambdas.rememberLambda(-432210436, new DialogActionsLambda(onAction, notManual, onPrimary, onSecondary), composer), null, 0L,
+                    0L, 0L, 0L, 0.0F, null, composer, dirty2 >> 12 & 0xe | 0x1b0c30, 0);
+        }
+        // A null scope means nothing here read state. Otherwise the stored block reruns this
+        // function with the same arguments and the original flags.
+        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new TimerScaffoldRestart(session, onAction, onPrimary, onSecondary, onBack, i);
+        }
+    }
+
+    /**
+     * Reminder list with tag filtering. Every callback must be non-null; the checks below throw
+     * otherwise.
+     */
+    public static final void HomeScreen(Function1 onEdit, Function0 onOpenSettings, Function0 onOpenStats, Function0 onOpenHistory, Composer composer, final int i) {
+
+        Intrinsics.checkNotNullParameter(onEdit, "onEdit");
+        Intrinsics.checkNotNullParameter(onOpenSettings, "onOpenSettings");
+        Intrinsics.checkNotNullParameter(onOpenStats, "onOpenStats");
+        Intrinsics.checkNotNullParameter(onOpenHistory, "onOpenHistory");
+        composer.startRestartGroup(-122836860);
+        int dirty;
+        if ((i & 6) == 0) {
+            dirty = (composer.changedInstance(onEdit) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if ((i & 48) == 0) {
+            dirty |= composer.changedInstance(onOpenSettings) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            dirty |= composer.changedInstance(onOpenStats) ? 256 : 128;
+        }
+        if ((((i & 3072) == 0 ? dirty | (composer.changedInstance(onOpenHistory) ? 2048 : 1024) : dirty) & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            ReminderRescheduler scheduler = (ReminderRescheduler) composer.consume(LocationProvider.LocalReminderRescheduler);
+            // The scope is created once for this position and kept in a canceller. Coroutines
+            // launched from the list survive recomposition but end with the composition.
+            Object objRememberedValue = composer.rememberedValue();
+            RuntimeSingleton empty = Composers.EMPTY;
+            if (objRememberedValue == empty) {
+                CoroutineScope compositionScope = ComposeRuntime.createCompositionCoroutineScope(composer);
+                CompositionScopedCoroutineScopeCanceller canceller = new CompositionScopedCoroutineScopeCanceller(compositionScope);
+                composer.updateRememberedValue(canceller);
+                objRememberedValue = canceller;
+            }
+            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) objRememberedValue).coroutineScope;
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            // Empty list until the DAO's first emission.
+            State sessionsState = ComposeRuntime.collectAsState(scheduler.database.getReminderDao().observeAll(), EmptyList.INSTANCE, null, composer, 48, 2);
+            List reminders = (List) sessionsState.getValue();
+            composer.startReplaceGroup(240036846);
+            // Remaining times are recomputed only when the reminder list differs from the last one
+            // seen.
+            boolean booleanValue = composer.changed(reminders);
+            Object listOf = composer.rememberedValue();
+            if (booleanValue || listOf == empty) {
+                listOf = AppHelpers.mapToRemainingTime((List) sessionsState.getValue());
+                composer.updateRememberedValue(listOf);
+            }
+            List convertedAlerts = (List) listOf;
+            Object objRememberedValue2 = GroupOutlines.rememberWithKey(composer, false, 240038956);
+            RuntimeSingleton policy = RuntimeSingleton.STRUCTURAL_EQUALITY;
+            if (objRememberedValue2 == empty) {
+                // A null query means no tag filter is applied.
+                objRememberedValue2 = ComposeRuntime.mutableStateOf(null, policy);
+                composer.updateRememberedValue(objRememberedValue2);
+            }
+            final MutableState query = (MutableState) objRememberedValue2;
+            Object objRememberedValue3 = GroupOutlines.rememberWithKey(composer, false, 240040932);
+            if (objRememberedValue3 == empty) {
+                objRememberedValue3 = ComposeRuntime.mutableStateOf(Boolean.FALSE, policy);
+                composer.updateRememberedValue(objRememberedValue3);
+            }
+            final MutableState editMode = (MutableState) objRememberedValue3;
+            Object objRememberedValue4 = GroupOutlines.rememberWithKey(composer, false, 240042670);
+            if (objRememberedValue4 == empty) {
+                objRememberedValue4 = ComposeRuntime.mutableStateOf(null, policy);
+                composer.updateRememberedValue(objRememberedValue4);
+            }
+            final MutableState selectedCalendar = (MutableState) objRememberedValue4;
+            Object objRememberedValue5 = GroupOutlines.rememberWithKey(composer, false, 240044706);
+            if (objRememberedValue5 == empty) {
+                objRememberedValue5 = new SnackbarHostState();
+                composer.updateRememberedValue(objRememberedValue5);
+            }
+            final SnackbarHostState selectionState = (SnackbarHostState) objRememberedValue5;
+            composer.end(false);
+            composer.startReplaceGroup(240046428);
+            // Built from the unfiltered alerts, so every tag stays selectable while a filter is
+            // active. Sorted, then de-duplicated: tags [work, home] and [work] give [home, work].
+            boolean booleanValue2 = composer.changed(convertedAlerts);
+            Object objFlatten = composer.rememberedValue();
+            if (booleanValue2 || objFlatten == empty) {
+                ArrayList arrayList = new ArrayList<>();
+                Iterator it = convertedAlerts.iterator();
+                while (it.hasNext()) {
+                    MutableCollections.addAll(arrayList, DbUtil.tagsOf((AlertSession) it.next()));
+                }
+                objFlatten = Iterables.distinct(Iterables.sorted(arrayList));
+                composer.updateRememberedValue(objFlatten);
+            }
+            final List allTags = (List) objFlatten;
+            composer.end(false);
+            // Keeps only sessions whose tags contain the selected tag exactly; no match gives an
+            // empty list. Must stay after allTags is computed.
+            if ((String) query.getValue() != null) {
+                ArrayList arrayList2 = new ArrayList<>();
+                Iterator iterator = convertedAlerts.iterator();
+                while (iterator.hasNext()) {
+                    Object next2 = iterator.next();
+                    if (Iterables.contains(DbUtil.tagsOf((AlertSession) next2), (String) query.getValue())) {
+                        arrayList2.add(next2);
+                    }
+                }
+                convertedAlerts = arrayList2;
+            }
+            ScaffoldKt.Scaffold(null, ComposableLambdas.rememberLambda(-236200896, new TopBarActionsLambda(onOpenHistory, onOpenStats, onOpenSettings, 1), composer), null, ComposableLambdas.rememberLambda(1765685374, new SingleCaptureLambda(selectionState, 2), composer),
+                    ComposableLambdas.rememberLambda(619144861, new SingleCaptureLambda(onEdit, 3), composer), 0, 0L, 0L, null,
+                    ComposableLambdas.rememberLambda(1977903829, new NotificationSettingsBody(coroutineScope, context, editMode, selectionState, allTags, convertedAlerts, onEdit, query, selectedCalendar, scheduler), composer), composer,
+                    805334064, 485);
+        }
+        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new HomeScreenContent(onEdit, onOpenSettings, onOpenStats, onOpenHistory, i);
+        }
+    }
+
+    public static final void StatusBanner(final AlertSession session, final Function0 onDismiss, final Function0 onClick, Composer composer, final int i) {
+
+        composer.startRestartGroup(-623835730);
+        int dirty;
+        if ((i & 6) == 0) {
+            dirty = (composer.changed(session) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if ((i & 48) == 0) {
+            dirty |= composer.changedInstance(onDismiss) ? 32 : 16;
+        }
+        // Three parameters: 0x93 covers the force bit and each slot's unchanged bit.
+        if ((((i & 384) == 0 ? dirty | (composer.changedInstance(onClick) ? 256 : 128) : dirty) & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The theme's primary colour is read here and handed to the card as a plain long.
+            long primary = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary;
+            MaterialComponents.surface(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), null, null, null, null,
+                    ComposableLambdas.rememberLambda(959151100, new EventCardContent(onClick, onDismiss, session, primary), composer), composer, 196614, 30);
+        }
+        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new StatusBannerContent(session, onDismiss, onClick, i, 1);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.reminder.ui
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.reminder.scheduler.ReminderRescheduler
+import app.calendar.sync.CalendarSync3
+
+class TokenSync(
+    private val context: Context,
+    private val settings: ReminderRescheduler,
+    private val loadingState: MutableState<Boolean>,
+) {
+    suspend operator fun invoke() {
+        loadingState.value = true
+        // Runs the sync, then passes its report to clearTag, and the loading flag covers both
+        // steps.
+        val report = CalendarSync3.syncAndReport(context)
+        settings.store.clearTag(report)
+        loadingState.value = false
+    }
+}

@@ -1,0 +1,72 @@
+package app.reminder.ui;
+
+import android.content.Context;
+import android.net.Uri;
+
+import app.reminder.scheduler.ReminderRescheduler;
+
+/**
+ * Result callback. Mode 0 exports data, 1 exports CSV, 2 imports, and any other mode (3 from the
+ * second constructor) applies a permission result to a setting.
+ */
+public final class UriPickHandler implements O3.c_2 {
+    public final e4.e_2 scope;
+    public final N.b0_2 onResult;
+    public final Context context;
+    public final ReminderRescheduler repository;
+    public final int mode;
+
+    public UriPickHandler(e4.e_2 coroutineScope, Context context, ReminderRescheduler repository, N.b0_2 mStateVal, int i) {
+        this.mode = i;
+        this.scope = coroutineScope;
+        this.context = context;
+        this.repository = repository;
+        this.onResult = mStateVal;
+    }
+
+    /**
+     * Fixes mode 3. Note the argument order differs from the first constructor: repository comes
+     * before context.
+     */
+    public UriPickHandler(e4.e_2 coroutineScope, ReminderRescheduler repository, Context context, N.b0_2 mStateVal) {
+        this.mode = 3;
+        this.scope = coroutineScope;
+        this.repository = repository;
+        this.context = context;
+        this.onResult = mStateVal;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        switch (this.mode) {
+            case 0: {
+                Uri uri = (Uri) obj;
+                // A null Uri starts no action.
+                if (uri != null) {
+                    Z3.y_2.u(scope, null, 0, new ExportDataAction(context, repository, uri, onResult, null), 3);
+                }
+                return B3.o_2.a;
+            }
+            case 1: {
+                Uri uri = (Uri) obj;
+                if (uri != null) {
+                    Z3.y_2.u(scope, null, 0, new ExportCsvAction(context, repository, uri, onResult, null), 3);
+                }
+                return B3.o_2.a;
+            }
+            case 2: {
+                Uri uri = (Uri) obj;
+                if (uri != null) {
+                    Z3.y_2.u(scope, null, 0, new ImportDataAction(context, repository, uri, onResult, null), 3);
+                }
+                return B3.o_2.a;
+            }
+            default: {
+                // Unboxing requires a non-null Boolean.
+                boolean granted = (Boolean) obj;
+                Z3.y_2.u(scope, null, 0, new UpdateSettingAction(repository, granted, context, onResult, null), 3);
+                return B3.o_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package continuation;
+
+import F3.d_2;
+import S0.o_2;
+
+/**
+ * Every method has a default returning zero, so an implementer overrides only what it needs.
+ */
+public interface Timeline {
+    default long measure(long input, int extra) {
+        return 0;
+    }
+
+    default long computeDelay(int index, long base, long cap) {
+        return 0;
+    }
+
+    default Object loadValue(long position, d_2 continuation) {
+        return new o_2(0L);
+    }
+
+    default Object fetchRange(long start, long length, d_2 continuation) {
+        return new o_2(0L);
+    }
+}

@@ -1,0 +1,26 @@
+package debug;
+
+import P3.i_2;
+
+/**
+ * Equality and hash use the name alone. A null name makes hashCode throw.
+ */
+public final class Key {
+    public final String name;
+
+    public Key(String str) {
+        this.name = str;
+    }
+
+    public final boolean equals(Object obj) {
+        return (obj instanceof Key) && i_2.a(this.name, ((Key) obj).name);
+    }
+
+    public final int hashCode() {
+        return this.name.hashCode();
+    }
+
+    public final String toString() {
+        return this.name;
+    }
+}

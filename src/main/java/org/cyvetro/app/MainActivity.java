@@ -1,0 +1,69 @@
+package org.cyvetro.app;
+
+import N.V_2;
+import N.d_2;
+import N.i0_2;
+
+import V.a_2;
+
+import Z3.F_2;
+import Z3.y_2;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import d.m_2;
+
+import e.c_2;
+
+import app.chime.f;
+
+import e4.e_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.reminder.ui.AdLifecycleObserver;
+import ui.MainContent;
+import app.alarm.ui.StartupCheckCoroutine;
+
+public final class MainActivity extends m_2 {
+    public static final int defaultFlags;
+    public final e_2 scope = y_2.b(f.F(y_2.d(), F_2.b));
+    public final i0_2 targetState = d_2.L(null, V_2.t);
+
+    static {
+        defaultFlags = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AdLifecycleObserver adLifecycleObserver = new AdLifecycleObserver(this);
+        // The observer is registered before the content is built because the same instance is
+        // passed into MainContent.
+        ObserverRegistry.register(adLifecycleObserver);
+        Intent intent = getIntent();
+        // Null when the activity starts without an intent or without the target extra.
+        this.targetState.setValue(intent != null ? intent.getStringExtra("org.cyvetro.app.target") : null);
+        MainContent content = new MainContent(adLifecycleObserver, 0, this);
+        c_2.a(this, new a_2(1446740407, content, true));
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        super.onNewIntent(intent);
+        // setIntent makes later getIntent calls see this intent. Updating targetState lets a
+        // running activity react without being recreated.
+        setIntent(intent);
+        this.targetState.setValue(intent.getStringExtra("org.cyvetro.app.target"));
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // Runs on every onStart, so the startup check repeats each time the activity returns to
+        // the foreground.
+        y_2.u(this.scope, null, 0, new StartupCheckCoroutine(this, null), 3);
+    }
+}

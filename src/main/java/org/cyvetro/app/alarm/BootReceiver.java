@@ -1,0 +1,35 @@
+package org.cyvetro.app.alarm;
+
+import C3.D_2;
+import C3.m_2;
+
+import Z3.F_2;
+import Z3.y_2;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.Set;
+
+import app.alarm.jobs.BootReceiverJob;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BootReceiver extends BroadcastReceiver {
+    /**
+     * Reboot, app update, clock change and time-zone change. All other actions are ignored.
+     */
+    public static final Set bootActions = D_2.S(new String[]{"android.intent.action.BOOT_COMPLETED", "android.intent.action.MY_PACKAGE_REPLACED", "android.intent.action.TIME_SET", "android.intent.action.TIMEZONE_CHANGED"});
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        if (m_2.s0((Iterable) bootActions, intent.getAction())) {
+            // goAsync keeps the broadcast alive after onReceive returns. The job is handed the
+            // PendingResult, which has to be finished once its work is done.
+            final PendingResult pendingResultGoAsync = goAsync();
+            y_2.u(y_2.b(F_2.b), null, 0, new BootReceiverJob(context, intent, pendingResultGoAsync, null), 3);
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package org.cyvetro.app.data;
+
+import J1.h_2;
+import J1.p_2;
+import J1.w_2;
+
+import J2.F_2;
+
+import N1.b_2;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import scheduler.ReminderStatusDao;
+import scheduler.ReminderDao;
+import schema.ChktOpenDelegate;
+
+public final class ChktDatabase_Impl extends ChktDatabase {
+    /**
+     * Field names follow the accessors: completionDao holds a ReminderDao and reminderDao holds a
+     * ReminderStatusDao.
+     */
+    public volatile ReminderDao completionDao;
+    public volatile ReminderStatusDao reminderDao;
+
+    @Override
+    public final p_2 d() {
+        return new p_2(this, new HashMap(0), new HashMap(0), "reminders", "completion_log");
+    }
+
+    @Override
+    public final b_2 e(h_2 config) {
+        w_2 openHelper = new w_2(config, new ChktOpenDelegate(this), "561a6390c4aa4ab491ac1daed8211caa", "0eca7d9f1f9390cace247c958aadec53");
+        Context applicationContext = config.a;
+        F_2 helperConfiguration = new F_2(applicationContext, config.b, openHelper, false, false);
+        return config.c.b(helperConfiguration);
+    }
+
+    @Override
+    public final List f(LinkedHashMap map) {
+        return new ArrayList();
+    }
+
+    @Override
+    public final Set h() {
+        return new HashSet();
+    }
+
+    @Override
+    public final Map i() {
+        HashMap map = new HashMap();
+        // Both DAO classes are listed, each with an empty list.
+        map.put(ReminderDao.class, Collections.emptyList());
+        map.put(ReminderStatusDao.class, Collections.emptyList());
+        return map;
+    }
+
+    @Override
+    public final ReminderStatusDao reminderDao() {
+        // Lazy double-checked creation. The unlocked read is the fast path, and the second check
+        // under the lock stops two racing threads from each creating a DAO. It relies on the field
+        // being volatile.
+        if (this.reminderDao != null) {
+            return this.reminderDao;
+        }
+        ReminderStatusDao reminderStatusDao;
+        synchronized (this) {
+            if (this.reminderDao == null) {
+                this.reminderDao = new ReminderStatusDao(this);
+            }
+            reminderStatusDao = this.reminderDao;
+        }
+        return reminderStatusDao;
+    }
+
+    @Override
+    public final ReminderDao completionDao() {
+        // Same double-checked creation as reminderDao, guarded by the same lock on this.
+        if (this.completionDao != null) {
+            return this.completionDao;
+        }
+        ReminderDao reminderDao;
+        synchronized (this) {
+            if (this.completionDao == null) {
+                this.completionDao = new ReminderDao(this);
+            }
+            reminderDao = this.completionDao;
+        }
+        return reminderDao;
+    }
+}

@@ -1,0 +1,49 @@
+package schedule;
+
+import P3.i_2;
+
+import com.google.android.gms.internal.ads.y7;
+
+/**
+ * The value CheckpointCodec.parse builds. Equality covers all four fields, with notes compared
+ * through i_2.a.
+ */
+public final class Checkpoint {
+    public final int there;
+    public final int back;
+    public final int length;
+    public final String notes;
+
+    public Checkpoint(int there, int back, int length, String notes) {
+        this.there = there;
+        this.back = back;
+        this.length = length;
+        this.notes = notes;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Checkpoint)) {
+            return false;
+        }
+        Checkpoint checkpoint = (Checkpoint) obj;
+        if (this.there != checkpoint.there || this.back != checkpoint.back || this.length != checkpoint.length || !i_2.a(this.notes, checkpoint.notes)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // The fields are folded with multiplier 31 in the order there, back, length, then notes is
+        // added. A null notes throws here.
+        return this.notes.hashCode() + o.i_2.a(this.length, o.i_2.a(this.back, Integer.hashCode(this.there) * 31, 31), 31);
+    }
+
+    public final String toString() {
+        // The output starts with "Parsed(", not the class name.
+        return y7.n(new StringBuilder("Parsed(there=").append(this.there).append(", back=").append(this.back).append(", length=")
+                .append(this.length).append(", notes="), this.notes, ")");
+    }
+}

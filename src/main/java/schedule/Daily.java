@@ -1,0 +1,8 @@
+package schedule;
+
+public final class Daily extends Checkable {
+    /**
+     * Daily has no fields, so this one shared instance serves everywhere.
+     */
+    public static final Daily instance = new Daily();
+}

@@ -1,0 +1,31 @@
+package schedule;
+
+import C3.n_2;
+
+import java.util.List;
+
+public abstract class DurationFormat {
+    public static final List<Integer> STEP_MINUTES = n_2.h0(new Integer[]{10, 30, 60, 180, 720, 1440});
+
+    public static String formatMinutes(int i) {
+        // Days are tested before hours, so 1440 gives "1 day", not "24 hrs". Zero gives "0 days",
+        // and 90 gives "90 min".
+        if (i % 1440 == 0) {
+            int days = i / 1440;
+            StringBuilder sb = new StringBuilder();
+            sb.append(days);
+            sb.append(' ');
+            sb.append(days == 1 ? "day" : "days");
+            return sb.toString();
+        } else if (i % 60 == 0) {
+            int hours = i / 60;
+            StringBuilder sb2 = new StringBuilder();
+            sb2.append(hours);
+            sb2.append(' ');
+            sb2.append(hours == 1 ? "hr" : "hrs");
+            return sb2.toString();
+        } else {
+            return i + " min";
+        }
+    }
+}

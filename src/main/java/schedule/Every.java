@@ -1,0 +1,38 @@
+package schedule;
+
+import P3.i_2;
+
+import java.time.Duration;
+
+/**
+ * Equality follows Duration.equals on the interval, so Duration.ofMinutes(60) equals
+ * Duration.ofHours(1).
+ */
+public final class Every extends Checkable {
+    public final Duration interval;
+
+    public Every(Duration duration) {
+        this.interval = duration;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Every)) {
+            return false;
+        }
+        if (!i_2.a(this.interval, ((Every) obj).interval)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.interval.hashCode();
+    }
+
+    public final String toString() {
+        return "Every(interval=" + this.interval + ")";
+    }
+}
