@@ -1,0 +1,40 @@
+package androidx.lifecycle;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryPurchasesParams;
+
+import billing.BillingHolder;
+import listeners.PurchasesListener;
+
+/**
+ * The app's R8-merged class: {@code kind} picks the behaviour. Kind 19 is the billing client's
+ * connection listener, which reads the purchases already made once the client is connected.
+ */
+public final class K_2 implements BillingClientStateListener {
+    public final int kind;
+
+    public K_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onBillingSetupFinished(BillingResult result) {
+        BillingClient client = BillingHolder.client;
+        if (kind != 19 || client == null || result.getResponseCode() != BillingClient.BillingResponseCode.OK) {
+            return;
+        }
+        QueryPurchasesParams params = QueryPurchasesParams.newBuilder()
+                .setProductType(BillingClient.ProductType.INAPP).build();
+        client.queryPurchasesAsync(params, (queryResult, purchases) -> {
+            if (queryResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                PurchasesListener.handlePurchases(purchases);
+            }
+        });
+    }
+
+    @Override
+    public void onBillingServiceDisconnected() {
+    }
+}
