@@ -8,6 +8,7 @@ import java.util.zip.*;
 import org.objectweb.asm.*;
 import org.objectweb.asm.commons.ClassRemapper;
 import org.objectweb.asm.commons.SimpleRemapper;
+import org.objectweb.asm.tree.*;
 
 /**
  * The build's name tool (see ../shared/DESIGN.md): maps the R8 and invented library names of the
@@ -32,9 +33,10 @@ public final class NameMap {
 
     /** One member of the code and what it becomes. */
     record Member(String codeForm, String owner, String name, String desc,
-                  String realForm, String realOwner, String realName, String realDesc) {
+                  String realForm, String realOwner, String realName, String realDesc,
+                  int[] order, List<String> before, String via, List<String> after) {
         boolean codeStatic() { return codeForm.equals("static") || codeForm.endsWith("static"); }
-        boolean codeField() { return !codeForm.equals("static") && !codeForm.equals("method"); }
+        boolean codeField() { return codeForm.startsWith("get") || codeForm.startsWith("put"); }
         String key() { return owner + "." + name + desc; }
     }
 
@@ -53,10 +55,23 @@ public final class NameMap {
             if (p[0].equals("class") && p.length == 4 && p[2].equals("->")) {
                 current = p[1].replace('.', '/');
                 map.classes.put(current, p[3].replace('.', '/'));
-            } else if (current != null && p.length == 7 && p[3].equals("->")) {
+            } else if (current != null && p.length >= 7 && p[3].equals("->")) {
                 int dot = p[5].lastIndexOf('.');
+                int[] order = null;
+                List<String> before = new ArrayList<>(), after = new ArrayList<>();
+                String via = null;
+                for (int i = 7; i < p.length; i++) {
+                    String[] kv = p[i].split("=", 2);
+                    switch (kv[0]) {
+                        case "order" -> order = Arrays.stream(kv[1].split(",")).mapToInt(Integer::parseInt).toArray();
+                        case "push" -> before.addAll(List.of(kv[1].split(",")));
+                        case "via" -> via = kv[1];
+                        case "then" -> after.addAll(List.of(kv[1].split(",")));
+                        default -> throw new IllegalArgumentException(MAPPING + ":" + number + ": unknown " + p[i]);
+                    }
+                }
                 Member m = new Member(p[0], current, p[1], p[2], p[4],
-                        p[5].substring(0, dot), p[5].substring(dot + 1), p[6]);
+                        p[5].substring(0, dot), p[5].substring(dot + 1), p[6], order, before, via, after);
                 map.members.put(m.key(), m);
             } else {
                 throw new IllegalArgumentException(MAPPING + ":" + number + ": cannot read: " + line);
@@ -105,6 +120,12 @@ public final class NameMap {
                 ZipEntry e = z.getEntry(entry);
                 if (e != null) try (InputStream in = z.getInputStream(e)) { return in.readAllBytes(); }
             }
+            if (entry.startsWith("java/")) {
+                // The JDK's own classes, which android-all leaves to the JVM.
+                try (InputStream in = ClassLoader.getSystemResourceAsStream(entry)) {
+                    if (in != null) return in.readAllBytes();
+                }
+            }
             return null;
         }
 
@@ -152,16 +173,21 @@ public final class NameMap {
         }
     }
 
-    record ClassNodeInfo(int access, String superName, String[] interfaces, Set<String> methods,
-                         Set<String> fields, List<String> constructors) {
+    record ClassNodeInfo(int access, String signature, String superName, String[] interfaces, Set<String> methods,
+                         Set<String> fields, Map<String, Integer> constructors, Set<String> abstracts) {
         static ClassNodeInfo of(byte[] bytes) {
             ClassReader reader = new ClassReader(bytes);
-            Set<String> methods = new HashSet<>(), fields = new HashSet<>();
-            List<String> constructors = new ArrayList<>();
+            Set<String> methods = new HashSet<>(), fields = new HashSet<>(), abstracts = new HashSet<>();
+            Map<String, Integer> constructors = new LinkedHashMap<>();
+            String[] signature = new String[1];
             reader.accept(new ClassVisitor(Opcodes.ASM9) {
+                @Override public void visit(int v, int acc, String n, String sig, String sup, String[] itfs) {
+                    signature[0] = sig;
+                }
                 @Override public MethodVisitor visitMethod(int acc, String n, String d, String s, String[] e) {
                     methods.add(n + d);
-                    if (n.equals("<init>") && (acc & (Opcodes.ACC_PUBLIC | Opcodes.ACC_PROTECTED)) != 0) constructors.add(d);
+                    if ((acc & Opcodes.ACC_ABSTRACT) != 0) abstracts.add(n + d);
+                    if (n.equals("<init>") && (acc & (Opcodes.ACC_PUBLIC | Opcodes.ACC_PROTECTED)) != 0) constructors.put(d, acc & Opcodes.ACC_VARARGS);
                     return null;
                 }
                 @Override public FieldVisitor visitField(int acc, String n, String d, String s, Object v) {
@@ -169,8 +195,8 @@ public final class NameMap {
                     return null;
                 }
             }, ClassReader.SKIP_CODE);
-            return new ClassNodeInfo(reader.getAccess(), reader.getSuperName(), reader.getInterfaces(),
-                    methods, fields, constructors);
+            return new ClassNodeInfo(reader.getAccess(), signature[0], reader.getSuperName(), reader.getInterfaces(),
+                    methods, fields, constructors, abstracts);
         }
     }
 
@@ -193,32 +219,60 @@ public final class NameMap {
         }
     }
 
-    /** Class files that declare the mapped names for the compilers, by their real classes. */
+    /**
+     * Class files that declare the mapped names for the compilers. Each extends or implements its
+     * real class, so the real members resolve too, and declares the real class's abstract methods
+     * as concrete ones, since the app's classes implement them under the code's names.
+     */
     Map<String, byte[]> declarations(Index index) {
         Map<String, byte[]> out = new TreeMap<>();
         for (Map.Entry<String, String> c : classes.entrySet()) {
             String name = c.getKey(), real = c.getValue();
             ClassNodeInfo info = index.get(real);
+            if (info == null) throw new IllegalStateException("mapped class that the jars lack: " + real + " (for " + name + ")");
             boolean itf = (info.access & Opcodes.ACC_INTERFACE) != 0;
-            boolean open = !itf && (info.access & Opcodes.ACC_FINAL) == 0;
-            ClassWriter w = new ClassWriter(0);
+            ClassWriter w = new ClassWriter(ClassWriter.COMPUTE_MAXS);
             int access = Opcodes.ACC_PUBLIC | (itf ? Opcodes.ACC_INTERFACE | Opcodes.ACC_ABSTRACT : 0);
-            w.visit(Opcodes.V17, access, name, null, open ? real : "java/lang/Object",
-                    itf ? new String[] {real} : null);
-            if (open) {
-                for (String d : info.constructors) {
-                    w.visitMethod(Opcodes.ACC_PUBLIC | Opcodes.ACC_NATIVE, "<init>", d, null, null).visitEnd();
+            // The code's names of the real class's supertypes, so that the code may use it as them.
+            List<String> interfaces = new ArrayList<>();
+            if (itf) interfaces.add(real);
+            for (String superType : supertypes(index, real, new LinkedHashSet<>())) {
+                for (Map.Entry<String, String> other : classes.entrySet()) {
+                    if (other.getValue().equals(superType) && !other.getKey().equals(name) && index.isInterface(superType)) {
+                        interfaces.add(other.getKey());
+                    }
                 }
             }
+            // Generic real types are extended with Object for each type parameter.
+            StringBuilder signature = new StringBuilder("Ljava/lang/Object;");
+            if (!itf) signature.setLength(0);
+            if (!itf) signature.append(generic(index, real));
+            for (String i : interfaces) signature.append(i.equals(real) ? generic(index, real) : "L" + i + ";");
+            w.visit(Opcodes.V17, access, name, signature.toString(), itf ? "java/lang/Object" : real, interfaces.toArray(new String[0]));
+            Set<String> declared = new HashSet<>();
             for (Member m : members.values()) {
                 if (!m.owner.equals(name)) continue;
-                int acc = Opcodes.ACC_PUBLIC | (m.codeStatic() ? Opcodes.ACC_STATIC : 0);
+                declared.add(m.name + m.desc.substring(0, m.desc.indexOf(')') + 1));
                 if (m.codeField()) {
-                    w.visitField(acc, m.name, m.desc, null, null).visitEnd();
+                    w.visitField(Opcodes.ACC_PUBLIC | (m.codeStatic() ? Opcodes.ACC_STATIC : 0), m.name, m.desc, null, null).visitEnd();
+                } else if (m.codeForm.equals("new")) {
+                    stub(w, Opcodes.ACC_PUBLIC, "<init>", m.desc);
+                } else if (itf && !m.codeStatic()) {
+                    w.visitMethod(Opcodes.ACC_PUBLIC | Opcodes.ACC_ABSTRACT, m.name, m.desc, null, null).visitEnd();
                 } else {
-                    acc |= itf && !m.codeStatic() ? Opcodes.ACC_ABSTRACT : Opcodes.ACC_NATIVE;
-                    w.visitMethod(acc, m.name, m.desc, null, null).visitEnd();
+                    stub(w, Opcodes.ACC_PUBLIC | (m.codeStatic() ? Opcodes.ACC_STATIC : 0), m.name, m.desc);
                 }
+            }
+            if (!itf) {
+                for (Map.Entry<String, Integer> d : info.constructors.entrySet()) {
+                    String args = d.getKey().substring(0, d.getKey().indexOf(')') + 1);
+                    if (declared.add("<init>" + args)) stub(w, Opcodes.ACC_PUBLIC | d.getValue(), "<init>", d.getKey());
+                }
+            }
+            for (String a : abstractMethods(index, real, new HashSet<>())) {
+                if (!declared.add(a.substring(0, a.indexOf(')') + 1))) continue;
+                int paren = a.indexOf('(');
+                stub(w, Opcodes.ACC_PUBLIC, a.substring(0, paren), a.substring(paren));
             }
             w.visitEnd();
             out.put(name + ".class", w.toByteArray());
@@ -226,109 +280,263 @@ public final class NameMap {
         return out;
     }
 
+    static Set<String> supertypes(Index index, String type, Set<String> out) {
+        ClassNodeInfo info = index.get(type);
+        if (info == null) return out;
+        if (info.superName != null && out.add(info.superName)) supertypes(index, info.superName, out);
+        for (String i : info.interfaces) if (out.add(i)) supertypes(index, i, out);
+        return out;
+    }
+
+    /** The type as a generic supertype with Object for each of its type parameters. */
+    static String generic(Index index, String type) {
+        String signature = index.get(type).signature;
+        int count = 0;
+        if (signature != null && signature.startsWith("<")) {
+            int depth = 0;
+            for (int i = 1; i < signature.length(); i++) {
+                char c = signature.charAt(i);
+                if (c == '<') depth++;
+                else if (c == '>' && depth-- == 0) break;
+                else if (c == ':' && depth == 0 && signature.charAt(i - 1) != ':') count++;
+            }
+        }
+        return "L" + type + (count == 0 ? "" : "<" + "Ljava/lang/Object;".repeat(count) + ">") + ";";
+    }
+
+    static void stub(ClassWriter w, int access, String name, String desc) {
+        MethodVisitor mv = w.visitMethod(access, name, desc, null, null);
+        mv.visitCode();
+        mv.visitInsn(Opcodes.ACONST_NULL);
+        mv.visitInsn(Opcodes.ATHROW);
+        mv.visitMaxs(0, 0);
+        mv.visitEnd();
+    }
+
+    static Set<String> abstractMethods(Index index, String type, Set<String> out) {
+        ClassNodeInfo info = index.get(type);
+        if (info == null) return out;
+        out.addAll(info.abstracts);
+        if (info.superName != null) abstractMethods(index, info.superName, out);
+        for (String i : info.interfaces) abstractMethods(index, i, out);
+        return out;
+    }
+
     // ---- rewriting ----
 
     /** Rewrites one compiled class of the app to the real names. */
     byte[] rewrite(byte[] bytes, Index index) {
-        ClassReader reader = new ClassReader(bytes);
-        ClassWriter writer = new ClassWriter(ClassWriter.COMPUTE_FRAMES) {
+        this.index = index;
+        ClassNode node = new ClassNode();
+        new ClassReader(bytes).accept(node, 0);
+        for (MethodNode method : node.methods) {
+            rewriteBody(method);
+        }
+        for (MethodNode method : List.copyOf(node.methods)) {
+            if ((method.access & (Opcodes.ACC_STATIC | Opcodes.ACC_PRIVATE)) != 0 || method.name.startsWith("<")) continue;
+            Member m = overridden(method.name, method.desc, node.superName, node.interfaces.toArray(new String[0]));
+            if (m != null) addBridge(node, method, m);
+        }
+        // javac's bridges between a code type and its real type become duplicates once renamed.
+        Set<String> kept = new HashSet<>();
+        for (MethodNode method : node.methods) {
+            if ((method.access & Opcodes.ACC_BRIDGE) == 0) kept.add(method.name + remapDesc(method.desc));
+        }
+        node.methods.removeIf(method -> (method.access & Opcodes.ACC_BRIDGE) != 0 && !kept.add(method.name + remapDesc(method.desc)));
+        ClassWriter writer = new ClassWriter(ClassWriter.COMPUTE_FRAMES | ClassWriter.COMPUTE_MAXS) {
             @Override protected String getCommonSuperClass(String a, String b) {
                 return index.commonSuperClass(a, b);
             }
         };
-        ClassVisitor remap = new ClassRemapper(writer, new SimpleRemapper(classes));
-        reader.accept(new ClassVisitor(Opcodes.ASM9, remap) {
-            String superName;
-            String[] interfaces;
-
-            @Override public void visit(int v, int acc, String n, String s, String sup, String[] itfs) {
-                superName = sup;
-                interfaces = itfs;
-                super.visit(v, acc, n, s, sup, itfs);
-            }
-
-            @Override public MethodVisitor visitMethod(int acc, String n, String d, String s, String[] e) {
-                Member override = (acc & Opcodes.ACC_STATIC) == 0 ? overridden(n, d, superName, interfaces, index) : null;
-                MethodVisitor mv = override == null
-                        ? super.visitMethod(acc, n, d, s, e)
-                        : super.visitMethod(acc, override.realName, override.realDesc, null, e);
-                return new MethodVisitor(Opcodes.ASM9, mv) {
-                    @Override public void visitMethodInsn(int op, String owner, String name, String desc, boolean itf) {
-                        Member m = members.get(owner + "." + name + desc);
-                        if (m != null) {
-                            emit(this.mv, m, op == Opcodes.INVOKESPECIAL);
-                            return;
-                        }
-                        String real = realClass(owner);
-                        if (!real.equals(owner) && op != Opcodes.INVOKESTATIC && op != Opcodes.INVOKESPECIAL) {
-                            boolean realItf = index.isInterface(real);
-                            super.visitMethodInsn(realItf ? Opcodes.INVOKEINTERFACE : Opcodes.INVOKEVIRTUAL,
-                                    owner, name, desc, realItf);
-                            return;
-                        }
-                        if (!real.equals(owner)) itf = index.isInterface(real);
-                        super.visitMethodInsn(op, owner, name, desc, itf);
-                    }
-
-                    @Override public void visitFieldInsn(int op, String owner, String name, String desc) {
-                        Member m = members.get(owner + "." + name + desc);
-                        if (m == null) super.visitFieldInsn(op, owner, name, desc);
-                        else emit(this.mv, m, false);
-                    }
-                };
-            }
-        }, 0);
+        node.accept(new ClassRemapper(writer, new SimpleRemapper(classes)));
         return writer.toByteArray();
     }
 
+    void rewriteBody(MethodNode method) {
+        InsnList code = method.instructions;
+        Deque<TypeInsnNode> pending = new ArrayDeque<>();
+        for (AbstractInsnNode insn = code.getFirst(); insn != null; ) {
+            AbstractInsnNode next = insn.getNext();
+            if (insn instanceof TypeInsnNode t && t.getOpcode() == Opcodes.NEW) {
+                pending.push(t);
+            } else if (insn instanceof MethodInsnNode call) {
+                TypeInsnNode created = null;
+                if (call.name.equals("<init>") && call.getOpcode() == Opcodes.INVOKESPECIAL) {
+                    for (TypeInsnNode t : pending) {
+                        if (t.desc.equals(call.owner)) { created = t; break; }
+                    }
+                    if (created != null) pending.remove(created);
+                }
+                Member m = members.get(call.owner + "." + call.name + call.desc);
+                if (m != null && (!call.name.equals("<init>") || created != null)) {
+                    code.insert(call, replacement(method, m, call.getOpcode() == Opcodes.INVOKESTATIC || call.name.equals("<init>"),
+                            Type.getArgumentTypes(call.desc), call.getOpcode() == Opcodes.INVOKESPECIAL && !call.name.equals("<init>"),
+                            call.name.equals("<init>") ? null : call.owner));
+                    code.remove(call);
+                    if (created != null && m.realForm.equals("invokestatic")) {
+                        // A constructor turned into a factory: the NEW and its DUP go.
+                        code.remove(created.getNext());
+                        code.remove(created);
+                    } else if (created != null) {
+                        created.desc = m.realOwner;
+                    }
+                } else {
+                    String real = realClass(call.owner);
+                    if (!real.equals(call.owner) && !index.has(real, call.name, remapDesc(call.desc), false)) {
+                        unmapped.add(call.owner + "." + call.name + call.desc);
+                    }
+                    if (!real.equals(call.owner) && call.getOpcode() != Opcodes.INVOKESPECIAL) {
+                        boolean itf = index.isInterface(real);
+                        call.itf = itf;
+                        if (call.getOpcode() != Opcodes.INVOKESTATIC) {
+                            call.setOpcode(itf ? Opcodes.INVOKEINTERFACE : Opcodes.INVOKEVIRTUAL);
+                        }
+                    }
+                }
+            } else if (insn instanceof FieldInsnNode field) {
+                Member m = members.get(field.owner + "." + field.name + field.desc);
+                String real = realClass(field.owner);
+                if (m == null && !real.equals(field.owner) && !index.has(real, field.name, remapDesc(field.desc), true)) {
+                    unmapped.add(field.owner + "." + field.name + ":" + field.desc);
+                }
+                if (m != null) {
+                    int op = field.getOpcode();
+                    Type[] operands = op == Opcodes.PUTFIELD ? new Type[] {Type.getObjectType(field.owner), Type.getType(field.desc)}
+                            : op == Opcodes.GETFIELD ? new Type[] {Type.getObjectType(field.owner)}
+                            : op == Opcodes.PUTSTATIC ? new Type[] {Type.getType(field.desc)} : new Type[0];
+                    code.insert(field, replacement(method, m, true, operands, false, null));
+                    code.remove(field);
+                }
+            }
+            insn = next;
+        }
+    }
+
+    /**
+     * The instructions that stand for one mapped member. operands are what the code left on the
+     * stack (the receiver first when the call had one); order, when the mapping gives it, says
+     * where each of them goes in the real call, and they are put there through fresh locals.
+     */
+    InsnList replacement(MethodNode method, Member m, boolean operandsComplete, Type[] args, boolean special, String receiver) {
+        InsnList out = new InsnList();
+        List<Type> operands = new ArrayList<>();
+        if (!operandsComplete) operands.add(Type.getObjectType(receiver));
+        operands.addAll(List.of(args));
+        if (m.order != null) {
+            int[] slots = new int[operands.size()];
+            for (int k = 0; k < operands.size(); k++) {
+                slots[k] = method.maxLocals;
+                method.maxLocals += operands.get(k).getSize();
+            }
+            for (int k = operands.size() - 1; k >= 0; k--) {
+                out.add(new VarInsnNode(operands.get(k).getOpcode(Opcodes.ISTORE), slots[k]));
+            }
+            for (int j = 0; j < operands.size(); j++) {
+                for (int k = 0; k < operands.size(); k++) {
+                    if (m.order[k] == j) out.add(new VarInsnNode(operands.get(k).getOpcode(Opcodes.ILOAD), slots[k]));
+                }
+            }
+            for (int j = 0; j < operands.size(); j++) {
+                boolean used = false;
+                for (int k = 0; k < operands.size(); k++) used |= m.order[k] == j;
+                if (!used) throw new IllegalStateException("order of " + m.key() + " leaves position " + j + " empty");
+            }
+        }
+        for (String extra : m.before) out.add(constant(extra));
+        if (m.via != null) {
+            String[] v = m.via.split("[.:]");
+            out.add(new FieldInsnNode(Opcodes.GETSTATIC, v[0], v[1], v[2]));
+        }
+        boolean itf = index.isInterface(m.realOwner);
+        switch (m.realForm) {
+            case "invokestatic" -> out.add(new MethodInsnNode(Opcodes.INVOKESTATIC, m.realOwner, m.realName, m.realDesc, itf));
+            case "invoke" -> out.add(new MethodInsnNode(special ? Opcodes.INVOKESPECIAL : itf ? Opcodes.INVOKEINTERFACE : Opcodes.INVOKEVIRTUAL,
+                    m.realOwner, m.realName, m.realDesc, itf));
+            case "new" -> out.add(new MethodInsnNode(Opcodes.INVOKESPECIAL, m.realOwner, "<init>", m.realDesc, false));
+            case "getstatic" -> out.add(new FieldInsnNode(Opcodes.GETSTATIC, m.realOwner, m.realName, m.realDesc));
+            case "putstatic" -> out.add(new FieldInsnNode(Opcodes.PUTSTATIC, m.realOwner, m.realName, m.realDesc));
+            case "getfield" -> out.add(new FieldInsnNode(Opcodes.GETFIELD, m.realOwner, m.realName, m.realDesc));
+            case "putfield" -> out.add(new FieldInsnNode(Opcodes.PUTFIELD, m.realOwner, m.realName, m.realDesc));
+            default -> throw new IllegalArgumentException("unknown form " + m.realForm + " for " + m.key());
+        }
+        for (String extra : m.after) out.add(extra.equals("pop") ? new InsnNode(Opcodes.POP) : new TypeInsnNode(Opcodes.CHECKCAST, extra));
+        return out;
+    }
+
+    static AbstractInsnNode constant(String value) {
+        if (value.equals("null")) return new InsnNode(Opcodes.ACONST_NULL);
+        if (value.endsWith("L")) return new LdcInsnNode(Long.parseLong(value.substring(0, value.length() - 1)));
+        if (value.endsWith("F")) return new LdcInsnNode(Float.parseFloat(value.substring(0, value.length() - 1)));
+        return new LdcInsnNode(Integer.parseInt(value));
+    }
+
+    /**
+     * An app method that overrides a mapped method keeps its name, for the app's own calls, and
+     * gets a bridge with the real name and descriptor that the library calls.
+     */
+    void addBridge(ClassNode node, MethodNode method, Member m) {
+        for (MethodNode other : node.methods) {
+            if (other.name.equals(m.realName) && remapDesc(other.desc).equals(m.realDesc)) return;
+        }
+        MethodNode bridge = new MethodNode(Opcodes.ACC_PUBLIC | Opcodes.ACC_SYNTHETIC | Opcodes.ACC_BRIDGE, m.realName, m.realDesc, null, null);
+        Type[] real = Type.getArgumentTypes(m.realDesc);
+        Type[] code = Type.getArgumentTypes(method.desc);
+        int[] slot = new int[real.length];
+        for (int j = 0, next = 1; j < real.length; j++) {
+            slot[j] = next;
+            next += real[j].getSize();
+        }
+        InsnList body = bridge.instructions;
+        body.add(new VarInsnNode(Opcodes.ALOAD, 0));
+        for (int k = 0; k < code.length; k++) {
+            int j = m.order == null ? k : m.order[k + 1] - 1;
+            body.add(new VarInsnNode(real[j].getOpcode(Opcodes.ILOAD), slot[j]));
+            if (code[k].getSort() >= Type.ARRAY && !remapDesc(code[k].getDescriptor()).equals(real[j].getDescriptor())) {
+                body.add(new TypeInsnNode(Opcodes.CHECKCAST, code[k].getInternalName()));
+            }
+        }
+        body.add(new MethodInsnNode(Opcodes.INVOKEVIRTUAL, node.name, method.name, method.desc, false));
+        body.add(new InsnNode(Type.getReturnType(m.realDesc).getOpcode(Opcodes.IRETURN)));
+        node.methods.add(bridge);
+    }
+
+    String remapDesc(String desc) {
+        return new SimpleRemapper(classes).mapDesc(desc);
+    }
+
     /** The mapped instance method of a supertype that an app method overrides, if any. */
-    Member overridden(String name, String desc, String superName, String[] interfaces, Index index) {
+    Member overridden(String name, String desc, String superName, String[] interfaces) {
         List<String> supers = new ArrayList<>();
         if (superName != null) supers.add(superName);
         if (interfaces != null) supers.addAll(List.of(interfaces));
         for (String s : supers) {
             Member m = members.get(s + "." + name + desc);
-            if (m != null && !m.codeStatic() && !m.codeField()) return m;
+            if (m != null && m.codeForm.equals("method")) return m;
             ClassNodeInfo info = classes.containsKey(s) ? null : index.get(s);
             if (info != null) {
-                Member up = overridden(name, desc, info.superName, info.interfaces, index);
+                Member up = overridden(name, desc, info.superName, info.interfaces);
                 if (up != null) return up;
             }
         }
         return null;
     }
 
-    void emit(MethodVisitor mv, Member m, boolean special) {
-        switch (m.realForm) {
-            case "invokestatic" -> mv.visitMethodInsn(Opcodes.INVOKESTATIC, m.realOwner, m.realName, m.realDesc, itf(m.realOwner));
-            case "invoke" -> {
-                boolean itf = itf(m.realOwner);
-                int op = special ? Opcodes.INVOKESPECIAL : itf ? Opcodes.INVOKEINTERFACE : Opcodes.INVOKEVIRTUAL;
-                mv.visitMethodInsn(op, m.realOwner, m.realName, m.realDesc, itf);
-            }
-            case "getstatic" -> mv.visitFieldInsn(Opcodes.GETSTATIC, m.realOwner, m.realName, m.realDesc);
-            case "putstatic" -> mv.visitFieldInsn(Opcodes.PUTSTATIC, m.realOwner, m.realName, m.realDesc);
-            case "getfield" -> mv.visitFieldInsn(Opcodes.GETFIELD, m.realOwner, m.realName, m.realDesc);
-            case "putfield" -> mv.visitFieldInsn(Opcodes.PUTFIELD, m.realOwner, m.realName, m.realDesc);
-            default -> throw new IllegalArgumentException("unknown form " + m.realForm + " for " + m.key());
-        }
-    }
-
     Index index;
-
-    boolean itf(String owner) {
-        return index.isInterface(owner);
-    }
+    /** Members of mapped classes that the code uses and neither the mapping nor the real class has. */
+    final Set<String> unmapped = new TreeSet<>();
 
     /** Rewrites every class file under dir in place. */
     void rewriteAll(Path dir, Index index) throws IOException {
-        this.index = index;
+        check(index);
         List<Path> files;
         try (var walk = Files.walk(dir)) {
             files = walk.filter(p -> p.toString().endsWith(".class")).toList();
         }
         for (Path f : files) {
             Files.write(f, rewrite(Files.readAllBytes(f), index));
+        }
+        if (!unmapped.isEmpty()) {
+            throw new IllegalStateException("members that " + MAPPING + " lacks:\n  " + String.join("\n  ", unmapped));
         }
     }
 
@@ -462,7 +670,6 @@ public final class NameMap {
 
         NameMap map = read(Files.readAllLines(Path.of(MAPPING)));
         try (Index index = new Index(List.of(target.resolve("android-libs.jar"), androidAll))) {
-            map.check(index);
             try (ZipOutputStream zip = new ZipOutputStream(Files.newOutputStream(target.resolve("name-declarations.jar")))) {
                 for (Map.Entry<String, byte[]> e : map.declarations(index).entrySet()) {
                     zip.putNextEntry(new ZipEntry(e.getKey()));

@@ -6,6 +6,8 @@ import java.util.List;
 
 public abstract class DurationFormat {
     public static final List<Integer> STEP_MINUTES = n_2.h0(new Integer[]{10, 30, 60, 180, 720, 1440});
+    /** The snooze choices offered when none are saved. */
+    public static final List<Integer> options = STEP_MINUTES;
 
     public static String formatMinutes(int i) {
         // Days are tested before hours, so 1440 gives "1 day", not "24 hrs". Zero gives "0 days",

@@ -5,18 +5,25 @@ import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.QueryPurchasesParams;
 
+import app.reminder.scheduler.AlertMode;
 import billing.BillingHolder;
 import listeners.PurchasesListener;
 
 /**
  * The app's R8-merged class: {@code kind} picks the behaviour. Kind 19 is the billing client's
- * connection listener, which reads the purchases already made once the client is connected.
+ * connection listener, which reads the purchases already made once the client is connected. Kind 24
+ * is the database's type converters ({@link #m(String)}), kept as ChktDatabase.cache.
  */
 public final class K_2 implements BillingClientStateListener {
     public final int kind;
 
     public K_2(int kind) {
         this.kind = kind;
+    }
+
+    /** The Room converter of `reminders.alertMode`, stored by name. */
+    public static AlertMode m(String name) {
+        return AlertMode.valueOf(name);
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.time.LocalTime
 
 internal suspend fun AlertService.fireAlertJob(alarmKey: String, notificationId: Int) {
     val rescheduler = ReminderRescheduler(applicationContext)
-    val alarm = rescheduler.database.alarmDao().findByKey(alarmKey)
+    val alarm = rescheduler.database.reminderDao().getById(alarmKey)
     // A missing, finished or inactive alarm ends the alert without showing anything.
     if (alarm == null || alarm.finishedAt != null || !alarm.active) {
         finishAlert()

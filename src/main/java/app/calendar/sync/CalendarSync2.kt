@@ -18,7 +18,7 @@ object CalendarSync2 {
     ): Int {
         // With publishing off nothing is deleted or uploaded.
         if (!cfg.publish) return 0
-        val chimes = context.database.alertSessionDao().getAll()
+        val chimes = context.database.reminderDao().getAll()
         val db = chimes.associateBy { it.uid }
 
         var changes = 0

@@ -82,7 +82,7 @@ object CalendarSync3 {
         ) return 0
 
         var written = 0
-        for (reminder in reminders.db.reminderDao().all()) {
+        for (reminder in reminders.database.reminderDao().getAll()) {
             var link = reminder.link
             // A reminder imported from the write calendar, while that calendar isn't read, becomes CHKT's own.
             if (link.startsWith("$calendarId:") && calendarId !in config.calendarIds) {
@@ -153,7 +153,7 @@ object CalendarSync3 {
 
         var deleted = 0
         var kept = 0
-        for (reminder in reminders.db.reminderDao().all()) {
+        for (reminder in reminders.database.reminderDao().getAll()) {
             if (!reminder.link.startsWith("own:")) continue
             // Links with no numeric event id are skipped and keep their link.
             val eventId = reminder.link.removePrefix("own:").substringAfter(':', "").toLongOrNull() ?: continue
@@ -197,7 +197,7 @@ object CalendarSync3 {
         val to = now + 400 * DAY
 
         val events = readEvents(context, config.calendarIds, from, to)
-        val stored = reminders.db.reminderDao().all()
+        val stored = reminders.database.reminderDao().getAll()
         // Keys drop the "own:" prefix so that an event CHKT wrote, when found in a read calendar,
         // matches its reminder and is left alone rather than imported a second time. If two
         // reminders share a link, the later one wins.

@@ -11,5 +11,5 @@ class SettingFetcher(
     /**
      * The result is nullable, so callers must handle a missing session.
      */
-    suspend operator fun invoke(scope: CoroutineScope): AlertSession? = settings.database.alertSessionDao().getById(key)
+    suspend operator fun invoke(scope: CoroutineScope): AlertSession? = settings.database.reminderDao().getById(key)
 }

@@ -138,7 +138,7 @@ public abstract class TimerScreens {
             CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) objRememberedValue).coroutineScope;
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             // Empty list until the DAO's first emission.
-            State sessionsState = ComposeRuntime.collectAsState(scheduler.database.getReminderDao().observeAll(), EmptyList.INSTANCE, null, composer, 48, 2);
+            State sessionsState = ComposeRuntime.collectAsState(scheduler.database.reminderDao().observeAll(), EmptyList.INSTANCE, null, composer, 48, 2);
             List reminders = (List) sessionsState.getValue();
             composer.startReplaceGroup(240036846);
             // Remaining times are recomputed only when the reminder list differs from the last one

@@ -10,6 +10,8 @@ import N1.b_2;
 
 import android.content.Context;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -95,5 +97,18 @@ public final class ChktDatabase_Impl extends ChktDatabase {
             reminderDao = this.completionDao;
         }
         return reminderDao;
+    }
+
+    /** Room's bookkeeping when ChktOpenDelegate opens the database: the open database and its change tracking. */
+    public final void onOpened(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+    }
+
+    @Override
+    public final void clearAllTables() {
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        db.execSQL("DELETE FROM `reminders`");
+        db.execSQL("DELETE FROM `completion_log`");
     }
 }

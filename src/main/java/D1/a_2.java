@@ -1,0 +1,17 @@
+package D1;
+
+/** Steps that R8 outlined from the app's code into one class. */
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** One step of a data class's hashCode: (hash + the text's hash) * factor. */
+    public static int c(int hash, int factor, String text) {
+        return (hash + text.hashCode()) * factor;
+    }
+
+    /** builder + number + text. */
+    public static String j(StringBuilder builder, int number, String text) {
+        return builder.append(number).append(text).toString();
+    }
+}

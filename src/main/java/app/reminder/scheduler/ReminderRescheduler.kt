@@ -1,0 +1,132 @@
+package app.reminder.scheduler
+
+import android.content.Context
+import androidx.room.Room
+import app.chime.AlarmScheduler
+import org.cyvetro.app.data.ChktDatabase
+import parser.ScheduleParser
+import schedule.Manual
+import java.time.Instant
+import java.time.ZoneId
+import java.time.ZonedDateTime
+
+/**
+ * The app's repository: the reminders and their log in the database, the settings store, and the
+ * alarms that each change sets or cancels (AlarmScheduler kind 7).
+ */
+class ReminderRescheduler(context: Context) {
+    @JvmField
+    val context: Context = context.applicationContext
+
+    val database: ChktDatabase = open(this.context)
+
+    /** The settings. */
+    val store = AppStores(this.context)
+
+    private val alarms = AlarmScheduler(this.context)
+    private val reminders get() = database.reminderDao()
+
+    /** Enabled, unfinished reminders, soonest first. */
+    suspend fun loadReminders(): List<Reminder> =
+        reminders.getAll().filter { it.enabled && it.deletedAt == null }.sortedBy { it.snoozedUntil ?: it.dueAt ?: Long.MAX_VALUE }
+
+    /** Re-arms every enabled, unfinished reminder, moving a repeating one that has passed to its next time. */
+    suspend fun restoreAlarms(verifyCalendars: Boolean) {
+        for (reminder in reminders.getAll()) {
+            if (reminder.enabled && reminder.deletedAt == null) updateNextOccurrence(reminder)
+        }
+    }
+
+    /**
+     * Saves a reminder: a repeating one whose time has passed moves to its next occurrence, the
+     * heads-up time follows the due time, and its alarms are set again (or cancelled).
+     */
+    suspend fun updateNextOccurrence(reminder: Reminder): Reminder {
+        val now = System.currentTimeMillis()
+        var next = reminder
+        val due = next.dueAt
+        if (next.enabled && next.deletedAt == null && next.snoozedUntil == null && due != null && due <= now) {
+            nextTime(due, next.repeatRule, now)?.let { next = next.copy(dueAt = it, nagStartedAt = null) }
+        }
+        val ahead = next.dueAt?.minus(next.aheadMinutes * 60_000L)?.takeIf { next.aheadMinutes > 0 && it > now }
+        next = next.copy(aheadAt = ahead, updatedAt = now)
+        reminders.insert(next)
+        alarms.rescheduleAlarm(next)
+        return next
+    }
+
+    suspend fun save(reminder: Reminder): Reminder = updateNextOccurrence(reminder)
+
+    suspend fun delete(id: String) {
+        reminders.getById(id)?.let { alarms.rescheduleAlarm(it.copy(enabled = false)) }
+        reminders.delete(id)
+    }
+
+    /** Ends a reminder that went away elsewhere: it is marked removed and its alarms are cancelled. */
+    suspend fun cancelReminder(id: String) {
+        val reminder = reminders.getById(id) ?: return
+        updateNextOccurrence(reminder.copy(deletedAt = System.currentTimeMillis()))
+    }
+
+    /** Whether the alarm that fired for [alarm] is still due. */
+    fun confirmAlarm(alarm: Reminder): Boolean {
+        val at = alarm.snoozedUntil ?: alarm.dueAt ?: return false
+        return alarm.enabled && alarm.deletedAt == null && at <= System.currentTimeMillis() + 60_000L
+    }
+
+    /**
+     * Logs what became of the alert due at [at]; a repeating reminder moves on to its next time, a
+     * one-time reminder ends (or goes, when it is to be deleted once dismissed).
+     */
+    suspend fun recordStatus(key: String, at: Long, action: ReminderAction) {
+        database.completionDao().insert(CompletionLog(key, at, action))
+        val reminder = reminders.getById(key) ?: return
+        val now = System.currentTimeMillis()
+        val next = reminder.dueAt?.let { nextTime(it, reminder.repeatRule, maxOf(now, it)) }
+        when {
+            next != null -> updateNextOccurrence(reminder.copy(dueAt = next, snoozedUntil = null, nagStartedAt = null))
+            reminder.deleteAfterDismissed -> delete(key)
+            else -> updateNextOccurrence(reminder.copy(snoozedUntil = null, nagStartedAt = null, deletedAt = now))
+        }
+    }
+
+    suspend fun snoozeUntil(key: String, untilMillis: Long) {
+        val reminder = reminders.getById(key) ?: return
+        updateNextOccurrence(reminder.copy(snoozedUntil = untilMillis))
+    }
+
+    suspend fun snoozeReminder(id: String, minutes: Int) = snoozeUntil(id, System.currentTimeMillis() + minutes * 60_000L)
+
+    /** Skips the next occurrence of a repeating reminder. */
+    suspend fun dismissReminder(id: String) {
+        val reminder = reminders.getById(id) ?: return
+        val due = reminder.dueAt ?: return
+        val next = nextTime(due, reminder.repeatRule, maxOf(System.currentTimeMillis(), due)) ?: return
+        updateNextOccurrence(reminder.copy(dueAt = next, snoozedUntil = null, nagStartedAt = null))
+    }
+
+    fun reschedule(item: Reminder) = alarms.rescheduleAlarm(item)
+
+    companion object {
+        /** The next time after [after] that [rule] gives for a reminder due at [due], or null if it does not repeat. */
+        @JvmStatic
+        fun nextTime(due: Long, rule: String, after: Long): Long? {
+            val schedule = ScheduleParser.parseSchedule(rule)
+            if (schedule === Manual.instance) return null
+            val zone = ZoneId.systemDefault()
+            return schedule.nextOccurrence(
+                ZonedDateTime.ofInstant(Instant.ofEpochMilli(due), zone),
+                ZonedDateTime.ofInstant(Instant.ofEpochMilli(after), zone),
+            )?.toInstant()?.toEpochMilli()
+        }
+
+        /** The one database of the process, made on first use. */
+        @JvmStatic
+        fun open(context: Context): ChktDatabase = ChktDatabase.instance ?: synchronized(ChktDatabase::class.java) {
+            ChktDatabase.instance ?: Room.databaseBuilder(context, ChktDatabase::class.java, "chkt.db")
+                .addMigrations(ChktDatabase.MIGRATION_3_4, ChktDatabase.MIGRATION_4_5, ChktDatabase.MIGRATION_5_6, ChktDatabase.MIGRATION_6_7)
+                .build()
+                .also { ChktDatabase.instance = it }
+        }
+    }
+}
