@@ -27,6 +27,10 @@ import org.objectweb.asm.tree.*;
  * A member line gives the code's form (static, method, getstatic, getfield, putfield, putstatic), its
  * name and descriptor in the code's names, then the real form (invokestatic, invoke, getstatic,
  * getfield, putstatic, putfield), owner, name and descriptor. A field can map to a getter or setter.
+ * After them: order=K0,K1,.. (the code's operand k goes to real position Kk), push=C,.. (constants
+ * after the operands), via=OWNER.FIELD:DESC (a static receiver, such as a companion, below the
+ * operands), then=pop|TYPE (after the call). A merged class may declare real interfaces besides
+ * its own: class X -> R + I,J.
  */
 public final class NameMap {
     static final String MAPPING = "src/main/names.map";
@@ -42,6 +46,8 @@ public final class NameMap {
 
     final Map<String, String> classes = new LinkedHashMap<>();
     final Map<String, Member> members = new LinkedHashMap<>();
+    /** Real interfaces that the declaration of a merged class implements besides its own (class X -> R + I,J). */
+    final Map<String, List<String>> extraInterfaces = new HashMap<>();
 
     static NameMap read(List<String> lines) {
         NameMap map = new NameMap();
@@ -52,9 +58,10 @@ public final class NameMap {
             String line = raw.strip();
             if (line.isEmpty() || line.startsWith("#")) continue;
             String[] p = line.split("\\s+");
-            if (p[0].equals("class") && p.length == 4 && p[2].equals("->")) {
+            if (p[0].equals("class") && (p.length == 4 || p.length == 6 && p[4].equals("+")) && p[2].equals("->")) {
                 current = p[1].replace('.', '/');
                 map.classes.put(current, p[3].replace('.', '/'));
+                if (p.length == 6) map.extraInterfaces.put(current, List.of(p[5].replace('.', '/').split(",")));
             } else if (current != null && p.length >= 7 && p[3].equals("->")) {
                 int dot = p[5].lastIndexOf('.');
                 int[] order = null;
@@ -236,6 +243,7 @@ public final class NameMap {
             // The code's names of the real class's supertypes, so that the code may use it as them.
             List<String> interfaces = new ArrayList<>();
             if (itf) interfaces.add(real);
+            interfaces.addAll(extraInterfaces.getOrDefault(name, List.of()));
             for (String superType : supertypes(index, real, new LinkedHashSet<>())) {
                 for (Map.Entry<String, String> other : classes.entrySet()) {
                     if (other.getValue().equals(superType) && !other.getKey().equals(name) && index.isInterface(superType)) {
@@ -247,7 +255,7 @@ public final class NameMap {
             StringBuilder signature = new StringBuilder("Ljava/lang/Object;");
             if (!itf) signature.setLength(0);
             if (!itf) signature.append(generic(index, real));
-            for (String i : interfaces) signature.append(i.equals(real) ? generic(index, real) : "L" + i + ";");
+            for (String i : interfaces) signature.append(i.equals(real) || index.get(i) != null ? generic(index, i) : "L" + i + ";");
             w.visit(Opcodes.V17, access, name, signature.toString(), itf ? "java/lang/Object" : real, interfaces.toArray(new String[0]));
             Set<String> declared = new HashSet<>();
             for (Member m : members.values()) {
@@ -373,7 +381,7 @@ public final class NameMap {
                             Type.getArgumentTypes(call.desc), call.getOpcode() == Opcodes.INVOKESPECIAL && !call.name.equals("<init>"),
                             call.name.equals("<init>") ? null : call.owner));
                     code.remove(call);
-                    if (created != null && m.realForm.equals("invokestatic")) {
+                    if (created != null && !m.realForm.equals("new")) {
                         // A constructor turned into a factory: the NEW and its DUP go.
                         code.remove(created.getNext());
                         code.remove(created);
@@ -422,7 +430,12 @@ public final class NameMap {
         List<Type> operands = new ArrayList<>();
         if (!operandsComplete) operands.add(Type.getObjectType(receiver));
         operands.addAll(List.of(args));
-        if (m.order != null) {
+        if (m.order != null || m.via != null) {
+            int[] order = m.order;
+            if (order == null) {
+                order = new int[operands.size()];
+                for (int k = 0; k < order.length; k++) order[k] = k;
+            }
             int[] slots = new int[operands.size()];
             for (int k = 0; k < operands.size(); k++) {
                 slots[k] = method.maxLocals;
@@ -431,22 +444,23 @@ public final class NameMap {
             for (int k = operands.size() - 1; k >= 0; k--) {
                 out.add(new VarInsnNode(operands.get(k).getOpcode(Opcodes.ISTORE), slots[k]));
             }
+            if (m.via != null) {
+                // The real receiver, a companion or object instance, goes below the operands.
+                String[] v = m.via.split("[.:]", 3);
+                out.add(new FieldInsnNode(Opcodes.GETSTATIC, v[0], v[1], v[2]));
+            }
             for (int j = 0; j < operands.size(); j++) {
                 for (int k = 0; k < operands.size(); k++) {
-                    if (m.order[k] == j) out.add(new VarInsnNode(operands.get(k).getOpcode(Opcodes.ILOAD), slots[k]));
+                    if (order[k] == j) out.add(new VarInsnNode(operands.get(k).getOpcode(Opcodes.ILOAD), slots[k]));
                 }
             }
             for (int j = 0; j < operands.size(); j++) {
                 boolean used = false;
-                for (int k = 0; k < operands.size(); k++) used |= m.order[k] == j;
+                for (int k = 0; k < operands.size(); k++) used |= order[k] == j;
                 if (!used) throw new IllegalStateException("order of " + m.key() + " leaves position " + j + " empty");
             }
         }
         for (String extra : m.before) out.add(constant(extra));
-        if (m.via != null) {
-            String[] v = m.via.split("[.:]");
-            out.add(new FieldInsnNode(Opcodes.GETSTATIC, v[0], v[1], v[2]));
-        }
         boolean itf = index.isInterface(m.realOwner);
         switch (m.realForm) {
             case "invokestatic" -> out.add(new MethodInsnNode(Opcodes.INVOKESTATIC, m.realOwner, m.realName, m.realDesc, itf));
@@ -465,6 +479,7 @@ public final class NameMap {
 
     static AbstractInsnNode constant(String value) {
         if (value.equals("null")) return new InsnNode(Opcodes.ACONST_NULL);
+        if (value.equals("true") || value.equals("false")) return new InsnNode(value.equals("true") ? Opcodes.ICONST_1 : Opcodes.ICONST_0);
         if (value.endsWith("L")) return new LdcInsnNode(Long.parseLong(value.substring(0, value.length() - 1)));
         if (value.endsWith("F")) return new LdcInsnNode(Float.parseFloat(value.substring(0, value.length() - 1)));
         return new LdcInsnNode(Integer.parseInt(value));

@@ -14,4 +14,11 @@ public final class a_2 {
     public static String j(StringBuilder builder, int number, String text) {
         return builder.append(number).append(text).toString();
     }
+
+    /** Ends the current group (a node's when {@code node}), starts a replace group and reads its remembered value. */
+    public static Object e(androidx.compose.runtime.Composer composer, boolean node, int key) {
+        org.cyvetro.app.LibraryShapes.end(composer, node);
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
+    }
 }

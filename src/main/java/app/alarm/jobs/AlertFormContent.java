@@ -38,7 +38,7 @@ public final class AlertFormContent implements O3.e_2 {
         O3.a_2 function0 = this.$confirmAction;
         O3.c_2 function1 = this.$onSelect;
         int i4 = N.d_2.W(i2);
-        SnoozeScreenKt.ReminderScreen(str, str2, list, i3, function0, function1, composer, i4);
+        SnoozeScreen.alertPanel(str, str2, list, i3, function0, function1, composer, i4);
         return B3.o_2.a;
     }
 }

@@ -64,7 +64,7 @@ public final class AlertScreenContent implements O3.e_2 {
                     // alert.
                     if (z$iv$iv2 || value$iv3 == value2) {
                         AlertActivity alertActivity = this.activity;
-                        Object value2$iv = new RefreshAlarmViewJob(alert, alertActivity, titleState, messageState, itemsState, null);
+                        Object value2$iv = (O3.e_2) (scope, continuation) -> RefreshAlarmViewJobKt.RefreshAlarmViewJob(str, alertActivity, titleState, messageState, itemsState, (F3.d_2) continuation);
                         $composer.c0(value2$iv);
                         value$iv3 = value2$iv;
                     }
@@ -101,7 +101,7 @@ public final class AlertScreenContent implements O3.e_2 {
                         }
                         O3.c_2 function1 = (O3.c_2) value4$iv;
                         $composer.q(false);
-                        SnoozeScreenKt.ReminderScreen(title, message, items, size, function0, function1, $composer, 0);
+                        SnoozeScreen.alertPanel(title, message, items, size, function0, function1, $composer, 0);
                     }
                 }
                 return B3.o_2.a;

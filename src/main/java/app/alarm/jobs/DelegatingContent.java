@@ -30,7 +30,7 @@ public final class DelegatingContent implements O3.e_2 {
                 int index = this.index;
                 O3.c_2 function1 = this.callback;
                 int $changed = N.d_2.W(this.changed | 1);
-                SnoozeScreenKt.ReminderRow(text, index, function1, $composer, $changed);
+                SnoozeScreen.snoozeOptionButton(text, index, function1, $composer, $changed);
                 return B3.o_2.a;
             default:
                 String str = this.text;

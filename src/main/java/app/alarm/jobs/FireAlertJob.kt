@@ -9,24 +9,26 @@ import app.reminder.scheduler.ReminderRescheduler
 import app.reminder.scheduler.ReminderTimeCalculator
 import kotlinx.coroutines.flow.first
 import org.cyvetro.app.alarm.AlertService
+import java.time.Instant
 import java.time.LocalTime
+import java.time.ZoneId
 
 internal suspend fun AlertService.fireAlertJob(alarmKey: String, notificationId: Int) {
     val rescheduler = ReminderRescheduler(applicationContext)
     val alarm = rescheduler.database.reminderDao().getById(alarmKey)
     // A missing, finished or inactive alarm ends the alert without showing anything.
-    if (alarm == null || alarm.finishedAt != null || !alarm.active) {
+    if (alarm == null || alarm.deletedAt != null || !alarm.enabled) {
         finishAlert()
         return
     }
     // The snooze time wins over the regular next time, and the current time is the last fallback.
-    val scheduledTime = alarm.snoozeUntil ?: alarm.nextTime ?: System.currentTimeMillis()
+    val scheduledTime = alarm.snoozedUntil ?: alarm.dueAt ?: System.currentTimeMillis()
     // A key the dispatcher reports as recent stops here, before confirmAlarm runs.
     if (AlertService.alertDispatcher.isRecent(alarmKey, System.currentTimeMillis())) {
         finishAlert()
         return
     }
-    val quietHoursLive = rescheduler.stores.quietHours.first().contains(LocalTime.now())
+    val quietHoursLive = rescheduler.store.quietHours.first().contains(LocalTime.now())
     if (!rescheduler.confirmAlarm(alarm)) {
         finishAlert()
         return
@@ -38,11 +40,11 @@ internal suspend fun AlertService.fireAlertJob(alarmKey: String, notificationId:
         finishAlert()
         return
     }
-    AlertLog.appendLine(
-        context = applicationContext,
-        event = "alert " +
-            (if (alarm.previousRun != null) "RE-ALERT" else "first") +
-            " mode=" + alarm.mode + " vibrate=" + alarm.vibrate +
+    AlertLog.INSTANCE.appendLine(
+        applicationContext,
+        "alert " +
+            (if (alarm.nagStartedAt != null) "RE-ALERT" else "first") +
+            " mode=" + alarm.alertMode + " vibrate=" + alarm.vibrate +
             " sound=" + (
                 applicationContext.getSharedPreferences("chkt_channel_sound", Context.MODE_PRIVATE)
                     .getString("sound_uri", null)
@@ -61,13 +63,14 @@ internal suspend fun AlertService.fireAlertJob(alarmKey: String, notificationId:
     showAlert(
         alarm,
         scheduledTime,
-        speak = alarm.mode == AlertMode.NOTIFY_AND_SPEAK,
+        speak = alarm.alertMode == AlertMode.NOTIFY_AND_SPEAK,
         quietHoursLive = false,
     )
     if (alarm.vibrate) vibrate()
+    val scheduledAt = Instant.ofEpochMilli(scheduledTime).atZone(ZoneId.systemDefault())
     notifyChannel(
         alarm = alarm,
         notificationId = notificationId,
-        scheduledTimeLabel = ReminderTimeCalculator.format(alarm.title, LabelVariant.MAIN, alarm.scheduledHour, alarm.scheduledMinute),
+        scheduledTimeLabel = ReminderTimeCalculator.format(alarm.title, LabelVariant.MAIN, scheduledAt.hour, scheduledAt.minute),
     )
 }

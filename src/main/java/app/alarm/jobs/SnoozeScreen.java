@@ -124,7 +124,7 @@ public abstract class SnoozeScreen {
             C2_2.b(onSnooze, snoozeModifier,
                     false, null, snoozeColors.a(contentColor, containerColor,
                     disabledBg, disabledContentColor), null, null, null, null,
-                    ReminderDao.a, composer, (($dirty >> 12) & 14) | 805306416, 492);
+                    ButtonComposables.doneButton, composer, (($dirty >> 12) & 14) | 805306416, 492);
             u.e_2.a(composer, androidx.compose.foundation.layout.c_2.d(spacer, 24));
             u3_2.b("Snooze", null, g0.t_2.b(0.7f, textColor),
                     0L, null, null, null, 0L, null, null, 0L, 0,
@@ -206,7 +206,7 @@ public abstract class SnoozeScreen {
         // composer.s() returns non-null.
         N.r0_2 endRestartGroup = composer.s();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new AlertPanelRestart(title, message, items, remaining, onSnooze, onSelect, $changed);
+            endRestartGroup.d = new AlertFormContent(title, message, items, remaining, onSnooze, onSelect, $changed);
         }
     }
 
@@ -261,7 +261,7 @@ public abstract class SnoozeScreen {
         N.r0_2 end = composer.s();
         if (end != null) {
             // Like the panel, the restart keeps the caller's $changed rather than $dirty.
-            end.d = new SnoozeOptionRestart(label, minutes, onSelect, $changed, 0);
+            end.d = new DelegatingContent(label, minutes, onSelect, $changed, 0);
         }
     }
 }

@@ -1,5 +1,16 @@
 package org.cyvetro.app;
 
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -9,10 +20,12 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Library calls in the shapes that R8 gave them in the app's code (dropped or folded arguments,
- * unboxed enums); src/main/names.map points those names here.
+ * unboxed enums); src/main/names.map points those names here. ValueShapes has those that take
+ * Compose's value classes.
  */
 public final class LibraryShapes {
     private LibraryShapes() {
@@ -29,5 +42,34 @@ public final class LibraryShapes {
             CharSequence postfix, Function1 transform, int mask) {
         return CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
                 (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
+    }
+
+    /** The end of a group: a node's (true) or a replace group's (false). */
+    public static void end(Composer composer, boolean node) {
+        if (node) {
+            composer.endNode();
+        } else {
+            composer.endReplaceGroup();
+        }
+    }
+
+    /** collectAsState in the composition's own context. */
+    public static State collectAsState(StateFlow flow, Composer composer) {
+        return SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
+    }
+
+    /** rememberComposableLambda, tracked, as the Compose compiler emits it. */
+    public static ComposableLambdaImpl rememberLambda(int key, Object block, Composer composer) {
+        return (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
+
+    /** Modifier.fillMaxWidth(). */
+    public static Modifier fillMaxWidth() {
+        return SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+    }
+
+    /** rememberLauncherForActivityResult. */
+    public static ManagedActivityResultLauncher rememberLauncher(ActivityResultContract contract, Function1 onResult, Composer composer) {
+        return ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, composer, 0);
     }
 }

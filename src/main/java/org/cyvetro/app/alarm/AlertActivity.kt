@@ -8,6 +8,7 @@ import android.os.Bundle
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateListOf
 
 import app.alarm.jobs.AlertScreenContent
@@ -67,17 +68,16 @@ class AlertActivity : ComponentActivity() {
             finish()
             return
         }
+        // The screen (kind 1: the alert inside the app's theme) sends Done and Snooze through
+        // dispatchAlertAction.
         setContent {
-            AlertScreenContent(
-                pendingAlerts,
-                onTick = { _, _ -> },
-                onExpire = { finish() },
-                onComplete = { id, cascade -> dispatchAlertAction(AlertService.ACTION_COMPLETE, id, 0, cascade?.toInt()) },
-                onUndo = { id -> dispatchAlertAction(AlertService.ACTION_UNDO, id, 0, null) },
-                onSnooze = { id, minutes -> dispatchAlertAction(AlertService.ACTION_SNOOZE, id, 0, minutes) },
-                onDismiss = { id -> dispatchAlertAction(AlertService.ACTION_DISMISS, id, 0, null) },
-            )
+            AlertScreenContent(this, 1).f(currentComposer, 0)
         }
+    }
+
+    companion object {
+        /** Read by the screen's callbacks before they send an action; it marks no alert. */
+        const val NONE = 0
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -14,4 +14,10 @@ public final class y7 {
     public static int i(int hash, int factor, boolean value) {
         return (hash + Boolean.hashCode(value)) * factor;
     }
+
+    /** A layout node's compound key hash: remembered, then set on the node. */
+    public static void r(int hash, androidx.compose.runtime.Composer composer, int sameHash, kotlin.jvm.functions.Function2 setter) {
+        composer.updateRememberedValue(Integer.valueOf(hash));
+        composer.apply(Integer.valueOf(sameHash), setter);
+    }
 }

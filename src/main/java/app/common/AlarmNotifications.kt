@@ -1,0 +1,4 @@
+package app.common
+
+/** The notification id of a reminder's alert, the same wherever it is posted or cancelled. */
+fun alarmNotificationId(key: String): Int = key.hashCode() and 0x7fffffff
