@@ -125,7 +125,7 @@ public final class AlertSettingsCallback implements O3.c_2 {
                 ReminderRescheduler rescheduler = (ReminderRescheduler) this.value;
                 // Every update hands the whole updated list, together with the rescheduler, to a
                 // new DeleteReminderListAction.
-                Z3.y_2.u(scope, null, 0, new DeleteReminderListAction(rescheduler, updated, null), 3);
+                Z3.y_2.u(scope, null, 0, (O3.e_2) (s, continuation) -> new DeleteReminderListAction(rescheduler, updated).invoke((F3.d_2) continuation), 3);
                 return unit;
         }
     }

@@ -253,7 +253,7 @@ public abstract class SnoozeScreen {
                     null, false, null, localOutlinedButtonColors.a(disabledBg,
                     contentColor, disabledBg, disabledContentColor),
                     null, e2.f.a(2, textColor), null, null,
-                    V.f.b(-235898796, new DelegatingContent(label, 0),
+                    V.f.b(-235898796, new OutlinedButtonContent(label, 0),
                             composer), composer, 806879232, 430);
         } else {
             composer.N();

@@ -2,11 +2,11 @@ package app.reminder.ui;
 
 import android.content.Context;
 
-import app.setup.SetupChecks;
+import permissions.PermissionStatus;
 
 /**
  * One class serves two button bodies, chosen by kind. Kind 0 shows a string resource. Any other
- * kind shows a label picked by SetupChecks.isReady when the body runs, so the label can change
+ * kind shows a label picked by PermissionStatus.allGranted when the body runs, so the label can change
  * between runs.
  */
 public final class ActionButtonContent2 implements O3.f {
@@ -45,7 +45,7 @@ public final class ActionButtonContent2 implements O3.f {
                 if ((intValue2 & 17) == 16 && composer2.z()) {
                     composer2.N();
                 } else {
-                    J.u3_2.b(SetupChecks.isReady(context) ? "All set, let's go" : "Continue anyway", null, 0L, e2.f.x(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131062);
+                    J.u3_2.b(PermissionStatus.allGranted(context) ? "All set, let's go" : "Continue anyway", null, 0L, e2.f.x(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131062);
                 }
                 return B3.o_2.a;
         }

@@ -4,7 +4,7 @@ import state.AdState;
 
 public abstract class AdBanner {
 
-    public static final N.W0_2 LocalAdHolder = new N.W0_2(new LocalDefaultFactory(0));
+    public static final N.W0_2 LocalAdHolder = new N.W0_2(new RepositoryProviderAction(0));
 
     public static final void AdBannerContent(Z.o_2 modifier, N.p_2 composer, int changed) {
         composer.U(1622648468);

@@ -19,7 +19,7 @@ import ui.AlignmentDefaults;
 import ui.ComposedModifierKt;
 import ui.ModifierChain;
 import ui.ModifierCompanion;
-import app.reminder.scheduler.AlertSession;
+import app.reminder.scheduler.Reminder;
 import app.schedule.ScheduleFormatter;
 import app.ui.transform.SwitchTransform;
 import db.DbUtil;
@@ -47,10 +47,10 @@ import java.util.ArrayList;
 public final class EventCardContent implements Function3 {
     public final Function0 onClick;
     public final Function0 onDismiss;
-    public final AlertSession event;
+    public final Reminder event;
     public final long color;
 
-    public EventCardContent(Function0 onClick, Function0 onDismiss, AlertSession event, long color) {
+    public EventCardContent(Function0 onClick, Function0 onDismiss, Reminder event, long color) {
         this.onClick = onClick;
         this.onDismiss = onDismiss;
         this.event = event;

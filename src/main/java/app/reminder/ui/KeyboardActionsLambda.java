@@ -1,13 +1,15 @@
 package app.reminder.ui;
 
-import app.reminder.scheduler.AlertSession;
+import app.reminder.scheduler.Reminder;
 import app.reminder.scheduler.ReminderRescheduler;
 import coroutinebuilders.Builders;
 import coroutines.CoroutineScope;
 import functions.Function1;
+import kotlin.jvm.functions.Function2;
 import internal.Intrinsics;
 import kotlin.Unit;
-import material.SnackbarHostState;
+import material.HostState;
+import settings.SettingsViewModel;
 import runtime.MutableState;
 import text.KeyboardActionScope;
 
@@ -50,7 +52,7 @@ public final class KeyboardActionsLambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 int intValue = (Integer) obj;
-                SnoozeReminderAction action = new SnoozeReminderAction((ReminderRescheduler) this.tagsOrRescheduler, (AlertSession) this.textOrReminder, intValue, (SnackbarHostState) this.callbackOrSnackbar, this.$recurrenceMode$delegate, null);
+                Function2 action = (scope, continuation) -> new SnoozeReminderAction((ReminderRescheduler) this.tagsOrRescheduler, (Reminder) this.textOrReminder, intValue, (J.Z2_2) this.callbackOrSnackbar, this.$recurrenceMode$delegate).invoke((F3.d_2) continuation);
                 // launch returns at once. The snooze runs in the given scope and stops if that
                 // scope is cancelled.
                 Builders.launch((CoroutineScope) this.listOrScope, null, 0, action, 3);
@@ -62,7 +64,7 @@ public final class KeyboardActionsLambda implements Function1 {
      * With kind 1, the argument to invoke must be an Integer; it is passed to the snooze action as
      * its value.
      */
-    public KeyboardActionsLambda(CoroutineScope coroutineScope, ReminderRescheduler reminderRescheduler, AlertSession alertSession, SnackbarHostState snackbarHostState, MutableState mutableState) {
+    public KeyboardActionsLambda(SettingsViewModel coroutineScope, ReminderRescheduler reminderRescheduler, Reminder alertSession, HostState snackbarHostState, MutableState mutableState) {
         this.kind = 1;
         this.listOrScope = coroutineScope;
         this.tagsOrRescheduler = reminderRescheduler;

@@ -3,7 +3,7 @@ package app.reminder.ui;
 import J.Z2_2;
 
 import android.content.Context;
-import app.reminder.scheduler.AlertSession;
+import app.reminder.scheduler.Reminder;
 import app.reminder.scheduler.ReminderRescheduler;
 
 /**
@@ -22,7 +22,7 @@ public final class LoadAction implements O3.a_2 {
      * Only kinds 0 and 1 fit this constructor. Any other kind reaches the default branch, casts
      * the AlertSession to Context and throws ClassCastException.
      */
-    public LoadAction(e4.e_2 scope, ReminderRescheduler reminderRescheduler, AlertSession alertSession, Z2_2 hostState, N.b0_2 mutableState, int i) {
+    public LoadAction(e4.e_2 scope, ReminderRescheduler reminderRescheduler, Reminder alertSession, Object hostState, N.b0_2 mutableState, int i) {
         this.kind = i;
         this.scope = scope;
         this.service = reminderRescheduler;
@@ -50,18 +50,18 @@ public final class LoadAction implements O3.a_2 {
             // same four values in the same order.
             case 0:
                 ReminderRescheduler reminderRescheduler = this.service;
-                AlertSession session = (AlertSession) this.target;
+                Reminder session = (Reminder) this.target;
                 Z2_2 hostState = (Z2_2) this.store;
                 N.b0_2 mutableState = this.loadingState;
-                SkipReminderAction skipAction = new SkipReminderAction(reminderRescheduler, session, hostState, mutableState, null);
+                O3.e_2 skipAction = (s, continuation) -> new SkipReminderAction(reminderRescheduler, session, hostState, mutableState).invoke((F3.d_2) continuation);
                 Z3.y_2.u(this.scope, null, 0, skipAction, 3);
                 return B3.o_2.a;
             case 1:
                 ReminderRescheduler reminderRescheduler2 = this.service;
-                AlertSession session2 = (AlertSession) this.target;
+                Reminder session2 = (Reminder) this.target;
                 Z2_2 hostState2 = (Z2_2) this.store;
                 N.b0_2 mutableState2 = this.loadingState;
-                MoveToHistoryAction moveAction = new MoveToHistoryAction(reminderRescheduler2, session2, hostState2, mutableState2, null);
+                O3.e_2 moveAction = (s, continuation) -> new MoveToHistoryAction(reminderRescheduler2, session2, hostState2, mutableState2).invoke((F3.d_2) continuation);
                 Z3.y_2.u(this.scope, null, 0, moveAction, 3);
                 return B3.o_2.a;
             default:
@@ -70,7 +70,7 @@ public final class LoadAction implements O3.a_2 {
                 ReminderRescheduler reminderRescheduler3 = this.service;
                 N.b0_2 mutableState3 = (N.b0_2) this.store;
                 Context context = (Context) this.target;
-                AccountSync sync = new AccountSync(null, mutableState3, context, reminderRescheduler3);
+                O3.e_2 sync = (s, continuation) -> new AccountSync(reminderRescheduler3, context, mutableState3).invoke((F3.d_2) continuation);
                 Z3.y_2.u(this.scope, null, 0, sync, 3);
                 return B3.o_2.a;
         }

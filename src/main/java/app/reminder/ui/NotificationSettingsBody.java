@@ -15,7 +15,7 @@ import internal.Intrinsics;
 import lambdas.ComposableLambdas;
 import groups.RememberKt;
 import refresh.AnimatedPanel;
-import app.reminder.scheduler.AlertSession;
+import app.reminder.scheduler.Reminder;
 import app.reminder.scheduler.ReminderRescheduler;
 import settings.SettingsViewModel;
 import layout.PaddingValues;
@@ -101,14 +101,14 @@ public final class NotificationSettingsBody implements Function3 {
         AnimatedPanel.show(isChecked, action, modifierChain, null, null, null,
                 ComposableLambdas.composableLambda(
                         -2017913809,
-                        new PullToRefreshContent(this.calendars, this.availableCalendars, this.onSelect,
+                        new PullToRefreshContent(this.calendars, this.availableCalendars, (O3.c_2) this.onSelect,
                                 this.selectedState, this.detailState),
                         composer),
                 composer, panelAction);
 
         // The detail screen and its four callbacks are composed only while detailState holds a
         // session.
-        AlertSession selected = (AlertSession) this.detailState.getValue();
+        Reminder selected = (Reminder) this.detailState.getValue();
         if (selected != null) {
             composer.startReplaceableGroup(-496342422);
             boolean vmKey = composer.changedInstance(this.viewModel);
@@ -137,10 +137,10 @@ public final class NotificationSettingsBody implements Function3 {
             if (keyCondition1 || destroyValue == emptyValue) {
                 HostState hostState = this.hostState;
                 MutableState detailState = this.detailState;
-                // The destroy and clear callbacks are both ToggleAction and differ only by this
+                // The destroy and clear callbacks are both LoadAction and differ only by this
                 // actionType, 0 versus 1.
                 int actionType = 0;
-                destroyValue = new ToggleAction(this.viewModel, this.calendarSettingsState, selected, hostState, detailState, actionType);
+                destroyValue = new LoadAction(this.viewModel, this.calendarSettingsState, selected, hostState, detailState, actionType);
                 composer.updateRememberedValue(destroyValue);
             }
             Function0 onSetDestroy = (Function0) destroyValue;
@@ -155,7 +155,7 @@ public final class NotificationSettingsBody implements Function3 {
                 HostState hostState = this.hostState;
                 MutableState detailState = this.detailState;
                 int actionType = 1;
-                clearValue = new ToggleAction(this.viewModel, this.calendarSettingsState, selected, hostState, detailState, actionType);
+                clearValue = new LoadAction(this.viewModel, this.calendarSettingsState, selected, hostState, detailState, actionType);
                 composer.updateRememberedValue(clearValue);
             }
             Function0 onSetClear = (Function0) clearValue;
@@ -164,7 +164,7 @@ public final class NotificationSettingsBody implements Function3 {
             if (finalRemember == emptyValue) {
                 // onDone has no keys: it is created once and kept for as long as its group stays
                 // in the composition.
-                finalRemember = new StateAction(this.detailState, 6);
+                finalRemember = new ToggleAction(this.detailState, 6);
                 composer.updateRememberedValue(finalRemember);
             }
             Function0 onDone = (Function0) finalRemember;

@@ -15,7 +15,7 @@ public final class RepositoryProviderAction implements O3.a_2 {
         switch (this.kind) {
             case 0:
                 {
-                    N.W0_2 local = AdBanner.localState;
+                    N.W0_2 local = AdBanner.LocalAdHolder;
                     return null;
                 }
             case 1:

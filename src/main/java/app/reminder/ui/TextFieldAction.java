@@ -1,6 +1,6 @@
 package app.reminder.ui;
 
-import app.reminder.scheduler.AlertSession;
+import app.reminder.scheduler.Reminder;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class TextFieldAction implements O3.a_2 {
                 return unit;
             default:
                 List list2 = TimerScreens.durationOptions;
-                mutableState.setValue((AlertSession) obj);
+                mutableState.setValue((Reminder) obj);
                 return unit;
         }
     }

@@ -160,7 +160,7 @@ public final class TimerIconPainter implements Function1 {
                 BellIconPathBuilder bellIconBuild = new BellIconPathBuilder(scale);
                 AndroidPath shell = Paths.createPathBuilder();
                 // The shell outline comes from BellIconPathBuilder at the same scale.
-                bellIconBuild.buildPath(shell);
+                bellIconBuild.j(shell);
                 AndroidPath clapper = Paths.createPathBuilder();
                 clapper.moveTo(10.5f * scale, 19.5f * scale);
                 clapper.lineTo(scale * 13.5f, 19.5f * scale);

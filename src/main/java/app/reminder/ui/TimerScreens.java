@@ -1,6 +1,6 @@
 package app.reminder.ui;
 
-import app.reminder.scheduler.AlertSession;
+import app.reminder.scheduler.Reminder;
 import app.reminder.scheduler.ReminderRescheduler;
 import app.support.AppHelpers;
 import collections.EmptyList;
@@ -19,6 +19,7 @@ import material.ColorSchemeKt;
 import material.MaterialComponents;
 import material.ScaffoldKt;
 import material.SnackbarHostState;
+import material.HostState;
 import outline.GroupOutlines;
 import parser.ScheduleParser;
 import runtime.Composer;
@@ -55,7 +56,7 @@ public abstract class TimerScreens {
      * Confirmation dialog for one session. The action buttons depend on whether the session's
      * schedule parses to Manual. The last parameter carries the caller's change flags.
      */
-    public static final void TimerScaffold(final AlertSession session, final Function1 onAction, final Function0 onPrimary, final Function0 onSecondary, final Function0 onBack, Composer composer, final int i) {
+    public static final void TimerScaffold(final Reminder session, final Function1 onAction, final Function0 onPrimary, final Function0 onSecondary, final Function0 onBack, Composer composer, final int i) {
 
         composer.startRestartGroup(-1597738705);
         // Compose change flags: two bits per parameter, telling whether the argument changed
@@ -83,18 +84,18 @@ public abstract class TimerScreens {
             composer.skipToGroupEnd();
         } else {
             // Parsed on every run of the body that is not skipped. The result is not remembered.
-            boolean notManual = !(ScheduleParser.parseSchedule(session.schedule) instanceof Manual);
+            boolean notManual = !(ScheduleParser.parseSchedule(session.repeatRule) instanceof Manual);
             // onBack goes first, so its flag slot is shifted down to the dialog's first parameter
             // slot in the flags argument.
-            MaterialComponents.alertDialog(onBack, TimerScreensSingletons.confirmButton, null, ComposableLambdas.rememberLambda(-1519799175, new CallbackLambda(onBack, 5), composer), null,
-                    ComposableLambdas.rememberLambda(2068571515, new SingleCaptureLambda(session, 1), composer), ComposableLambdas.rememberLambda(-432210436, new DialogActionsLambda(onAction, notManual, onPrimary, onSecondary), composer), null, 0L,
+            MaterialComponents.alertDialog(onBack, MenuLambdas.filterLambda, null, ComposableLambdas.rememberLambda(-1519799175, new TopBarContent((O3.a_2) onBack, 5), composer), null,
+                    ComposableLambdas.rememberLambda(2068571515, new SingleCaptureLambda(session, 1), composer), ComposableLambdas.rememberLambda(-432210436, new ActionButtons((O3.c_2) onAction, notManual, (O3.a_2) onPrimary, (O3.a_2) onSecondary), composer), null, 0L,
                     0L, 0L, 0L, 0.0F, null, composer, dirty2 >> 12 & 0xe | 0x1b0c30, 0);
         }
         // A null scope means nothing here read state. Otherwise the stored block reruns this
         // function with the same arguments and the original flags.
         RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new TimerScaffoldRestart(session, onAction, onPrimary, onSecondary, onBack, i);
+            endRestartGroup.block = new ScheduleContentWrapper(session, (O3.c_2) onAction, (O3.a_2) onPrimary, (O3.a_2) onSecondary, (O3.a_2) onBack, i);
         }
     }
 
@@ -136,7 +137,7 @@ public abstract class TimerScreens {
                 objRememberedValue = canceller;
             }
             CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) objRememberedValue).coroutineScope;
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Empty list until the DAO's first emission.
             State sessionsState = ComposeRuntime.collectAsState(scheduler.database.reminderDao().observeAll(), EmptyList.INSTANCE, null, composer, 48, 2);
             List reminders = (List) sessionsState.getValue();
@@ -175,7 +176,7 @@ public abstract class TimerScreens {
                 objRememberedValue5 = new SnackbarHostState();
                 composer.updateRememberedValue(objRememberedValue5);
             }
-            final SnackbarHostState selectionState = (SnackbarHostState) objRememberedValue5;
+            final HostState selectionState = (HostState) objRememberedValue5;
             composer.end(false);
             composer.startReplaceGroup(240046428);
             // Built from the unfiltered alerts, so every tag stays selectable while a filter is
@@ -186,7 +187,7 @@ public abstract class TimerScreens {
                 ArrayList arrayList = new ArrayList<>();
                 Iterator it = convertedAlerts.iterator();
                 while (it.hasNext()) {
-                    MutableCollections.addAll(arrayList, DbUtil.tagsOf((AlertSession) it.next()));
+                    MutableCollections.addAll(arrayList, DbUtil.tagsOf((Reminder) it.next()));
                 }
                 objFlatten = Iterables.distinct(Iterables.sorted(arrayList));
                 composer.updateRememberedValue(objFlatten);
@@ -200,24 +201,24 @@ public abstract class TimerScreens {
                 Iterator iterator = convertedAlerts.iterator();
                 while (iterator.hasNext()) {
                     Object next2 = iterator.next();
-                    if (Iterables.contains(DbUtil.tagsOf((AlertSession) next2), (String) query.getValue())) {
+                    if (Iterables.contains(DbUtil.tagsOf((Reminder) next2), (String) query.getValue())) {
                         arrayList2.add(next2);
                     }
                 }
                 convertedAlerts = arrayList2;
             }
-            ScaffoldKt.Scaffold(null, ComposableLambdas.rememberLambda(-236200896, new TopBarActionsLambda(onOpenHistory, onOpenStats, onOpenSettings, 1), composer), null, ComposableLambdas.rememberLambda(1765685374, new SingleCaptureLambda(selectionState, 2), composer),
+            ScaffoldKt.Scaffold(null, ComposableLambdas.rememberLambda(-236200896, new TopBarActions((O3.a_2) onOpenHistory, (O3.a_2) onOpenStats, (O3.a_2) onOpenSettings), composer), null, ComposableLambdas.rememberLambda(1765685374, new SingleCaptureLambda(selectionState, 2), composer),
                     ComposableLambdas.rememberLambda(619144861, new SingleCaptureLambda(onEdit, 3), composer), 0, 0L, 0L, null,
                     ComposableLambdas.rememberLambda(1977903829, new NotificationSettingsBody(coroutineScope, context, editMode, selectionState, allTags, convertedAlerts, onEdit, query, selectedCalendar, scheduler), composer), composer,
                     805334064, 485);
         }
         RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new HomeScreenContent(onEdit, onOpenSettings, onOpenStats, onOpenHistory, i);
+            endRestartGroup.block = new ScreenContentWrapper((O3.c_2) onEdit, (O3.a_2) onOpenSettings, (O3.a_2) onOpenStats, (O3.a_2) onOpenHistory, i);
         }
     }
 
-    public static final void StatusBanner(final AlertSession session, final Function0 onDismiss, final Function0 onClick, Composer composer, final int i) {
+    public static final void StatusBanner(final Reminder session, final Function0 onDismiss, final Function0 onClick, Composer composer, final int i) {
 
         composer.startRestartGroup(-623835730);
         int dirty;
@@ -240,7 +241,7 @@ public abstract class TimerScreens {
         }
         RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new StatusBannerContent(session, onDismiss, onClick, i, 1);
+            endRestartGroup.block = new ScheduleContentWrapper(session, (O3.a_2) onDismiss, (O3.a_2) onClick, i);
         }
     }
 }

@@ -72,4 +72,87 @@ public final class LibraryShapes {
     public static ManagedActivityResultLauncher rememberLauncher(ActivityResultContract contract, Function1 onResult, Composer composer) {
         return ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, composer, 0);
     }
+
+    // ---- alert and main screens ----
+
+    /** Modifier.verticalScroll(state) with its defaults. */
+    public static Modifier verticalScroll(Modifier modifier, androidx.compose.foundation.ScrollState state) {
+        return androidx.compose.foundation.ScrollKt.verticalScroll(modifier, state, true, null, false);
+    }
+
+    /** rememberScrollState() starting at 0. */
+    public static androidx.compose.foundation.ScrollState rememberScrollState(Composer composer) {
+        return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    /** rememberCoroutineScope()'s scope, in the composition's own context. */
+    public static CoroutineScope compositionScope(Composer composer) {
+        return androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+    }
+
+    /** The onDispose result of a DisposableEffect that added the observer to the owner's lifecycle (kinds 7 and 9). */
+    public static androidx.compose.runtime.DisposableEffectResult removeObserverOnDispose(androidx.lifecycle.LifecycleOwner owner, int kind,
+            androidx.lifecycle.LifecycleObserver observer) {
+        return () -> owner.getLifecycle().removeObserver(observer);
+    }
+
+    /** Modifier.weight(1f) inside a Row or Column. */
+    public static Modifier rowWeight() {
+        return new androidx.compose.foundation.layout.LayoutWeightElement(1f, true);
+    }
+
+    /** LazyListScope.item(content = ...) without key and content type. */
+    public static void item(androidx.compose.foundation.lazy.LazyListScope scope, kotlin.jvm.functions.Function3 content) {
+        scope.item(null, null, content);
+    }
+
+    /** NavGraphBuilder.composable(route, arguments, content = ...); mask as Kotlin's (2 arguments). */
+    public static void composable(androidx.navigation.NavGraphBuilder builder, String route, java.util.List arguments,
+            kotlin.jvm.functions.Function4 content, int mask) {
+        androidx.navigation.compose.NavGraphBuilderKt.composable(builder, route,
+                (mask & 2) != 0 || arguments == null ? CollectionsKt.emptyList() : arguments, CollectionsKt.emptyList(),
+                null, null, null, null, null, content);
+    }
+
+    /** NavController.navigate(route, navOptions); mask as Kotlin's (2 navOptions, 4 extras). */
+    public static void navigate(androidx.navigation.NavController controller, String route, androidx.navigation.NavOptions options, int mask) {
+        controller.navigate(route, (mask & 2) != 0 ? null : options, null);
+    }
+
+    /** ComponentActivity.setContent(content) without a parent composition. */
+    public static void setContent(androidx.activity.ComponentActivity activity, Function2 content) {
+        androidx.activity.compose.ComponentActivityKt.setContent(activity, null, content);
+    }
+
+    /** The ringtone a RINGTONE_PICKER result carries. */
+    public static android.net.Uri pickedRingtone(android.content.Intent data) {
+        return androidx.core.content.IntentCompat.getParcelableExtra(data, android.media.RingtoneManager.EXTRA_RINGTONE_PICKED_URI, android.net.Uri.class);
+    }
+
+    private static final java.util.Map<androidx.compose.ui.graphics.AndroidPath, android.graphics.RectF> PATH_RECTS = new java.util.WeakHashMap<>();
+
+    /** The path's scratch rectangle for ovals and arcs (AndroidPath keeps one of its own, privately). */
+    public static synchronized android.graphics.RectF pathRect(androidx.compose.ui.graphics.AndroidPath path) {
+        return PATH_RECTS.get(path);
+    }
+
+    /** Sets the path's scratch rectangle. */
+    public static synchronized void setPathRect(androidx.compose.ui.graphics.AndroidPath path, android.graphics.RectF rect) {
+        PATH_RECTS.put(path, rect);
+    }
+
+    /** Compose's Path.Direction as R8 unboxed it (1 counter-clockwise, 2 clockwise) for the platform path. */
+    public static android.graphics.Path.Direction pathDirection(int direction) {
+        return direction == 2 ? android.graphics.Path.Direction.CW : android.graphics.Path.Direction.CCW;
+    }
+
+    /** Regex.find(input, from) for a matcher of the pattern. */
+    public static kotlin.text.MatchResult find(java.util.regex.Matcher matcher, int from, CharSequence input) {
+        return new kotlin.text.Regex(matcher.pattern().pattern()).find(input, from);
+    }
+
+    /** Modifier.fillMaxSize(). */
+    public static Modifier fillMaxSize() {
+        return SizeKt.fillMaxSize(Modifier.Companion, 1f);
+    }
 }

@@ -16,7 +16,7 @@ import d.m_2;
 
 import e.c_2;
 
-import app.chime.f;
+import e2.f;
 
 import e4.e_2;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.reminder.ui.AdLifecycleObserver;
 import ui.MainContent;
-import app.alarm.ui.StartupCheckCoroutine;
+import app.alarm.ui.StartupCheckCoroutineKt;
 
 public final class MainActivity extends m_2 {
     public static final int defaultFlags;
@@ -64,6 +64,6 @@ public final class MainActivity extends m_2 {
         super.onStart();
         // Runs on every onStart, so the startup check repeats each time the activity returns to
         // the foreground.
-        y_2.u(this.scope, null, 0, new StartupCheckCoroutine(this, null), 3);
+        y_2.u(this.scope, null, 0, (O3.e_2) (scope, continuation) -> StartupCheckCoroutineKt.startupCheck(this, (F3.d_2) continuation), 3);
     }
 }
