@@ -21,4 +21,9 @@ public final class a_2 {
         composer.startReplaceGroup(key);
         return composer.rememberedValue();
     }
+
+    /** a + b + c. */
+    public static String r(String a, String b, String c) {
+        return a + b + c;
+    }
 }

@@ -5,7 +5,7 @@ import J.C2_2;
 import com.google.android.gms.internal.ads.y7;
 
 /**
- * Emits a column node, the ActionContent block with 8-unit spacing both ways, then a row node
+ * Emits a column node, the snooze choices (PickerContentLambda kind 3) with 8-unit spacing both ways, then a row node
  * holding one or two buttons. The column uses 12-unit spacing and the row uses 8.
  */
 public final class ActionButtons implements O3.e_2 {
@@ -59,7 +59,7 @@ public final class ActionButtons implements O3.e_2 {
             N.d_2.S(composer, x0.j_2.d, columnModifier);
             final u.j_2 horizontalSpacing = new u.j_2((float) 8);
             final u.j_2 verticalSpacing = new u.j_2((float) 8);
-            u.I_2.a(null, horizontalSpacing, verticalSpacing, 0, 0, null, V.f.b(1449571223, new ActionContent(this.onAction, 3), composer), composer, 1573296, 57);
+            u.I_2.a(null, horizontalSpacing, verticalSpacing, 0, 0, null, V.f.b(1449571223, new PickerContentLambda(this.onAction, 3), composer), composer, 1573296, 57);
             u.g0_2 rowPolicy = u.f0_2.b(new u.j_2((float) 8), Z.b_2.x, composer, 6);
             int i2 = composer.P;
             N.m0_2 rowLocals = composer.m();

@@ -5,8 +5,8 @@ package app.reminder.ui;
  * initialisation, and then shared by every reader.
  */
 public abstract class ComposableLambdas {
-    public static final V.a_2 contentLambdaA;
-    public static final V.a_2 contentLambdaB;
+    public static final V.a_2 screenTitle;
+    public static final V.a_2 buttonLabel;
     public static final V.a_2 contentLambdaC;
     public static final V.a_2 contentLambdaD;
     public static final V.a_2 contentLambdaE;
@@ -17,14 +17,14 @@ public abstract class ComposableLambdas {
     public static final V.a_2 contentLambdaJ;
     public static final V.a_2 contentLambdaK;
     public static final V.a_2 contentLambdaL;
-    public static final V.a_2 contentLambdaM;
-    public static final V.a_2 contentLambdaN;
-    public static final V.a_2 contentLambdaO;
-    public static final V.a_2 contentLambdaP;
-    public static final V.a_2 contentLambdaQ;
-    public static final V.a_2 contentLambdaR;
-    public static final V.a_2 contentLambdaS;
-    public static final V.a_2 contentLambdaT;
+    public static final V.a_2 backupButtonLabel;
+    public static final V.a_2 exportJsonLabel;
+    public static final V.a_2 exportMarkdownLabel;
+    public static final V.a_2 importLabel;
+    public static final V.a_2 reloadLabel;
+    public static final V.a_2 clearLabel;
+    public static final V.a_2 firstActionLabel;
+    public static final V.a_2 secondActionLabel;
     public static final V.a_2 contentLambdaU;
     public static final V.a_2 contentLambdaV;
 
@@ -33,12 +33,12 @@ public abstract class ComposableLambdas {
         // first. If their own initialisation reached back into this class, these fields would
         // still be null at that point.
         HelpContent helpContent = HelpContent.settingsPage;
-        // Six fields (A, H, J, K, U, V) wrap HelpContent values, and the other sixteen wrap
+        // Six fields (screenTitle, H, J, K, U, V) wrap HelpContent values, and the other sixteen wrap
         // ComposableContentLambda constants. No constant is used twice in this class.
         V.a_2 composableLambdaImpl = new V.a_2(291938295, helpContent, false);
-        contentLambdaA = composableLambdaImpl;
+        screenTitle = composableLambdaImpl;
         ComposableContentLambda composableContentLambda = ComposableContentLambda.HOW_IT_WORKS_BUTTON;
-        contentLambdaB = new V.a_2(1543173960, composableContentLambda, false);
+        buttonLabel = new V.a_2(1543173960, composableContentLambda, false);
         ComposableContentLambda composableContentLambda2 = ComposableContentLambda.ALLOW_EXACT_ALARMS_BUTTON;
         contentLambdaC = new V.a_2(-1476927644, composableContentLambda2, false);
         ComposableContentLambda composableContentLambda3 = ComposableContentLambda.CHECK_PERMISSIONS_BUTTON;
@@ -63,21 +63,21 @@ public abstract class ComposableLambdas {
         ComposableContentLambda composableContentLambda8 = ComposableContentLambda.DISCONNECT_BUTTON;
         contentLambdaL = new V.a_2(-432739445, composableContentLambda8, false);
         ComposableContentLambda composableContentLambda9 = ComposableContentLambda.CHOOSE_BACKUP_FOLDER_BUTTON;
-        contentLambdaM = new V.a_2(-1187132186, composableContentLambda9, false);
+        backupButtonLabel = new V.a_2(-1187132186, composableContentLambda9, false);
         ComposableContentLambda composableContentLambda10 = ComposableContentLambda.EXPORT_JSON_BUTTON;
-        contentLambdaN = new V.a_2(281731075, composableContentLambda10, false);
+        exportJsonLabel = new V.a_2(281731075, composableContentLambda10, false);
         ComposableContentLambda composableContentLambda11 = ComposableContentLambda.EXPORT_MARKDOWN_BUTTON;
-        contentLambdaO = new V.a_2(-849338196, composableContentLambda11, false);
+        exportMarkdownLabel = new V.a_2(-849338196, composableContentLambda11, false);
         ComposableContentLambda composableContentLambda12 = ComposableContentLambda.IMPORT_JSON_BUTTON;
-        contentLambdaP = new V.a_2(-1755104409, composableContentLambda12, false);
+        importLabel = new V.a_2(-1755104409, composableContentLambda12, false);
         ComposableContentLambda composableContentLambda13 = ComposableContentLambda.REFRESH_BUTTON;
-        contentLambdaQ = new V.a_2(623375689, composableContentLambda13, false);
+        reloadLabel = new V.a_2(623375689, composableContentLambda13, false);
         ComposableContentLambda composableContentLambda14 = ComposableContentLambda.CLEAR_OUTLINED_BUTTON;
-        contentLambdaR = new V.a_2(1663514290, composableContentLambda14, false);
+        clearLabel = new V.a_2(1663514290, composableContentLambda14, false);
         ComposableContentLambda composableContentLambda15 = ComposableContentLambda.REMOVE_THEM_BUTTON;
-        contentLambdaS = new V.a_2(1808978278, composableContentLambda15, false);
+        firstActionLabel = new V.a_2(1808978278, composableContentLambda15, false);
         ComposableContentLambda composableContentLambda16 = ComposableContentLambda.CANCEL_BUTTON;
-        contentLambdaT = new V.a_2(770393704, composableContentLambda16, false);
+        secondActionLabel = new V.a_2(770393704, composableContentLambda16, false);
         HelpContent helpContent5 = HelpContent.removeEventsPage;
         V.a_2 composableLambdaImpl5 = new V.a_2(1355487085, helpContent5, false);
         contentLambdaU = composableLambdaImpl5;

@@ -21,13 +21,13 @@ public final class HelpContent implements O3.e_2 {
     public static final HelpContent addButton = new HelpContent(8);
     public static final HelpContent allLabel = new HelpContent(9);
     public static final HelpContent empty = new HelpContent(10);
-    public static final HelpContent settingsTitle = new HelpContent(11);
-    public static final HelpContent calendarAddressLabel = new HelpContent(12);
-    public static final HelpContent usernameLabel = new HelpContent(13);
-    public static final HelpContent removeEventsTitle = new HelpContent(14);
+    public static final HelpContent settingsPage = new HelpContent(11);
+    public static final HelpContent calendarAddressPage = new HelpContent(12);
+    public static final HelpContent usernamePage = new HelpContent(13);
+    public static final HelpContent removeEventsPage = new HelpContent(14);
     public static final HelpContent removeEventsWarning = new HelpContent(15);
-    public static final HelpContent nowhereLabel = new HelpContent(16);
-    public static final HelpContent last30DaysLabel = new HelpContent(17);
+    public static final HelpContent nowherePage = new HelpContent(16);
+    public static final HelpContent last30DaysPage = new HelpContent(17);
     /**
      * Set once in the constructor and switched on by every f call. A new constant needs its own
      * case before default, or it shows "Last 30 days".
@@ -181,7 +181,7 @@ public final class HelpContent implements O3.e_2 {
             case 8:
                 N.p_2 composer2 = (N.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.z()) {
-                    ResourcesKt.TintedIcon(AppIcon.Add, "Add reminder", ((J.p0_2) composer2.k(J.r0_2.a)).b, androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.k(Z.l_2.a, 40), 8), composer2, 3126);
+                    ResourcesKt.TintedIcon(TimerIconType.Add, "Add reminder", ((J.p0_2) composer2.k(J.r0_2.a)).b, androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.k(Z.l_2.a, 40), 8), composer2, 3126);
                     return unit;
                 }
                 composer2.N();

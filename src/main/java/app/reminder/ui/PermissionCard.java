@@ -65,7 +65,7 @@ public final class PermissionCard implements O3.f {
             }
             x0.h_2 setModifier = x0.j_2.d;
             N.d_2.S(composer, setModifier, rowMaterialized);
-            StatusIcon icon = this.granted ? StatusIcon.Tick : StatusIcon.Bell;
+            TimerIconType icon = this.granted ? TimerIconType.Tick : TimerIconType.Bell;
             String statusLabel = this.granted ? "Granted" : "Needed";
             long statusColor;
             if (this.granted) {
@@ -80,10 +80,10 @@ public final class PermissionCard implements O3.f {
             composer.q(false);
             composer.S(-2101314444);
             Object cached = composer.I();
-            // AlertMode(2) captures only a constant. It is built on the first pass and the cached
+            // RepositoryProviderAction(2), a no-op, captures only a constant. It is built on the first pass and the cached
             // instance is reused after that.
             if (cached == N.l_2.a) {
-                cached = new AlertMode(2);
+                cached = new RepositoryProviderAction(2);
                 composer.c0(cached);
             }
             O3.a_2 onStatusClick = (O3.a_2) cached;

@@ -1,7 +1,6 @@
 package app.reminder.ui;
 
 import androidx.compose.foundation.layout.BoxScope;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.google.android.gms.internal.ads.y7;
@@ -38,7 +37,7 @@ public final class PullToRefreshContent implements O3.f {
         if ((intValue & 17) == 16 && composer.z()) {
             composer.N();
         } else {
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.b;
+            Z.o_2 fillElement = androidx.compose.foundation.layout.c_2.b;
             u.u_2 measurePolicy = u.t_2.a(u.m_2.c, Z.b_2.A, composer, 0);
             int keyHash = composer.P;
             N.m0_2 localMap = composer.m();

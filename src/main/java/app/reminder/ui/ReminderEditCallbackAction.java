@@ -4,10 +4,10 @@ import android.content.Context;
 import android.net.Uri;
 
 import adapters.IndexedLambda;
-import data.Repository;
+import app.reminder.scheduler.ReminderRescheduler;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
-import lambdas.KeyFunctions;
+import app.ui.transform.SwitchTransform;
 import permissions.PermissionStatus;
 import rows.ListItemContent;
 
@@ -67,11 +67,11 @@ public final class ReminderEditCallbackAction implements O3.c_2 {
             case 1:
                 {
                     v.i_2 listScope = (v.i_2) obj;
-                    KeyFunctions keyFunction = new KeyFunctions(11);
+                    SwitchTransform keyFunction = new SwitchTransform(11);
                     List list = (List) source;
                     int size = list.size();
                     IndexedLambda indexedKey = new IndexedLambda(keyFunction, 17, list);
-                    ListLambdas contentType = new ListLambdas(2, list);
+                    IndexedItemLookup contentType = new IndexedItemLookup(2, list);
                     ListItemContent itemContent = new ListItemContent(list, (O3.c_2) target, (N.b0_2) extra);
                     V.a_2 content = new V.a_2(-632812321, itemContent, true);
                     v.h_2 interval = new v.h_2(indexedKey, contentType, content);
@@ -91,7 +91,7 @@ public final class ReminderEditCallbackAction implements O3.c_2 {
                         Context context = (Context) source;
                         // Keeps read and write access to the picked document.
                         context.getContentResolver().takePersistableUriPermission(uri, 3);
-                        StorePickedUriJob job = new StorePickedUriJob((Repository) extra, uri, context, null);
+                        O3.e_2 job = (scope, continuation) -> new BackupScheduler((ReminderRescheduler) extra, uri, context).invoke((F3.d_2) continuation);
                         Z3.y_2.u((e4.e_2) target, null, 0, job, 3);
                     }
                     return unit;

@@ -14,7 +14,7 @@ public final class ReminderFormPreviewAction implements O3.e_2 {
     }
 
     /**
-     * Kinds 0 and 1 both render AdBannerContent; any other kind renders Resources. Each passes
+     * Kinds 0 and 1 both render AdBannerContent; any other kind renders AppLogo. Each passes
      * changed with its lowest bit set through N.d_2.W.
      */
     @Override
@@ -37,7 +37,7 @@ public final class ReminderFormPreviewAction implements O3.e_2 {
             default:
                 {
                     int updatedChanged = N.d_2.W(this.changed | 1);
-                    ResourcesKt.Resources(this.modifier, composer, updatedChanged);
+                    ResourcesKt.AppLogo(this.modifier, composer, updatedChanged);
                     return B3.o_2.a;
                 }
         }

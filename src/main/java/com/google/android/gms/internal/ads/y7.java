@@ -20,4 +20,9 @@ public final class y7 {
         composer.updateRememberedValue(Integer.valueOf(hash));
         composer.apply(Integer.valueOf(sameHash), setter);
     }
+
+    /** builder + a + b. */
+    public static String n(StringBuilder builder, String a, String b) {
+        return builder.append(a).append(b).toString();
+    }
 }

@@ -1,0 +1,63 @@
+package rows;
+
+import app.reminder.scheduler.Reminder;
+import app.reminder.ui.StringActionRunner;
+import app.reminder.ui.TextFieldAction;
+import cards.ReminderCardKt;
+
+import java.util.List;
+
+/**
+ * One row of the home list: the card of the reminder at the index. A tap hands its id to onClick
+ * (the editor); a long press puts the reminder into the selected state (the sheet of quick
+ * actions).
+ */
+public final class ListItemContent extends P3.j_2 implements O3.g_2 {
+    public final List items;
+    public final O3.c_2 onClick;
+    public final N.b0_2 selected;
+
+    public ListItemContent(List items, O3.c_2 onClick, N.b0_2 selected) {
+        super(4);
+        this.items = items;
+        this.onClick = onClick;
+        this.selected = selected;
+    }
+
+    @Override
+    public final Object l(Object scope, Object indexArg, Object composerArg, Object changedArg) {
+        int index = ((Number) indexArg).intValue();
+        N.p_2 composer = (N.p_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        int flags = changed;
+        if ((changed & 6) == 0) {
+            flags |= composer.f(scope) ? 4 : 2;
+        }
+        if ((changed & 48) == 0) {
+            flags |= composer.d(index) ? 32 : 16;
+        }
+        if ((flags & 147) == 146 && composer.z()) {
+            composer.N();
+            return B3.o_2.a;
+        }
+        Reminder reminder = (Reminder) this.items.get(index);
+        composer.S(-1402114713);
+        boolean clickChanged = composer.f(this.onClick) | composer.f(reminder);
+        Object click = composer.I();
+        if (clickChanged || click == N.l_2.a) {
+            click = new StringActionRunner(this.onClick, reminder, 0);
+            composer.c0(click);
+        }
+        composer.q(false);
+        composer.S(-1402111866);
+        boolean pressChanged = composer.f(this.selected) | composer.f(reminder);
+        Object press = composer.I();
+        if (pressChanged || press == N.l_2.a) {
+            press = new TextFieldAction(reminder, this.selected, 1);
+            composer.c0(press);
+        }
+        composer.q(false);
+        ReminderCardKt.ReminderCard(reminder, (O3.a_2) click, (O3.a_2) press, composer, 0);
+        return B3.o_2.a;
+    }
+}
