@@ -31,15 +31,15 @@ fun TintedIcon(icon: TimerIconType, description: String, tint: Long, modifier: M
 
 /** An icon button: the icon at 24 dp, described for accessibility. */
 @Composable
-fun iconButton(icon: TimerIconType, description: String, tint: Long, modifier: Modifier?, onClick: () -> Unit) {
-    IconButton(onClick = onClick, modifier = modifier ?: Modifier) {
+fun iconButton(icon: TimerIconType, description: String, tint: Long, modifier: Modifier?, onClick: () -> Any?) {
+    IconButton(onClick = { onClick() }, modifier = modifier ?: Modifier) {
         TintedIcon(icon, description, tint, Modifier.size(24.dp))
     }
 }
 
 /** A button of the top bar that opens another screen. */
 @Composable
-fun tabIcon(tab: TimerIconType, label: String, tint: Long, modifier: Modifier?, onClick: () -> Unit) {
+fun tabIcon(tab: TimerIconType, label: String, tint: Long, modifier: Modifier?, onClick: () -> Any?) {
     iconButton(tab, label, tint, modifier, onClick)
 }
 
@@ -52,8 +52,8 @@ fun AppLogo(modifier: Modifier?) {
 
 /** An outlined button with an icon before its label. */
 @Composable
-fun ButtonContent(icon: TimerIconType, label: String, color: Long, modifier: Modifier?, onClick: () -> Unit) {
-    OutlinedButton(onClick = onClick, modifier = modifier ?: Modifier) {
+fun ButtonContent(icon: TimerIconType, label: String, color: Long, modifier: Modifier?, onClick: () -> Any?) {
+    OutlinedButton(onClick = { onClick() }, modifier = modifier ?: Modifier) {
         TintedIcon(icon, label, color, Modifier.size(18.dp))
         Spacer(Modifier.width(8.dp))
         Text(label)

@@ -109,7 +109,7 @@ public final class AlertScreenContent implements O3.e_2 {
                 if (($changed & 3) == 2 && $composer.z()) {
                     $composer.N();
                 } else {
-                    ComposableHost.render(V.f.b(750262542, new AlertScreenContent(this.activity, 0), $composer), $composer, 6);
+                    ComposableHost.render((kotlin.jvm.functions.Function2) V.f.b(750262542, new AlertScreenContent(this.activity, 0), $composer), $composer, 6);
                 }
                 return B3.o_2.a;
         }

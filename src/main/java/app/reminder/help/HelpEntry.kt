@@ -23,7 +23,7 @@ object HelpEntry {
     /** A section that shows its title and opens to its text when tapped. */
     @JvmStatic
     @Composable
-    fun Entry(title: String, content: @Composable () -> Unit) {
+    fun Entry(title: String, content: @Composable () -> Any?) {
         var open by rememberSaveable(title) { mutableStateOf(false) }
         Card(modifier = Modifier.fillMaxWidth()) {
             Column(modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp)) {

@@ -30,7 +30,7 @@ public final class RouteScreenContent implements kotlin.jvm.functions.Function4 
             case 0: {
                 // Opened again from Settings, setup goes back there; on first run it goes on to the list.
                 boolean again = arguments != null && arguments.getBoolean("again", false);
-                AppHelpers.Companion.showPermissionStatus(new LeaveSetupAction(again, nav), composer, 0);
+                AppHelpers.Companion.showPermissionStatus((kotlin.jvm.functions.Function0) new LeaveSetupAction(again, nav), composer, 0);
                 break;
             }
             case 1:

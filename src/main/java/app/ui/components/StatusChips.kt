@@ -15,9 +15,9 @@ object StatusChips {
     /** A chip with an icon and a label in one colour (its packed value). */
     @JvmStatic
     @Composable
-    fun StatusChip(icon: TimerIconType, label: String, color: Long, modifier: Modifier?, onClick: () -> Unit) {
+    fun StatusChip(icon: TimerIconType, label: String, color: Long, modifier: Modifier?, onClick: () -> Any?) {
         AssistChip(
-            onClick = onClick,
+            onClick = { onClick() },
             label = { Text(label, color = Color(color.toULong())) },
             modifier = modifier ?: Modifier,
             leadingIcon = { TintedIcon(icon, label, color, Modifier.size(18.dp)) },
