@@ -401,6 +401,11 @@ public final class NameMap {
                         }
                     }
                 }
+            } else if (insn instanceof InvokeDynamicInsnNode indy && indy.bsm.getOwner().equals("java/lang/invoke/LambdaMetafactory")
+                    && indy.bsmArgs.length > 0 && indy.bsmArgs[0] instanceof Type sam) {
+                // A Java lambda of a code name (O3.e_2 ...) implements the code's method name: it becomes the real one.
+                Member m = members.get(Type.getReturnType(indy.desc).getInternalName() + "." + indy.name + sam.getDescriptor());
+                if (m != null && !m.codeStatic() && !m.codeField()) indy.name = m.realName;
             } else if (insn instanceof FieldInsnNode field) {
                 Member m = members.get(field.owner + "." + field.name + field.desc);
                 String real = realClass(field.owner);
