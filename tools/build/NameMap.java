@@ -41,7 +41,8 @@ public final class NameMap {
                   int[] order, List<String> before, String via, List<String> after) {
         boolean codeStatic() { return codeForm.equals("static") || codeForm.endsWith("static"); }
         boolean codeField() { return codeForm.startsWith("get") || codeForm.startsWith("put"); }
-        String key() { return owner + "." + name + desc; }
+        /** A setter (putfield, putstatic) is keyed apart from the getter of the same field. */
+        String key() { return owner + "." + (codeForm.startsWith("put") ? "=" : "") + name + desc; }
     }
 
     final Map<String, String> classes = new LinkedHashMap<>();
@@ -262,6 +263,7 @@ public final class NameMap {
                 if (!m.owner.equals(name)) continue;
                 declared.add(m.name + m.desc.substring(0, m.desc.indexOf(')') + 1));
                 if (m.codeField()) {
+                    if (!declared.add(m.name + ":" + m.desc)) continue;
                     w.visitField(Opcodes.ACC_PUBLIC | (m.codeStatic() ? Opcodes.ACC_STATIC : 0), m.name, m.desc, null, null).visitEnd();
                 } else if (m.codeForm.equals("new")) {
                     stub(w, Opcodes.ACC_PUBLIC, "<init>", m.desc);
@@ -407,7 +409,8 @@ public final class NameMap {
                 Member m = members.get(Type.getReturnType(indy.desc).getInternalName() + "." + indy.name + sam.getDescriptor());
                 if (m != null && !m.codeStatic() && !m.codeField()) indy.name = m.realName;
             } else if (insn instanceof FieldInsnNode field) {
-                Member m = members.get(field.owner + "." + field.name + field.desc);
+                boolean put = field.getOpcode() == Opcodes.PUTFIELD || field.getOpcode() == Opcodes.PUTSTATIC;
+                Member m = members.get(field.owner + "." + (put ? "=" : "") + field.name + field.desc);
                 String real = realClass(field.owner);
                 if (m == null && !real.equals(field.owner) && !index.has(real, field.name, remapDesc(field.desc), true)) {
                     unmapped.add(field.owner + "." + field.name + ":" + field.desc);
