@@ -29,7 +29,7 @@ public final class RouteScreenContent implements kotlin.jvm.functions.Function4 
         switch (this.kind) {
             case 0: {
                 // Opened again from Settings, setup goes back there; on first run it goes on to the list.
-                boolean again = arguments != null && arguments.getBoolean("again", false);
+                boolean again = arguments != null && "true".equals(arguments.getString("again"));  // a string argument (SwitchTransform kind 7)
                 AppHelpers.Companion.showPermissionStatus((kotlin.jvm.functions.Function0) new LeaveSetupAction(again, nav), composer, 0);
                 break;
             }
