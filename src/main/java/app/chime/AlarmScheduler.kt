@@ -151,4 +151,9 @@ class AlarmScheduler(
             }
         }
     }
+    companion object {
+        /** Whether a reminder is finished or moved to the history (turned off), so no longer on the home list. */
+        @JvmStatic
+        fun isDone(reminder: Reminder): Boolean = reminder.deletedAt != null || !reminder.enabled
+    }
 }
