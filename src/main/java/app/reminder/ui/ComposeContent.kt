@@ -8,12 +8,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import app.reminder.scheduler.AlertSession
+import app.reminder.scheduler.Reminder
 import app.reminder.scheduler.DavConfig
 import java.time.DayOfWeek
 
 /**
- * variant fixes the type of value: 0 DayOfWeek, 1 AlertSession, 2 Z2_2, 3 a callback, and any
+ * variant fixes the type of value: 0 DayOfWeek, 1 Reminder, 2 Z2_2, 3 a callback, and any
  * other number a MutableState<DavConfig>.
  */
 class ComposeContent(private val value: Any?, private val variant: Int) {
@@ -44,7 +44,7 @@ class ComposeContent(private val value: Any?, private val variant: Int) {
             }
             // Variant 1 reaches here by falling through the nested checks.
             Text(
-                text = (this.value as AlertSession).title,
+                text = (this.value as Reminder).title,
             )
         } else {
             // Two-letter weekday label, e.g. "Mo".

@@ -3,7 +3,7 @@ package app.reminder.ui
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.reminder.model.ColorChoice
-import app.reminder.scheduler.AlertSession
+import app.reminder.scheduler.Reminder
 import app.reminder.scheduler.ReminderRescheduler
 import app.reminder.util.colorChoiceOf
 import java.time.Instant
@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 class EventFormLoader(
     private val eventId: String?,
     private val repo: ReminderRescheduler,
-    private val recordState: MutableState<AlertSession?>,
+    private val recordState: MutableState<Reminder?>,
     private val titleState: MutableState<String>,
     private val noteState: MutableState<String>,
     private val startHourState: MutableIntState,

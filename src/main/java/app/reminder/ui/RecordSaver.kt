@@ -1,12 +1,12 @@
 package app.reminder.ui
 
-import app.reminder.scheduler.AlertSession
+import app.reminder.scheduler.Reminder
 import app.reminder.scheduler.ReminderRescheduler
 import kotlinx.coroutines.CoroutineScope
 
 class RecordSaver(
     private val settings: ReminderRescheduler,
-    private val profile: AlertSession,
+    private val profile: Reminder,
     private val onDone: () -> Unit,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {

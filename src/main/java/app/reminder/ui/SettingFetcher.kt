@@ -1,6 +1,6 @@
 package app.reminder.ui
 
-import app.reminder.scheduler.AlertSession
+import app.reminder.scheduler.Reminder
 import app.reminder.scheduler.ReminderRescheduler
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,5 +11,5 @@ class SettingFetcher(
     /**
      * The result is nullable, so callers must handle a missing session.
      */
-    suspend operator fun invoke(scope: CoroutineScope): AlertSession? = settings.database.reminderDao().getById(key)
+    suspend operator fun invoke(scope: CoroutineScope): Reminder? = settings.database.reminderDao().getById(key)
 }

@@ -2,12 +2,12 @@ package app.reminder.ui
 
 import J.Z2_2
 import androidx.compose.runtime.MutableState
-import app.reminder.scheduler.AlertSession
+import app.reminder.scheduler.Reminder
 import app.reminder.scheduler.ReminderRescheduler
 
 class SkipReminderAction(
     private val repository: ReminderRescheduler,
-    private val reminder: AlertSession,
+    private val reminder: Reminder,
     private val messenger: Z2_2,
     private val statusState: MutableState<in Nothing?>
 ) {
@@ -16,6 +16,6 @@ class SkipReminderAction(
       // Status is cleared only after dismissReminder returns; an exception there leaves it and
       // skips the message.
       statusState.value = null
-      Z2_2.b(messenger, "Skipped. The next one is still set.")
+      messenger.showSnackbar("Skipped. The next one is still set.")
    }
 }

@@ -2,12 +2,12 @@ package app.reminder.ui
 
 import J.Z2_2
 import androidx.compose.runtime.MutableState
-import app.reminder.scheduler.AlertSession
+import app.reminder.scheduler.Reminder
 import app.reminder.scheduler.ReminderRescheduler
 
 class SnoozeReminderAction(
     private val repository: ReminderRescheduler,
-    private val reminder: AlertSession,
+    private val reminder: Reminder,
     private val minutes: Int,
     private val messenger: Z2_2,
     private val statusState: MutableState<in Nothing?>
@@ -23,6 +23,6 @@ class SnoozeReminderAction(
          "$minutes min"
       }
 
-      Z2_2.b(messenger, "Put off $label")
+      messenger.showSnackbar("Put off $label")
    }
 }

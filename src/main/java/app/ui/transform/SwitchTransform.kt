@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.NavType
-import app.reminder.scheduler.AlertSession
+import app.reminder.scheduler.Reminder
 import java.time.DayOfWeek
 
 /**
@@ -72,7 +72,7 @@ class SwitchTransform(val caseIndex: Int) : Function1<Any?, Any?> {
             Unit
         }
         9 -> "#" + (p0 as String)
-        10, 11 -> (p0 as AlertSession).id
+        10, 11 -> (p0 as Reminder).id
         12 -> "#" + (p0 as String)
         else -> {
             // Draws a rounded yellow box with a dark check mark on a 24-unit grid.
