@@ -5,7 +5,10 @@ import android.net.Uri
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
+import app.chime.f
 import app.reminder.scheduler.ReminderRescheduler
+import app.reminder.scheduler.SetBackupFolderAction
+import app.reminder.scheduler.SettingsStore
 import kotlinx.coroutines.CoroutineScope
 import org.cyvetro.app.backup.BackupWorker
 import java.util.concurrent.TimeUnit
@@ -21,7 +24,7 @@ class BackupScheduler(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Remember the folder and start the daily auto-backup schedule.
         val uriValue = uri.toString()
-        rescheduler.store.setBackupFolder(uriValue)
+        f.p(SettingsStore.getStore(rescheduler.store.context), SetBackupFolderAction(uriValue, null))
         val request = PeriodicWorkRequest.Builder(
             BackupWorker::class.java, 1L, TimeUnit.DAYS,
         ).build()

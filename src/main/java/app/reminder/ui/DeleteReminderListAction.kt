@@ -9,7 +9,7 @@ class DeleteReminderListAction(private val repository: ReminderRescheduler,
     private val reminders: MutableList<out Any?>) {
    suspend operator fun invoke(): Unit {
       // The whole list goes into one SaveSnoozeAction, dispatched through the store from
-      // getStore2.
-      f.p(SettingsStore.getStore2(repository.store.context), SaveSnoozeAction(reminders))
+      // getStore.
+      f.p(SettingsStore.getStore(repository.store.context), SaveSnoozeAction(reminders as List<Int>, null))
    }
 }

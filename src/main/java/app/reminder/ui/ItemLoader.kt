@@ -1,6 +1,9 @@
 package app.reminder.ui
 
+import app.chime.f
 import app.reminder.scheduler.ReminderRescheduler
+import app.reminder.scheduler.SetDefaultAheadAction
+import app.reminder.scheduler.SettingsStore
 import kotlinx.coroutines.CoroutineScope
 
 class ItemLoader(
@@ -9,6 +12,6 @@ class ItemLoader(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Saves count as the default-ahead setting, with no range check here.
-        settings.store.setDefaultAhead(count)
+        f.p(SettingsStore.getStore(settings.store.context), SetDefaultAheadAction(count, null))
     }
 }

@@ -15,7 +15,7 @@ class SetPinnedAction(
    suspend operator fun invoke(): Unit {
       // Copies the current settings so only pinned changes; the cast throws if the state holds
       // anything else.
-      val updated = (reminderState.value as QuietHoursSettings).copy(pinned = pinned)
-      f.p(SettingsStore.getStore2(repository.store.context), SaveQuietHoursAction(updated))
+      val updated = (reminderState.value as QuietHoursSettings).copy(enabled = pinned)
+      f.p(SettingsStore.getStore(repository.store.context), SaveQuietHoursAction(updated, null))
    }
 }

@@ -14,9 +14,9 @@ class SetPriorityAction(
 ) {
    suspend operator fun invoke(): Unit {
       // Only priority changes; the cast throws unless the state holds QuietHoursSettings.
-      val updated = (reminderState.value as QuietHoursSettings).copy(priority = priority)
-      // Written through getStore2 of the store's context rather than through repository.store
+      val updated = (reminderState.value as QuietHoursSettings).copy(start = priority)
+      // Written through getStore of the store's context rather than through repository.store
       // itself.
-      f.p(SettingsStore.getStore2(repository.store.context), SaveQuietHoursAction(updated))
+      f.p(SettingsStore.getStore(repository.store.context), SaveQuietHoursAction(updated, null))
    }
 }

@@ -15,7 +15,7 @@ class SetSnoozeLengthAction(
    suspend operator fun invoke(): Unit {
       // snoozeMinutes is stored as given and every other field keeps its value; the cast throws
       // unless QuietHoursSettings.
-      val updated = (reminderState.value as QuietHoursSettings).copy(snoozeMinutes = snoozeMinutes)
-      f.p(SettingsStore.getStore2(repository.store.context), SaveQuietHoursAction(updated))
+      val updated = (reminderState.value as QuietHoursSettings).copy(end = snoozeMinutes)
+      f.p(SettingsStore.getStore(repository.store.context), SaveQuietHoursAction(updated, null))
    }
 }
