@@ -10,7 +10,7 @@ import android.speech.tts.UtteranceProgressListener
  * with [alarmStream] the voice plays as an alarm rather than as media.
  */
 class SpeechEngine(context: Context, alarmStream: Boolean, onReady: (Boolean) -> Unit) {
-    private val finished = HashMap<String, () -> Unit>()
+    private val finished = HashMap<String, () -> Any?>()
 
     private val tts: TextToSpeech = TextToSpeech(context.applicationContext) { status ->
         onReady(status == TextToSpeech.SUCCESS)
@@ -33,7 +33,7 @@ class SpeechEngine(context: Context, alarmStream: Boolean, onReady: (Boolean) ->
     }
 
     /** Speaks [text]; [onDone] runs once it has been spoken, or failed. */
-    fun speak(text: String, utteranceId: String, onDone: () -> Unit) {
+    fun speak(text: String, utteranceId: String, onDone: () -> Any?) {
         synchronized(finished) { finished[utteranceId] = onDone }
         if (tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, utteranceId) != TextToSpeech.SUCCESS) {
             synchronized(finished) { finished.remove(utteranceId) }?.invoke()

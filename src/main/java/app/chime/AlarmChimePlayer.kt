@@ -32,14 +32,15 @@ class AlarmChimePlayer(@JvmField val host: Any) {
         val prepared = CompletableDeferred<Boolean>()
         val done = CompletableDeferred<Any>()
         val player = MediaPlayer()
+        // The listeners take the deferreds under their code name Z3.m_2 (CompletableDeferred).
         try {
             player.setAudioAttributes(
                 AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_ALARM)
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build(),
             )
-            player.setOnPreparedListener(PlaybackReadyListener(prepared))
-            player.setOnCompletionListener(PlaybackCompletionListener(done))
-            player.setOnErrorListener(PlaybackErrorListener(this, prepared, done))
+            player.setOnPreparedListener(PlaybackReadyListener(prepared as Z3.m_2))
+            player.setOnCompletionListener(PlaybackCompletionListener(done as Z3.m_2))
+            player.setOnErrorListener(PlaybackErrorListener(this, prepared as Z3.m_2, done as Z3.m_2))
             player.setDataSource(context, uri)
             player.prepareAsync()
             if (withTimeoutOrNull(5_000) { prepared.await() } != true) return false

@@ -1,9 +1,12 @@
 package app.reminder.ui
 
-import J.C2_2
-import J.X1_2
 import J.Z2_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -34,11 +37,11 @@ class ComposeContent(private val value: Any?, private val variant: Int) {
                         val callback = this.value as (Any?) -> Unit
                         // The wrapper is rebuilt only when callback changes.
                         val onClick = remember(callback) { BoundCallback(6, callback) }
-                        X1_2.a(onClick, null, null, MaterialTheme.colorScheme.primary, 0L, null, null)
+                        FloatingActionButton(onClick = onClick, containerColor = MaterialTheme.colorScheme.primary) { Icon(Icons.Filled.Add, "New reminder") }
                         return
                     }
                 } else {
-                    C2_2.i(this.value as Z2_2, null, null)
+                    SnackbarHost(this.value as Z2_2)
                     return
                 }
             }
