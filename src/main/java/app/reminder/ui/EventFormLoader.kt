@@ -2,10 +2,12 @@ package app.reminder.ui
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import app.reminder.model.ColorChoice
+import app.chime.AlarmScheduler
+import app.reminder.scheduler.AlertMode
 import app.reminder.scheduler.Reminder
 import app.reminder.scheduler.ReminderRescheduler
-import app.reminder.util.colorChoiceOf
+import parser.ScheduleParser
+import schedule.Checkable
 import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalTime
@@ -14,27 +16,32 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+/**
+ * Fills the editor's form states from the reminder being edited. The states are the ones
+ * EditReminderSaveAction reads back when saving, named as it names them; the comments give the
+ * reminder column each holds.
+ */
 class EventFormLoader(
     private val eventId: String?,
     private val repo: ReminderRescheduler,
     private val recordState: MutableState<Reminder?>,
     private val titleState: MutableState<String>,
-    private val noteState: MutableState<String>,
-    private val startHourState: MutableIntState,
-    private val startMinuteState: MutableIntState,
-    private val endHourState: MutableIntState,
-    private val endMinuteState: MutableIntState,
+    private val descriptionState: MutableState<String>,
+    private val intervalState: MutableIntState, // durationMinutes
+    private val offsetState: MutableIntState, // travelThereMinutes
+    private val repeatCountState: MutableIntState, // travelBackMinutes
+    private val snoozeState: MutableIntState, // aheadMinutes
     private val dateState: MutableState<LocalDate?>,
     private val timeState: MutableState<LocalTime?>,
-    private val colorState: MutableState<ColorChoice?>,
-    private val locationState: MutableState<String>,
-    private val allDayState: MutableState<Boolean?>,
-    private val reminderState: MutableState<Boolean?>,
-    private val alarmMinutesState: MutableIntState,
-    private val snoozeMinutesState: MutableIntState,
-    private val repeatState: MutableState<Boolean?>,
-    private val pinnedState: MutableState<Boolean?>,
-    private val priorityState: MutableState<String?>,
+    private val categoryState: MutableState<Checkable?>, // repeatRule
+    private val labelState: MutableState<String>, // tags
+    private val voiceState: MutableState<Boolean?>, // vibrate
+    private val flagState: MutableState<Boolean?>, // preTone
+    private val priorityState: MutableIntState, // nagIntervalMinutes
+    private val importanceState: MutableIntState, // nagStopAfterMinutes
+    private val pinnedState: MutableState<Boolean?>, // deleteAfterDismissed
+    private val notifyState: MutableState<Boolean?>, // enabled
+    private val alertModeState: MutableState<AlertMode?>,
     private val loadedState: MutableState<Boolean>,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
@@ -45,42 +52,43 @@ class EventFormLoader(
         withContext(Dispatchers.IO) { SettingFetcher(repo, id)(this) }?.let { r ->
         recordState.value = r
         titleState.value = r.title
-        noteState.value = r.note
-        startHourState.intValue = r.startHour
-        startMinuteState.intValue = r.startMinute
-        endHourState.intValue = r.endHour
-        endMinuteState.intValue = r.endMinute
-        r.dateMillis?.let {
-            // Adds startMinute as minutes: dateMillis 0 with startMinute 30 gives 1_800_000 ms,
-            // which is 00:30 UTC, shown in the device zone.
-            val zoned = Instant.ofEpochMilli(it + r.startMinute * 60_000L)
+        descriptionState.value = r.notes
+        intervalState.intValue = r.durationMinutes
+        offsetState.intValue = r.travelThereMinutes
+        repeatCountState.intValue = r.travelBackMinutes
+        snoozeState.intValue = r.aheadMinutes
+        r.dueAt?.let {
+            // The save takes the travel time off the chosen time, so it is added back: dueAt 0
+            // with travelThereMinutes 30 gives 1_800_000 ms, which is 00:30 UTC, shown in the
+            // device zone.
+            val zoned = Instant.ofEpochMilli(it + r.travelThereMinutes * 60_000L)
                 .atZone(ZoneId.systemDefault())
             dateState.value = zoned.toLocalDate()
             // Clears seconds and nanoseconds, keeping whole minutes.
             timeState.value = zoned.toLocalTime().withSecond(0).withNano(0)
         } ?: run {
-            // Without dateMillis only the date is cleared, and timeState keeps its earlier value.
+            // Without dueAt only the date is cleared, and timeState keeps its earlier value.
             dateState.value = null
         }
-        colorState.value = colorChoiceOf(r.color)
-        locationState.value = r.location
-        allDayState.value = r.allDay
-        reminderState.value = r.reminder
-        alarmMinutesState.intValue = r.alarmMinutes
-        snoozeMinutesState.intValue = r.snoozeMinutes
-        repeatState.value = r.repeat
-        pinnedState.value = r.pinned
-        priorityState.value = r.priority
-        // This must follow the plain copies above, which would otherwise overwrite the forced pin
-        // and the date moved up to today.
-        if (r.isPinnedRecord()) {
-            pinnedState.value = true
+        categoryState.value = ScheduleParser.parseSchedule(r.repeatRule)
+        labelState.value = r.tags
+        voiceState.value = r.vibrate
+        flagState.value = r.preTone
+        priorityState.intValue = r.nagIntervalMinutes
+        importanceState.intValue = r.nagStopAfterMinutes
+        pinnedState.value = r.deleteAfterDismissed
+        notifyState.value = r.enabled
+        alertModeState.value = r.alertMode
+        // This must follow the plain copies above, which would otherwise overwrite the turned-on
+        // flag and the date moved up to today: a finished reminder opened again is set anew.
+        if (AlarmScheduler.isDone(r)) {
+            notifyState.value = true
             dateState.value?.let {
                 if (it.isBefore(LocalDate.now())) dateState.value = LocalDate.now()
             }
         }
     }
-    // Set whenever eventId is non-null, even if no session was found.
+    // Set whenever eventId is non-null, even if no reminder was found.
     loadedState.value = true
     }
 }
