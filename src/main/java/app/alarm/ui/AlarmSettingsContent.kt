@@ -15,7 +15,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -28,24 +27,11 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.reminder.list.ReminderList
 import app.reminder.scheduler.ReminderRescheduler
-import app.reminder.ui.AppState
-import app.reminder.ui.LocalAppState
-import app.reminder.ui.startSoundTest
-import app.settings.SettingsNavigator
+import app.reminder.ui.OpenSettingsAction
+import app.reminder.ui.ReminderSoundTestAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import org.cyvetro.app.MainActivity
-
-/**
- * Provides [appState] to the activity's content.
- */
-@Composable
-internal fun AppStateProvider(appState: AppState, activity: MainActivity) {
-    // Composables under MainContent read LocalAppState, so this is where they get this appState.
-    CompositionLocalProvider(LocalAppState provides appState) {
-        MainContent(activity)
-    }
-}
+import voice.SpeechEngine
 
 /**
  * Top bar with a title and a back button.
@@ -127,7 +113,7 @@ internal fun AlarmPermissionsContent(context: Context, onOpenSettings: () -> Uni
     // Below API 31 the flag is always true, so this button only appears on API 31 and up while
     // exact alarms are blocked.
     if (!canScheduleExact && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-        Button(onClick = { SettingsNavigator.openExactAlarmSettings(context) }) {
+        Button(onClick = { OpenSettingsAction(context, 4).invoke() }) {
             Text("Allow exact alarms")
         }
     }
@@ -146,7 +132,7 @@ internal fun AlarmPermissionsContent(context: Context, onOpenSettings: () -> Uni
     // Unlike the exact-alarm button, this one stays visible once granted, with a label that
     // matches the current state.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-        Button(onClick = { SettingsNavigator.openFullScreenSettings(context) }) {
+        Button(onClick = { OpenSettingsAction(context, 5).invoke() }) {
             Text(if (canUseFullScreen) "Full-screen alarm settings" else "Allow full-screen alarms")
         }
     }
@@ -164,15 +150,16 @@ internal fun AlarmPermissionsContent(context: Context, onOpenSettings: () -> Uni
 internal fun SoundTestContent(context: Context, scope: CoroutineScope) {
     val isTesting = remember { mutableStateOf(false) }
     val status = remember { mutableStateOf("") }
-    val speech = remember { mutableStateOf<TextToSpeech?>(null) }
+    val speech = remember { mutableStateOf<SpeechEngine?>(null) }
     DisposableEffect(Unit) {
         // Shuts down whatever engine the last test left in speech when this content leaves
         // composition.
-        onDispose { speech.value?.shutdown() }
+        onDispose { speech.value?.release() }
     }
     val testRun = remember { mutableIntStateOf(0) }
     Button(
-        onClick = { startSoundTest(context, scope, testRun, isTesting, status, speech) },
+        // The action takes the states and the scope under their code names (N.f0_2, N.b0_2, e4.e_2).
+        onClick = { ReminderSoundTestAction(context, scope as e4.e_2, testRun as N.f0_2, isTesting as N.b0_2, status as N.b0_2, speech as N.b0_2).invoke() },
         enabled = !isTesting.value,
     ) {
         Text(if (isTesting.value) "Testing…" else "Test alert sound")
@@ -204,11 +191,11 @@ internal fun SoundTestContent(context: Context, scope: CoroutineScope) {
             text = context.getString(2131558537),
             style = MaterialTheme.typography.bodyMedium,
         )
-        Button(onClick = { SettingsNavigator.openSpeechEngineInstall(context) }) {
+        Button(onClick = { OpenSettingsAction(context, 2).invoke() }) {
             Text("Install speech engine")
         }
     }
-    Button(onClick = { SettingsNavigator.openSpeechSettings(context) }) {
+    Button(onClick = { OpenSettingsAction(context, 3).invoke() }) {
         Text("Speech settings")
     }
 }
