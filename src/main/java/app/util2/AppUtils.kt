@@ -1,47 +1,47 @@
 package app.util2
 
-import A1.t_2
-import F2.q_2
 import J.C2_2
 import J.I2_2
 import J.t2_2
-import K2.j_2
-import N.G
 import N.V0_2
 import N.V_2
 import N.b0_2
 import N.d_2
 import N.p_2
-import N.y_2
-import V1.z_2
-import W.n_2
 import android.content.Context
-import android.content.ContextWrapper
 import android.media.Ringtone
 import android.media.RingtoneManager
 import android.net.Uri
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.google.android.gms.internal.ads.y7
-import d.m_2
-import app.chime.e_2
-import g.h_2
 import java.time.Instant
 import java.time.ZonedDateTime
-import app.reminder.scheduler.C_2
 import parser.ScheduleParser
 import schedule.Manual
-import r.T_2
-import app.reminder.ui.G1_2
-import app.reminder.ui.H
-import app.reminder.ui.I_2
-import app.reminder.ui.O0_2
-import app.reminder.ui.P0_2
-import app.reminder.ui.Q0_2
-import app.reminder.ui.X_2
-import app.reminder.ui.c0_2
-import app.reminder.ui.j0_2
-import app.reminder.ui.v_2
-import w.u_2
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.alarm.jobs.AlertSettingsCallback
+import app.alarm.jobs.DelegatingContent
+import app.reminder.scheduler.AppStores
+import app.reminder.scheduler.QuietHoursSettings
+import app.reminder.scheduler.ReminderRescheduler
+import app.reminder.ui.ComposableCallWrapper
+import app.reminder.ui.ComposableLabelWrapper
+import app.reminder.ui.ComposableLambdas
+import app.reminder.ui.DurationItemChange
+import app.reminder.ui.LocationProvider
+import app.reminder.ui.RecomposeAdapter
+import app.reminder.ui.ReminderEditCallbackAction
+import app.reminder.ui.SettingsScreenBody
+import app.reminder.ui.TextFieldChangeHandler
+import app.reminder.ui.TopBarContent
+import app.reminder.ui.UriPickHandler
+import app.reminder.ui.ValueSetAction
+import app.reminder.ui.textLabel
+import app.reminder.ui.titledSectionBody
+import kotlinx.coroutines.flow.map
+import org.cyvetro.app.LibraryShapes
 
 abstract class AppUtils {
 
@@ -75,81 +75,9 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun rememberActivityLauncher(contract: z_2, onResult: O3.c_2, composer: p_2, changed: Int): e.f {
-            composer.T(-1408504823)
-            d_2.O(contract, composer)
-            val currentOnResult = d_2.O(onResult, composer)
-            val key = j3.e_2.K(arrayOf<Any>(), null, null, e.b_2.q, composer, 3072, 6) as String
-            val localRegistryOwner = e.d_2.a
-            composer.T(1418020823)
-            var owner = composer.k(e.d_2.a) as h_2?
-            if (owner == null) {
-                // When no owner is provided, the context chain is unwrapped until a ContextWrapper
-                // that is an h_2 is found. Reaching a context that is not a ContextWrapper ends
-                // the search with null.
-                var context: Context? = composer.k(AndroidCompositionLocals_androidKt.b) as Context
-                while (true) {
-                    if (context is ContextWrapper) {
-                        if (context !is h_2) {
-                            context = context.baseContext
-                            continue
-                        }
-                    } else {
-                        context = null
-                    }
-                    owner = context as h_2?
-                    break
-                }
-            }
-            composer.q(false)
-            // Finding no owner by either lookup is an error.
-            if (owner == null) {
-                throw IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner")
-            }
-            val activity = owner as m_2
-            composer.T(-1672765924)
-            var launcherValue = composer.I()
-            val empty = N.l_2.a
-            if (launcherValue == empty) {
-                launcherValue = e.a_2()
-                composer.c0(launcherValue)
-            }
-            val launcher = launcherValue as e.a_2
-            composer.q(false)
-            composer.T(-1672765850)
-            // Both launcher objects are created only when composer.I() returns N.l_2.a. Neither
-            // depends on contract or key.
-            var resultLauncherValue = composer.I()
-            if (resultLauncherValue == empty) {
-                resultLauncherValue = e.f(launcher)
-                composer.c0(resultLauncherValue)
-            }
-            val resultLauncher = resultLauncherValue as e.f
-            composer.q(false)
-            composer.T(-1672765582)
-            val launcherChanged = composer.f(launcher)
-            val registry = activity.w
-            // The registration effect is rebuilt when the registry, launcher, key, contract or
-            // current callback changes. The disposable depends only on registry, key and contract.
-            val effectChanged = composer.f(registry) or launcherChanged or composer.f(key) or composer.f(contract) or
-                composer.f(currentOnResult)
-            var effectValue = composer.I()
-            if (effectChanged || effectValue == empty) {
-                val effect = t_2(launcher, registry, key, contract, currentOnResult, 5)
-                composer.c0(effect)
-                effectValue = effect
-            }
-            val registerEffect = effectValue as O3.c_2
-            composer.q(false)
-            val disposableChanged = composer.f(registry) or composer.f(key) or composer.f(contract)
-            var disposableValue = composer.I()
-            if (disposableChanged || disposableValue == empty) {
-                disposableValue = G(registerEffect)
-                composer.c0(disposableValue)
-            }
-            val disposable = disposableValue as G
-            composer.q(false)
-            return resultLauncher
+        fun rememberActivityLauncher(contract: ActivityResultContract<*, *>, onResult: O3.c_2, composer: p_2, changed: Int): e.ActivityLauncher {
+            // R8 had inlined rememberLauncherForActivityResult here; it is called instead.
+            return LibraryShapes.rememberLauncher(contract, onResult, composer) as e.ActivityLauncher
         }
 
         @JvmStatic
@@ -184,20 +112,20 @@ abstract class AppUtils {
                 val callbackInvalid = composer.f(textState) or ((dirty and 0x380) == 256)
                 var callbackValue = composer.I()
                 if (callbackInvalid || callbackValue == empty) {
-                    callbackValue = l4.c_2(textState, 2, onChange)
+                    callbackValue = AlertSettingsCallback(textState, 2, onChange)
                     composer.c0(callbackValue)
                 }
                 val onValueChange = callbackValue as O3.c_2
                 composer.q(false)
                 t2_2.b(
                     text, onValueChange, fieldModifier, false, false, null,
-                    V.f.b(1688092873, s4.T_2(label, 7), composer), null, null, null, null,
+                    LibraryShapes.rememberLambda(1688092873, textLabel(label), composer), null, null, null, null,
                     null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1573248, 0, 0, 8388536
                 )
             }
             val scope = composer.s()
             if (scope != null) {
-                scope.d = l4.i_2(label, minutes, onChange, changed, 1)
+                scope.d = DelegatingContent(label, minutes, onChange, changed, 1)
             }
         }
 
@@ -210,14 +138,14 @@ abstract class AppUtils {
                 composer.N()
             } else {
                 C2_2.a(
-                    onDismiss, V.f.b(-862311063, X_2(onConfirm, 6), composer), null,
-                    V.f.b(-1900895637, X_2(onDismiss, 7), composer), null,
-                    v_2.u, v_2.v, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, (dirty and 0xe) or 0x1b0c30, 0
+                    onDismiss, LibraryShapes.rememberLambda(-862311063, TopBarContent(onConfirm, 6), composer), null,
+                    LibraryShapes.rememberLambda(-1900895637, TopBarContent(onDismiss, 7), composer), null,
+                    ComposableLambdas.contentLambdaU, ComposableLambdas.contentLambdaV, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, (dirty and 0xe) or 0x1b0c30, 0
                 )
             }
             val scope = composer.s()
             if (scope != null) {
-                scope.d = s4.G(changed, 6, onDismiss, onConfirm)
+                scope.d = RecomposeAdapter(changed, 6, onDismiss, onConfirm)
             }
         }
 
@@ -232,12 +160,12 @@ abstract class AppUtils {
             } else {
                 C2_2.d(
                     androidx.compose.foundation.layout.c_2.c(Z.l_2.a, 1.0f), null, null, null, null,
-                    V.f.b(1716580379, j0_2(title, 3, content), composer), composer, 196614, 30
+                    LibraryShapes.rememberLambda(1716580379, titledSectionBody(title, content), composer), composer, 196614, 30
                 )
             }
             val scope = composer.s()
             if (scope != null) {
-                scope.d = s4.G(changed, 5, title, content)
+                scope.d = RecomposeAdapter(changed, 5, title, content)
             }
         }
 
@@ -260,20 +188,15 @@ abstract class AppUtils {
                 composer.N()
             } else {
                 val empty = N.l_2.a
-                val viewModel = composer.k(s4.m_2.a) as p4.T_2
-                val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
-                var scopeValue = composer.I()
-                if (scopeValue == empty) {
-                    val scopeHolder = y_2(d_2.z(composer))
-                    composer.c0(scopeHolder)
-                    scopeValue = scopeHolder
-                }
-                val coroutineScope = (scopeValue as y_2).o
-                val quietHoursState = d_2.u(viewModel.c.g, C_2(1320, 420, false), null, composer, 0, 2)
-                val settings: p4.u_2 = viewModel.c
-                val flagState = d_2.u(settings.i, false, null, composer, 48, 2)
-                val countState = d_2.u(settings.e, 5, null, composer, 48, 2)
-                val selectionState = d_2.u(settings.h, null, null, composer, 48, 2)
+                val viewModel = composer.k(LocationProvider.LocalReminderRescheduler) as ReminderRescheduler
+                val context = composer.k(LocalContext) as Context
+                // R8 had inlined rememberCoroutineScope here; it is called instead.
+                val coroutineScope = LibraryShapes.rememberCoroutineScope(composer)
+                val quietHoursState = d_2.u(viewModel.store.quietHours, QuietHoursSettings(1320, 420, false), null, composer, 0, 2)
+                val settings: AppStores = viewModel.store
+                val flagState = d_2.u(settings.backupFolder.map { it != null }, false, null, composer, 48, 2)
+                val countState = d_2.u(settings.prepMinutes, 5, null, composer, 48, 2)
+                val selectionState = d_2.u(settings.backupFolder, null, null, composer, 48, 2)
                 composer.S(-1775338843)
                 var messageValue = composer.I()
                 if (messageValue == empty) {
@@ -290,7 +213,7 @@ abstract class AppUtils {
                 val firstInvalid = composer.h(context) or composer.h(coroutineScope) or composer.h(viewModel)
                 var firstValue = composer.I()
                 if (firstInvalid || firstValue == empty) {
-                    firstValue = c0_2(context, coroutineScope, viewModel, 2)
+                    firstValue = ReminderEditCallbackAction(context, coroutineScope, viewModel, 2)
                     composer.c0(firstValue)
                 }
                 val onFirstResult = firstValue as O3.c_2
@@ -301,7 +224,7 @@ abstract class AppUtils {
                 val jsonInvalid = composer.h(coroutineScope) or composer.h(context) or composer.h(viewModel)
                 var jsonValue = composer.I()
                 if (jsonInvalid || jsonValue == empty) {
-                    jsonValue = P0_2(coroutineScope, context, viewModel, messageState, 0)
+                    jsonValue = UriPickHandler(coroutineScope as e4.e_2, context, viewModel, messageState, 0)
                     composer.c0(jsonValue)
                 }
                 val onJsonResult = jsonValue as O3.c_2
@@ -312,7 +235,7 @@ abstract class AppUtils {
                 val markdownInvalid = composer.h(coroutineScope) or composer.h(context) or composer.h(viewModel)
                 var markdownValue = composer.I()
                 if (markdownInvalid || markdownValue == empty) {
-                    markdownValue = P0_2(coroutineScope, context, viewModel, messageState, 1)
+                    markdownValue = UriPickHandler(coroutineScope as e4.e_2, context, viewModel, messageState, 1)
                     composer.c0(markdownValue)
                 }
                 val onMarkdownResult = markdownValue as O3.c_2
@@ -323,20 +246,23 @@ abstract class AppUtils {
                 val secondInvalid = composer.h(coroutineScope) or composer.h(context) or composer.h(viewModel)
                 var secondValue = composer.I()
                 if (secondInvalid || secondValue == empty) {
-                    secondValue = P0_2(coroutineScope, context, viewModel, messageState, 2)
+                    secondValue = UriPickHandler(coroutineScope as e4.e_2, context, viewModel, messageState, 2)
                     composer.c0(secondValue)
                 }
                 val onSecondResult = secondValue as O3.c_2
                 composer.q(false)
                 val secondLauncher = rememberActivityLauncher(secondContract, onSecondResult, composer, 0)
                 I2_2.a(
-                    null, V.f.b(-2126322381, X_2(onBack, 9), composer), null, null, null, 0, 0L, 0L, null,
-                    V.f.b(
+                    null, LibraryShapes.rememberLambda(-2126322381, TopBarContent(onBack, 9), composer), null, null, null, 0, 0L, 0L, null,
+                    LibraryShapes.rememberLambda(
                         298325256,
-                        G1_2(
-                            context, primaryAction, secondaryAction, coroutineScope, viewModel, quietHoursState,
-                            countState, firstLauncher, flagState, selectionState, secondLauncher, jsonLauncher,
-                            markdownLauncher, messageState
+                        // SettingsScreenBody takes the actions, the scope and the states under their code names.
+                        SettingsScreenBody(
+                            context, primaryAction as functions.Function0, secondaryAction as functions.Function0,
+                            coroutineScope as settings.SettingsViewModel, viewModel, quietHoursState as runtime.MutableState,
+                            countState as runtime.MutableState, firstLauncher, flagState as runtime.MutableState,
+                            selectionState as runtime.MutableState, secondLauncher, jsonLauncher, markdownLauncher,
+                            messageState as runtime.MutableState
                         ),
                         composer
                     ),
@@ -345,7 +271,7 @@ abstract class AppUtils {
             }
             val scope = composer.s()
             if (scope != null) {
-                scope.d = s4.N_2(onBack, primaryAction, secondaryAction, changed, 1)
+                scope.d = ComposableLabelWrapper(onBack, primaryAction, secondaryAction, changed, 1)
             }
         }
 
@@ -366,7 +292,6 @@ abstract class AppUtils {
                 // minutes bits. For example, 2880 gives (2, "d"), 120 gives (2, "h"), 90 gives
                 // (90, "m") and 0 gives (0, "d").
                 if (initialValue == empty) {
-                    val units = q4.p_2.a
                     // Shows the largest unit that divides the duration evenly.
                     if (minutes % 1440 == 0) {
                         initialValue = B3.h_2(minutes / 1440, "d")
@@ -394,9 +319,9 @@ abstract class AppUtils {
                 composer.q(false)
                 val centerVertically = Z.b_2.y
                 val arrangementHolder = u.m_2.a
-                val spacing = u.j_2(8)
+                val spacing = Arrangement.spacedBy(8.dp)
                 val modifierCompanion = Z.l_2.a
-                val rowPolicy = u.f0_2.b(spacing, centerVertically, composer, 54)
+                val rowPolicy = LibraryShapes.rowMeasurePolicy(spacing, centerVertically, composer, 54)
                 val compositeKeyHash = composer.P
                 val localMap = composer.m()
                 val materialized = Z.a_2.d(composer, modifierCompanion)
@@ -420,21 +345,18 @@ abstract class AppUtils {
                 val callbackChanged = callbackBits == 32
                 var amountCallbackValue = composer.I()
                 if (callbackChanged || amountCallbackValue == empty) {
-                    amountCallbackValue = H(amountState, onChange, unitState, 1)
+                    amountCallbackValue = TextFieldChangeHandler(amountState as runtime.MutableState, onChange as functions.Function1, unitState as runtime.MutableState, 1)
                     composer.c0(amountCallbackValue)
                 }
                 val onAmountChange = amountCallbackValue as O3.c_2
                 composer.q(false)
                 t2_2.b(
-                    amountText, onAmountChange, androidx.compose.foundation.layout.c_2.o(80), false, false, null, null,
+                    amountText, onAmountChange, androidx.compose.foundation.layout.c_2.o(80f), false, false, null, null,
                     null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer,
                     384, 0, 0, 8388600
                 )
                 composer.S(-1045656489)
-                @Suppress("UNCHECKED_CAST")
-                val unitOptions = C3.n_2.h0(
-                    arrayOf(B3.h_2("m", "min"), B3.h_2("h", "hrs"), B3.h_2("d", "days"))
-                ) as List<B3.h_2>
+                val unitOptions = listOf(B3.h_2("m", "min"), B3.h_2("h", "hrs"), B3.h_2("d", "days"))
                 // The keys "m", "h" and "d" must match the keys used for the initial value and the
                 // ones applyDurationInput multiplies by.
                 for (unitOption in unitOptions) {
@@ -447,13 +369,13 @@ abstract class AppUtils {
                     val optionInvalid = composer.f(unitKey) or (callbackBits == 32)
                     var selectValue = composer.I()
                     if (optionInvalid || selectValue == empty) {
-                        selectValue = I_2(unitKey, unitState, onChange, amountState, 1)
+                        selectValue = ValueSetAction(unitKey, unitState as runtime.MutableState, onChange as functions.Function1, amountState as runtime.MutableState, 1)
                         composer.c0(selectValue)
                     }
                     val onSelect = selectValue as O3.a_2
                     composer.q(false)
                     J.g0_2.b(
-                        selected, onSelect, V.f.b(-1957934469, s4.T_2(unitLabel, 9), composer), null, false, null, null,
+                        selected, onSelect, LibraryShapes.rememberLambda(-1957934469, textLabel(unitLabel), composer), null, false, null, null,
                         null, null, null, null, null, composer, 384, 0
                     )
                 }
@@ -462,7 +384,7 @@ abstract class AppUtils {
             }
             val scope = composer.s()
             if (scope != null) {
-                scope.d = O0_2(minutes, changed, onChange)
+                scope.d = ComposableCallWrapper(minutes, changed, onChange)
             }
         }
 
@@ -476,7 +398,6 @@ abstract class AppUtils {
                 if (total <= 0) {
                     return
                 }
-                val units = q4.p_2.a
                 val unit = unitState.value as String
                 // Any unit other than "h" or "d" is taken as minutes. For example, 3 with "h"
                 // gives 180 and 2 with "d" gives 2880.
@@ -500,9 +421,9 @@ abstract class AppUtils {
                 composer.N()
             } else {
                 val arrangementHolder = u.m_2.a
-                val spacing = u.j_2(10)
+                val spacing = Arrangement.spacedBy(10.dp)
                 val modifierCompanion = Z.l_2.a
-                val columnPolicy = u.t_2.a(spacing, Z.b_2.A, composer, 6)
+                val columnPolicy = LibraryShapes.columnMeasurePolicy(spacing, Z.b_2.A, composer, 6)
                 val compositeKeyHash = composer.P
                 val localMap = composer.m()
                 val materialized = Z.a_2.d(composer, modifierCompanion)
@@ -535,7 +456,7 @@ abstract class AppUtils {
                     val callbackInvalid = ((dirty and 0x70) == 32) or composer.h(durations) or composer.d(index)
                     var callbackValue = composer.I()
                     if (callbackInvalid || callbackValue == N.l_2.a) {
-                        callbackValue = Q0_2(onChange, durations, index)
+                        callbackValue = DurationItemChange(onChange, durations, index)
                         composer.c0(callbackValue)
                     }
                     val onItemChange = callbackValue as O3.c_2
@@ -548,7 +469,7 @@ abstract class AppUtils {
             }
             val scope = composer.s()
             if (scope != null) {
-                scope.d = s4.G(changed, 4, durations, onChange)
+                scope.d = RecomposeAdapter(changed, 4, durations, onChange)
             }
         }
 
@@ -556,15 +477,15 @@ abstract class AppUtils {
         fun getRingtoneTitle(context: Context, uri: Uri?): String {
             var title = "Choose notification sound"
             if (uri != null) {
-                // A failed lookup, a null Ringtone or a result of type B3.j_2 keeps the default
+                // A failed lookup or a null Ringtone keeps the default
                 // title.
                 val result: Any? = try {
                     val ringtone: Ringtone? = RingtoneManager.getRingtone(context, uri)
                     if (ringtone != null) ringtone.getTitle(context) else null
                 } catch (error: Throwable) {
-                    k2.a_2.m(error)
+                    null
                 }
-                val name = (if (result !is B3.j_2) result else null) as String?
+                val name = result as String?
                 if (name != null) {
                     title = name
                 }

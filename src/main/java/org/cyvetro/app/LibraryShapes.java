@@ -72,4 +72,31 @@ public final class LibraryShapes {
     public static ManagedActivityResultLauncher rememberLauncher(ActivityResultContract contract, Function1 onResult, Composer composer) {
         return ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, composer, 0);
     }
+
+    /** rememberCoroutineScope() in the composition's default context, as R8 inlined it. */
+    public static CoroutineScope rememberCoroutineScope(Composer composer) {
+        return androidx.compose.runtime.EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
+    }
+
+    /** Row's measure policy, for code that lays out a Row by hand. */
+    public static androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Horizontal arrangement,
+            androidx.compose.ui.Alignment.Vertical alignment, Composer composer, int changed) {
+        return androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+
+    /** Column's measure policy, for code that lays out a Column by hand. */
+    public static androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Vertical arrangement,
+            androidx.compose.ui.Alignment.Horizontal alignment, Composer composer, int changed) {
+        return androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+
+    /** The activity-result contracts that R8 merged into one class with a kind (h.b_2). */
+    public static ActivityResultContract contract(int kind) {
+        switch (kind) {
+            case 0: return new androidx.activity.result.contract.ActivityResultContracts.OpenDocument();
+            case 1: return new androidx.activity.result.contract.ActivityResultContracts.OpenDocumentTree();
+            case 4: return new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult();
+            default: throw new IllegalArgumentException("activity-result contract kind " + kind);
+        }
+    }
 }
