@@ -18,6 +18,7 @@ class ReminderRescheduler(context: Context) {
     @JvmField
     val context: Context = context.applicationContext
 
+    @JvmField
     val database: ChktDatabase = open(this.context)
 
     /** The settings. */

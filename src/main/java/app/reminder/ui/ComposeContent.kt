@@ -1,19 +1,22 @@
 package app.reminder.ui
 
-import J.C2_2
-import J.X1_2
 import J.Z2_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import app.reminder.scheduler.AlertSession
+import app.reminder.scheduler.Reminder
 import app.reminder.scheduler.DavConfig
 import java.time.DayOfWeek
 
 /**
- * variant fixes the type of value: 0 DayOfWeek, 1 AlertSession, 2 Z2_2, 3 a callback, and any
+ * variant fixes the type of value: 0 DayOfWeek, 1 Reminder, 2 Z2_2, 3 a callback, and any
  * other number a MutableState<DavConfig>.
  */
 class ComposeContent(private val value: Any?, private val variant: Int) {
@@ -34,17 +37,17 @@ class ComposeContent(private val value: Any?, private val variant: Int) {
                         val callback = this.value as (Any?) -> Unit
                         // The wrapper is rebuilt only when callback changes.
                         val onClick = remember(callback) { BoundCallback(6, callback) }
-                        X1_2.a(onClick, null, null, MaterialTheme.colorScheme.primary, 0L, null, null)
+                        FloatingActionButton(onClick = onClick, containerColor = MaterialTheme.colorScheme.primary) { Icon(Icons.Filled.Add, "New reminder") }
                         return
                     }
                 } else {
-                    C2_2.i(this.value as Z2_2, null, null)
+                    SnackbarHost(this.value as Z2_2)
                     return
                 }
             }
             // Variant 1 reaches here by falling through the nested checks.
             Text(
-                text = (this.value as AlertSession).title,
+                text = (this.value as Reminder).title,
             )
         } else {
             // Two-letter weekday label, e.g. "Mo".
