@@ -10,6 +10,11 @@ public final class a_2 {
         return (hash + text.hashCode()) * factor;
     }
 
+    /** before + number + after. */
+    public static String h(int number, String before, String after) {
+        return before + number + after;
+    }
+
     /** builder + number + text. */
     public static String j(StringBuilder builder, int number, String text) {
         return builder.append(number).append(text).toString();

@@ -90,7 +90,7 @@ public final class BackupSettingsContent implements Function2 {
                     // group it was started in.
                     Object o3 = c.rememberedValue();
                     if (z || o3 == emptyValue) {
-                        o3 = new SelectionAction(t, onClick, (MutableState) isBackupOn);
+                        o3 = new SelectionAction(t, (O3.c_2) onClick, (MutableState) isBackupOn);
                         c.updateRememberedValue(o3);
                     }
                     Function0 a = (Function0) o3;
@@ -106,7 +106,7 @@ public final class BackupSettingsContent implements Function2 {
                 } else {
                     // The three fields are passed to TopBarActions in the order launcher,
                     // backupLabel, isBackupOn.
-                    AppBars.topBar(MenuLambdas.dayLambda, null, null, RememberedLambdas.remember(1416995631, new TopBarActions((Function0) launcher, (Function0) backupLabel, (Function0) isBackupOn), c),
+                    AppBars.topBar(MenuLambdas.dayLambda, null, null, RememberedLambdas.remember(1416995631, new TopBarActions((O3.a_2) launcher, (O3.a_2) backupLabel, (O3.a_2) isBackupOn), c),
                             0.0F, null, null, c, 3078, 246);
                 }
                 return unit;

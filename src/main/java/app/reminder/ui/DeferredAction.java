@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * A zero-argument callback that passes its captured text, callback, items and modifier to
- * selectOption.
+ * commitTags.
  */
 public final class DeferredAction implements O3.a_2 {
     public final int kind;
@@ -23,14 +23,14 @@ public final class DeferredAction implements O3.a_2 {
 
     @Override
     public final Object b() {
-        // Both kind values make the same selectOption call, so kind does not change behaviour
+        // Both kind values make the same commitTags call, so kind does not change behaviour
         // here.
         switch (this.kind) {
             case 0:
-                ReminderFormKt.selectOption(this.callback, this.items, this.modifier, this.text);
+                ReminderFormKt.commitTags(this.callback, this.items, this.modifier, this.text);
                 return B3.o_2.a;
             default:
-                ReminderFormKt.selectOption(this.callback, this.items, this.modifier, this.text);
+                ReminderFormKt.commitTags(this.callback, this.items, this.modifier, this.text);
                 return B3.o_2.a;
         }
     }

@@ -29,7 +29,7 @@ public final class DeferredComposable implements O3.e_2 {
                 N.p_2 composer2 = (N.p_2) obj;
                 ((Integer) obj2).intValue();
                 int flags2 = N.d_2.W(this.changed | 1);
-                ReminderFieldsKt.LabeledField(this.text, this.onClick, composer2, flags2);
+                ReminderFormKt.LabeledField(this.text, this.onClick, composer2, flags2);
                 return B3.o_2.a;
         }
     }

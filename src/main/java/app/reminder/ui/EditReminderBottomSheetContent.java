@@ -2,7 +2,7 @@ package app.reminder.ui;
 
 import J.o3_2;
 
-import data.Repository;
+import app.reminder.scheduler.ReminderRescheduler;
 
 /**
  * Shows the form only while visibleState is true; when it is false nothing is emitted, so neither
@@ -12,7 +12,7 @@ public final class EditReminderBottomSheetContent implements O3.e_2 {
     public final N.b0_2 visibleState;
     public final boolean enabled;
     public final e4.e_2 scope;
-    public final Repository rescheduler;
+    public final ReminderRescheduler rescheduler;
     public final O3.a_2 onDone;
     public final N.b0_2 labelState;
     public final N.b0_2 dateState;
@@ -33,7 +33,7 @@ public final class EditReminderBottomSheetContent implements O3.e_2 {
     public final N.b0_2 pinnedState;
     public final N.b0_2 flagState;
 
-    public EditReminderBottomSheetContent(N.b0_2 visibleState, boolean enabled, e4.e_2 scope, Repository rescheduler, O3.a_2 onDone, N.b0_2 labelState, N.b0_2 dateState, N.f0_2 offsetState, N.b0_2 timeState, N.b0_2 reminderState, N.b0_2 titleState, N.b0_2 descriptionState, N.f0_2 intervalState, N.f0_2 repeatCountState, N.f0_2 snoozeState, N.b0_2 categoryState, N.b0_2 alertModeState, N.b0_2 notifyState, N.b0_2 voiceState, N.f0_2 priorityState, N.f0_2 importanceState, N.b0_2 pinnedState, N.b0_2 flagState) {
+    public EditReminderBottomSheetContent(N.b0_2 visibleState, boolean enabled, e4.e_2 scope, ReminderRescheduler rescheduler, O3.a_2 onDone, N.b0_2 labelState, N.b0_2 dateState, N.f0_2 offsetState, N.b0_2 timeState, N.b0_2 reminderState, N.b0_2 titleState, N.b0_2 descriptionState, N.f0_2 intervalState, N.f0_2 repeatCountState, N.f0_2 snoozeState, N.b0_2 categoryState, N.b0_2 alertModeState, N.b0_2 notifyState, N.b0_2 voiceState, N.f0_2 priorityState, N.f0_2 importanceState, N.b0_2 pinnedState, N.b0_2 flagState) {
         this.visibleState = visibleState;
         this.enabled = enabled;
         this.scope = scope;

@@ -6,7 +6,7 @@ import J.t2_2;
 import J.u3_2;
 
 import app.alarm.jobs.PlaybackDoneCallback;
-import app.reminder.scheduler.SchedulerState;
+import app.reminder.scheduler.AlertMode;
 import schedule.Checkable;
 
 import com.google.android.gms.internal.ads.y7;
@@ -140,7 +140,7 @@ public final class EditReminderContent implements O3.f {
             }
             O3.c_2 onTitleChange = (O3.c_2) titleChange;
             composer.q(false);
-            t2_2.b(titleValue, onTitleChange, titleModifier, false, false, null, HelpPageLambdas.titleLabel, null, null,
+            t2_2.b(titleValue, onTitleChange, titleModifier, false, false, null, HelpPageLambdas.remindAboutPage, null, null,
                     null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1573296,
                     0, 0, 8388536);
             N.b0_2 description = this.descriptionState;
@@ -155,7 +155,7 @@ public final class EditReminderContent implements O3.f {
             O3.c_2 onDescriptionChange = (O3.c_2) descriptionChange;
             composer.q(false);
             t2_2.b(descriptionValue, onDescriptionChange, descriptionModifier, false, false, null,
-                    HelpPageLambdas.descriptionLabel, null, null, null, null, null, null, false, null, null, null,
+                    HelpPageLambdas.notesHelpPage, null, null, null, null, null, null, false, null, null, null,
                     false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
             ReminderFormKt.sectionTitle("Tags", composer);
             N.b0_2 tags = this.tagsState;
@@ -168,7 +168,7 @@ public final class EditReminderContent implements O3.f {
             }
             O3.c_2 onTagsChange = (O3.c_2) tagsChange;
             composer.q(false);
-            ReminderFormKt.tagsInput(tagsValue, tagOptions, onTagsChange, composer, 384);
+            ReminderFormKt.OptionDropdown(tagsValue, tagOptions, onTagsChange, composer, 384);
             ReminderFormKt.sectionTitle("When", composer);
             N.b0_2 date = this.dateState;
             LocalDate dateValue = (LocalDate) date.getValue();
@@ -189,7 +189,7 @@ public final class EditReminderContent implements O3.f {
             O3.c_2 onTimeChange = (O3.c_2) timeChange;
             Object dateAction = D1.a_2.e(composer, false, 1389670444);
             if (dateAction == empty) {
-                dateAction = new StateAction(date, 5);
+                dateAction = new ToggleAction(date, 5);
                 composer.c0(dateAction);
             }
             O3.a_2 onDateAction = (O3.a_2) dateAction;
@@ -197,7 +197,7 @@ public final class EditReminderContent implements O3.f {
             // The time holder is read again below through this alias, both for the repeat input
             // and for the travel summary.
             N.V0_2 timeValueState = time;
-            ReminderFormKt.dateTimeInput(dateValue, timeValue, onDateChange, onTimeChange, onDateAction, composer,
+            ReminderFormKt.DateTimeRow(dateValue, timeValue, onDateChange, onTimeChange, onDateAction, composer,
                     28032);
             // This group opens whether or not a date is set, and q(false) closes it after the
             // branch. The closing call must stay outside the if.
@@ -229,7 +229,7 @@ public final class EditReminderContent implements O3.f {
                 Object travelThereChange = composer.I();
                 N.f0_2 headsUp = this.headsUpMinutes;
                 if (travelThereFlagChanged || travelThereChange == empty) {
-                    travelThereChange = new LinkedStateSetter(travelThere, headsUp, travelThereFlag, 0);
+                    travelThereChange = new ReminderEditCallbackAction(travelThere, headsUp, travelThereFlag, 0);
                     composer.c0(travelThereChange);
                 }
                 O3.c_2 onTravelThereChange = (O3.c_2) travelThereChange;
@@ -304,10 +304,10 @@ public final class EditReminderContent implements O3.f {
             }
             O3.c_2 onRepeatChange = (O3.c_2) repeatChange;
             composer.q(false);
-            ReminderFormKt.repeatInput(repeatValue, repeatDate, repeatTime, onRepeatChange, composer, 3072);
+            ReminderFormKt.RepeatOptions(repeatValue, repeatDate, repeatTime, onRepeatChange, composer, 3072);
             ReminderFormKt.sectionTitle("Alert", composer);
             N.b0_2 alert = alertState;
-            SchedulerState alertValue = (SchedulerState) alert.getValue();
+            AlertMode alertValue = (AlertMode) alert.getValue();
             composer.S(1389722543);
             Object alertChange = composer.I();
             if (alertChange == empty) {
@@ -415,7 +415,7 @@ public final class EditReminderContent implements O3.f {
             }
             O3.a_2 onNoneClick = (O3.a_2) noneClick;
             composer.q(false);
-            J.g0_2.b(noneSelected, onNoneClick, HelpPageLambdas.retryNoneLabel, null, false, null, null, null, null,
+            J.g0_2.b(noneSelected, onNoneClick, HelpPageLambdas.alertOncePage, null, false, null, null, null, null,
                     null, null, null, composer, 432, 0);
             boolean onceSelected = notAnswered.g() == 1;
             composer.S(-885665489);
@@ -426,7 +426,7 @@ public final class EditReminderContent implements O3.f {
             }
             O3.a_2 onOnceClick = (O3.a_2) onceClick;
             composer.q(false);
-            J.g0_2.b(onceSelected, onOnceClick, HelpPageLambdas.retryOnceLabel, null, false, null, null, null, null,
+            J.g0_2.b(onceSelected, onOnceClick, HelpPageLambdas.oneMinutePage, null, false, null, null, null, null,
                     null, null, null, composer, 432, 0);
             boolean twiceSelected = notAnswered.g() == 2;
             composer.S(-885661841);
@@ -437,7 +437,7 @@ public final class EditReminderContent implements O3.f {
             }
             O3.a_2 onTwiceClick = (O3.a_2) twiceClick;
             composer.q(false);
-            J.g0_2.b(twiceSelected, onTwiceClick, HelpPageLambdas.retryTwiceLabel, null, false, null, null, null,
+            J.g0_2.b(twiceSelected, onTwiceClick, HelpPageLambdas.twoMinutesPage, null, false, null, null, null,
                     null, null, null, null, composer, 432, 0);
             boolean fiveSelected = notAnswered.g() == 5;
             composer.S(-885658193);
@@ -448,7 +448,7 @@ public final class EditReminderContent implements O3.f {
             }
             O3.a_2 onFiveClick = (O3.a_2) fiveClick;
             composer.q(false);
-            J.g0_2.b(fiveSelected, onFiveClick, HelpPageLambdas.retryFiveLabel, null, false, null, null, null, null,
+            J.g0_2.b(fiveSelected, onFiveClick, HelpPageLambdas.fiveMinutesPage, null, false, null, null, null, null,
                     null, null, null, composer, 432, 0);
             composer.q(true);
             // This group opens regardless of notAnswered, so q(false) after the if must stay

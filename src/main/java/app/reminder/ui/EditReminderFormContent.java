@@ -7,7 +7,7 @@ import J.u3_2;
 
 import com.google.android.gms.internal.ads.y7;
 
-import data.Repository;
+import app.reminder.scheduler.ReminderRescheduler;
 import java.time.format.DateTimeFormatter;
 
 /**
@@ -17,7 +17,7 @@ import java.time.format.DateTimeFormatter;
 public final class EditReminderFormContent implements O3.e_2 {
     public final boolean enabled;
     public final e4.e_2 scope;
-    public final Repository rescheduler;
+    public final ReminderRescheduler rescheduler;
     public final O3.a_2 onDone;
     public final N.b0_2 labelState;
     public final N.b0_2 dateState;
@@ -38,7 +38,7 @@ public final class EditReminderFormContent implements O3.e_2 {
     public final N.b0_2 pinnedState;
     public final N.b0_2 flagState;
 
-    public EditReminderFormContent(boolean enabled, e4.e_2 scope, Repository rescheduler, O3.a_2 onDone, N.b0_2 labelState, N.b0_2 dateState, N.f0_2 offsetState, N.b0_2 timeState, N.b0_2 reminderState, N.b0_2 titleState, N.b0_2 descriptionState, N.f0_2 intervalState, N.f0_2 repeatCountState, N.f0_2 snoozeState, N.b0_2 categoryState, N.b0_2 alertModeState, N.b0_2 notifyState, N.b0_2 voiceState, N.f0_2 priorityState, N.f0_2 importanceState, N.b0_2 pinnedState, N.b0_2 flagState) {
+    public EditReminderFormContent(boolean enabled, e4.e_2 scope, ReminderRescheduler rescheduler, O3.a_2 onDone, N.b0_2 labelState, N.b0_2 dateState, N.f0_2 offsetState, N.b0_2 timeState, N.b0_2 reminderState, N.b0_2 titleState, N.b0_2 descriptionState, N.f0_2 intervalState, N.f0_2 repeatCountState, N.f0_2 snoozeState, N.b0_2 categoryState, N.b0_2 alertModeState, N.b0_2 notifyState, N.b0_2 voiceState, N.f0_2 priorityState, N.f0_2 importanceState, N.b0_2 pinnedState, N.b0_2 flagState) {
         this.enabled = enabled;
         this.scope = scope;
         this.rescheduler = rescheduler;
@@ -112,7 +112,7 @@ public final class EditReminderFormContent implements O3.e_2 {
             // to EditReminderSaveAction are not compared, so replacing a state object without
             // changing those three keeps the old action and its old states.
             boolean scopeChanged = composer.h(scope);
-            Repository rescheduler = this.rescheduler;
+            ReminderRescheduler rescheduler = this.rescheduler;
             boolean changed = scopeChanged | composer.h(rescheduler);
             O3.a_2 onDone = this.onDone;
             boolean anyChanged = changed | composer.f(onDone);
@@ -127,10 +127,10 @@ public final class EditReminderFormContent implements O3.e_2 {
                         this.flagState, rescheduler, onDone);
                 composer.c0(saveAction);
             }
-            P3.g_2 saveReference = (P3.g_2) saveAction;
+            O3.a_2 saveReference = (O3.a_2) saveAction;
             composer.q(false);
             O3.a_2 onSave = (O3.a_2) saveReference;
-            V.a_2 buttonContent = EditReminderSingletons.saveButtonContent;
+            androidx.compose.runtime.internal.ComposableLambdaImpl buttonContent = HelpPageLambdas.rootPage;
             // The same enabled value that picked the hint gates the click here.
             C2_2.b(onSave, buttonModifier, enabled, null, null, null, null, null, null, buttonContent, composer,
                     805306416, 504);

@@ -1,20 +1,19 @@
 package app.reminder.ui;
 
-import data.AlertMode;
-import app.reminder.scheduler.AlertSession;
-import data.Repository;
+import app.reminder.scheduler.AlertMode;
+import app.reminder.scheduler.Reminder;
+import app.reminder.scheduler.ReminderRescheduler;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import schedule.Checkable;
-import text.TextFormat;
 
 /**
  * Builds the reminder to save from the form values read at click time, so edits made after this
  * action was created are still included.
  */
-public final class EditReminderSaveAction extends P3.g_2 implements O3.a_2 {
+public final class EditReminderSaveAction implements O3.a_2 {
     public final e4.e_2 scope;
     public final N.b0_2 dateState;
     public final N.f0_2 offsetState;
@@ -34,13 +33,10 @@ public final class EditReminderSaveAction extends P3.g_2 implements O3.a_2 {
     public final N.f0_2 importanceState;
     public final N.b0_2 pinnedState;
     public final N.b0_2 flagState;
-    public final Repository rescheduler;
+    public final ReminderRescheduler rescheduler;
     public final O3.a_2 onDone;
 
-    public EditReminderSaveAction(e4.e_2 scope, N.b0_2 dateState, N.f0_2 offsetState, N.b0_2 timeState, N.b0_2 reminderState, N.b0_2 titleState, N.b0_2 labelState, N.b0_2 descriptionState, N.f0_2 intervalState, N.f0_2 repeatCountState, N.f0_2 snoozeState, N.b0_2 categoryState, N.b0_2 alertModeState, N.b0_2 notifyState, N.b0_2 voiceState, N.f0_2 priorityState, N.f0_2 importanceState, N.b0_2 pinnedState, N.b0_2 flagState, Repository rescheduler, O3.a_2 function0) {
-        // The descriptor lists the parameter types in constructor order; keep it in step with the
-        // constructor when parameters are added or reordered.
-        super(0, P3.h_2.class, "save", "EditReminderScreen$save(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lorg/cyvetro/app/data/Repository;Lkotlin/jvm/functions/Function0;)V", 0);
+    public EditReminderSaveAction(e4.e_2 scope, N.b0_2 dateState, N.f0_2 offsetState, N.b0_2 timeState, N.b0_2 reminderState, N.b0_2 titleState, N.b0_2 labelState, N.b0_2 descriptionState, N.f0_2 intervalState, N.f0_2 repeatCountState, N.f0_2 snoozeState, N.b0_2 categoryState, N.b0_2 alertModeState, N.b0_2 notifyState, N.b0_2 voiceState, N.f0_2 priorityState, N.f0_2 importanceState, N.b0_2 pinnedState, N.b0_2 flagState, ReminderRescheduler rescheduler, O3.a_2 function0) {
         this.scope = scope;
         this.dateState = dateState;
         this.offsetState = offsetState;
@@ -83,12 +79,10 @@ public final class EditReminderSaveAction extends P3.g_2 implements O3.a_2 {
                 ? Long.valueOf(date.atTime((LocalTime) this.timeState.getValue()).atZone(ZoneId.systemDefault()).toInstant()
                 .toEpochMilli() - offset * 60000L) : null;
         // An existing reminder is copied from; with no reminder the copy starts from a blank
-        // AlertSession.
-        AlertSession current = (AlertSession) this.reminderState.getValue();
-        AlertSession session = current == null
-                ? new AlertSession(null, null, "", null, null, 0, null, null, false, false, false, false, 0, 0, false, null,
-                0, 0, 0, 0L, 0L, 33554411) : current;
-        String title = TextFormat.normalize((String) this.titleState.getValue());
+        // Reminder.
+        Reminder current = (Reminder) this.reminderState.getValue();
+        Reminder session = current == null ? new Reminder() : current;
+        String title = ReminderFormKt.normalizeTags((String) this.titleState.getValue());
         String label = X3.j_2.m0((String) this.labelState.getValue()).toString();
         String description = X3.j_2.m0((String) this.descriptionState.getValue()).toString();
         int interval = this.intervalState.g();
@@ -105,11 +99,15 @@ public final class EditReminderSaveAction extends P3.g_2 implements O3.a_2 {
         int priority = this.priorityState.g();
         int importance = this.importanceState.g();
         boolean pinned = (Boolean) this.pinnedState.getValue();
-        AlertSession copy$default = AlertSession.copy$default(session, title, label, description, epochMilli, interval,
-                category, alertMode, (Boolean) this.flagState.getValue(), notifyEnabled, voiceEnabled, priority,
-                importance, null, pinned, null, null, offset, repeatCount, snooze, null, 0L, 31588609);
-        SaveReminderJob job = new SaveReminderJob(this.rescheduler, copy$default, this.onDone, null);
-        Z3.y_2.u(this.scope, null, 0, job, 3);
+        // The id, pre-tone, calendar link and the stamps stay the reminder's own (the save sets
+        // updatedAt and the heads-up time); an active reminder is no longer ended.
+        boolean active = (Boolean) this.flagState.getValue();
+        Reminder copy$default = session.copy(session.id, title, label, description, epochMilli, interval,
+                category, alertMode, session.preTone, active, notifyEnabled, voiceEnabled, priority,
+                importance, null, pinned, null, session.calendarLink, offset, repeatCount, snooze, session.aheadAt,
+                session.createdAt, session.updatedAt, active ? null : session.deletedAt);
+        RecordSaver job = new RecordSaver(this.rescheduler, copy$default, (kotlin.jvm.functions.Function0) this.onDone);
+        Z3.y_2.u(this.scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> job.invoke((kotlinx.coroutines.CoroutineScope) coroutineScope, (F3.d_2) continuation), 3);
         return B3.o_2.a;
     }
 }

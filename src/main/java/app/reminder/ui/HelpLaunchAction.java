@@ -2,7 +2,7 @@ package app.reminder.ui;
 
 import O3.Function0;
 import B3.Unit;
-import app.reminder.scheduler.AlertSession;
+import app.reminder.scheduler.Reminder;
 import app.reminder.scheduler.ReminderRescheduler;
 
 /**
@@ -11,9 +11,9 @@ import app.reminder.scheduler.ReminderRescheduler;
 public final class HelpLaunchAction implements Function0 {
     public final e4.e_2 $scope;
     public final ReminderRescheduler $settings;
-    public final AlertSession $state;
+    public final Reminder $state;
 
-    public HelpLaunchAction(e4.e_2 scope, ReminderRescheduler reminderRescheduler, AlertSession alertSession) {
+    public HelpLaunchAction(e4.e_2 scope, ReminderRescheduler reminderRescheduler, Reminder alertSession) {
         this.$scope = scope;
         this.$settings = reminderRescheduler;
         this.$state = alertSession;
@@ -21,10 +21,10 @@ public final class HelpLaunchAction implements Function0 {
 
     @Override // O3.Function0
     public final Object invoke() {
-        // A new SaveAccountNameJob is built on every invoke, so repeated calls never share one job
-        // object. Its third argument is always null.
-        SaveAccountNameJob saveAccountNameJob = new SaveAccountNameJob(this.$settings, this.$state, null);
-        Z3.y_2.u(this.$scope, null, 0, saveAccountNameJob, 3);
+        // A new DeleteReminderJob is built on every invoke, so repeated calls never share one job
+        // object.
+        DeleteReminderJob deleteReminderJob = new DeleteReminderJob(this.$settings, this.$state);
+        Z3.y_2.u(this.$scope, null, 0, (O3.e_2) (scope, continuation) -> deleteReminderJob.invoke((F3.d_2) continuation), 3);
         return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.reminder.ui;
 
-import app.reminder.scheduler.AlertSession;
+import app.reminder.scheduler.Reminder;
 import app.reminder.scheduler.ReminderRescheduler;
 import cards.ReminderCardKt;
 import java.util.List;
 
 public final class LazyItemContent extends P3.j_2 implements O3.g_2 {
-    public final List<AlertSession> $items;
+    public final List<Reminder> $items;
     public final O3.c_2 $itemCallback;
     public final e4.e_2 $navigator;
     public final ReminderRescheduler $stateHolder;
 
-    public LazyItemContent(List<AlertSession> list, O3.c_2 function1, e4.e_2 scope, ReminderRescheduler reminderRescheduler) {
+    public LazyItemContent(List<Reminder> list, O3.c_2 function1, e4.e_2 scope, ReminderRescheduler reminderRescheduler) {
         super(4);
         this.$items = list;
         this.$itemCallback = function1;
@@ -45,7 +45,7 @@ public final class LazyItemContent extends P3.j_2 implements O3.g_2 {
             return;
         }
         // i must be a valid index into $items, or get throws.
-        AlertSession alertSession = this.$items.get(i);
+        Reminder alertSession = this.$items.get(i);
         composer.S(1648045738);
         composer.S(-639571427);
         Object callback = this.$itemCallback;

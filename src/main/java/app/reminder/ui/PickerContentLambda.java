@@ -92,7 +92,7 @@ public final class PickerContentLambda implements O3.f {
                         }
                         O3.a_2 onClick = (O3.a_2) cached;
                         composer4.q(false);
-                        J.g0_2.b(false, onClick, V.f.b(1307811677, new LabelContent(label, 5), composer4), null, false, null, null, null, null, null, null, null, composer4, 390, 0);
+                        J.g0_2.b(false, onClick, V.f.b(1307811677, new TextLabel(label, 5), composer4), null, false, null, null, null, null, null, null, null, composer4, 390, 0);
                     }
                 }
                 return B3.o_2.a;

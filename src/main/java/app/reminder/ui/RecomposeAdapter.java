@@ -8,7 +8,7 @@ import functions.Function1;
 import functions.Function2;
 import lambdas.ComposableLambdaImpl;
 import controls.SwitchRow;
-import app.reminder.scheduler.NotificationMode;
+import app.reminder.scheduler.AlertMode;
 import app.util2.AppUtils;
 import data.CursorUtil;
 import schedule.Checkable;
@@ -64,7 +64,7 @@ public final class RecomposeAdapter implements Function2 {
                 // Bit 0 is set on the stored flags before the update, so the re-invoked composable
                 // is called as forced. Example: stored 6 becomes 7.
                 updateChangedFlags = ComposablesKt.updateChangedFlags(this.changedFlags | 1);
-                ReminderFormKt.NotificationModeRadios((NotificationMode) first, (Function1) second, composer, updateChangedFlags);
+                ReminderFormKt.alertInput((AlertMode) first, (Function1) second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 changed.intValue();
@@ -86,19 +86,19 @@ public final class RecomposeAdapter implements Function2 {
             case 4:
                 changed.intValue();
                 updateChangedFlags = ComposablesKt.updateChangedFlags(this.changedFlags | 1);
-                AppUtils.renderDurationList((List) first, (Function1) second, composer, updateChangedFlags);
+                AppUtils.renderDurationList((List) first, (O3.c_2) second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 5:
                 // Here getClass() serves the same role as intValue() in the other branches: a null
                 // check on the incoming flags.
                 changed.getClass();
                 updateChangedFlags = ComposablesKt.updateChangedFlags(this.changedFlags | 1);
-                AppUtils.renderCenteredText((String) first, (ComposableLambdaImpl) second, composer, updateChangedFlags);
+                AppUtils.renderCenteredText((String) first, (V.a_2) second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 6:
                 changed.intValue();
                 updateChangedFlags = ComposablesKt.updateChangedFlags(this.changedFlags | 1);
-                AppUtils.renderTopBar((Function0) first, (Function0) second, composer, updateChangedFlags);
+                AppUtils.renderTopBar((O3.a_2) first, (O3.a_2) second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 changed.intValue();

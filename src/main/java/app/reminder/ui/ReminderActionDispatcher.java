@@ -27,33 +27,39 @@ public final class ReminderActionDispatcher implements O3.c_2 {
                 boolean z = (Boolean) obj;
                 // Each case only launches its job on scope and returns at once. The state update
                 // happens inside the job.
-                Z3.y_2.u(this.scope, null, 0, new ToggleAllDayJob(this.reminderRescheduler, z, this.mutableState, null), 3);
+                ToggleAllDayJob action = new ToggleAllDayJob(this.reminderRescheduler, z, this.mutableState);
+                Z3.y_2.u(this.scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> action.invoke((F3.d_2) continuation), 3);
                 return B3.o_2.a;
             }
             case 1: {
                 boolean z = (Boolean) obj;
-                Z3.y_2.u(this.scope, null, 0, new UpdateConnectionStateJob(this.reminderRescheduler, z, this.mutableState, null), 3);
+                UpdateConnectionStateJob action = new UpdateConnectionStateJob(this.reminderRescheduler, z, this.mutableState);
+                Z3.y_2.u(this.scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> action.invoke((F3.d_2) continuation), 3);
                 return B3.o_2.a;
             }
             case 2: {
                 boolean z = (Boolean) obj;
-                Z3.y_2.u(this.scope, null, 0, new SetArchivedAction(this.reminderRescheduler, z, this.mutableState, null), 3);
+                SetArchivedAction action = new SetArchivedAction(this.reminderRescheduler, z, this.mutableState);
+                Z3.y_2.u(this.scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> action.invoke((F3.d_2) continuation), 3);
                 return B3.o_2.a;
             }
             case 3: {
                 boolean z = (Boolean) obj;
-                Z3.y_2.u(this.scope, null, 0, new SetPinnedAction(this.reminderRescheduler, z, this.mutableState, null), 3);
+                SetPinnedAction action = new SetPinnedAction(this.reminderRescheduler, z, this.mutableState);
+                Z3.y_2.u(this.scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> action.invoke((F3.d_2) continuation), 3);
                 return B3.o_2.a;
             }
             case 4: {
                 int value = (Integer) obj;
-                Z3.y_2.u(this.scope, null, 0, new SetPriorityAction(this.reminderRescheduler, value, this.mutableState, null), 3);
+                SetPriorityAction action = new SetPriorityAction(this.reminderRescheduler, value, this.mutableState);
+                Z3.y_2.u(this.scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> action.invoke((F3.d_2) continuation), 3);
                 return B3.o_2.a;
             }
             default: {
                 // Every kind from 5 up lands here and starts a snooze-length job.
                 int value = (Integer) obj;
-                Z3.y_2.u(this.scope, null, 0, new SetSnoozeLengthAction(this.reminderRescheduler, value, this.mutableState, null), 3);
+                SetSnoozeLengthAction action = new SetSnoozeLengthAction(this.reminderRescheduler, value, this.mutableState);
+                Z3.y_2.u(this.scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> action.invoke((F3.d_2) continuation), 3);
                 return B3.o_2.a;
             }
         }

@@ -1,7 +1,7 @@
 package app.reminder.ui;
 
-import app.reminder.format.ReminderLabels;
-import app.reminder.scheduler.AlertSession;
+import app.chime.ResourcesKt;
+import app.reminder.scheduler.Reminder;
 import app.ui.transform.SwitchTransform;
 
 import com.google.android.gms.internal.ads.y7;
@@ -9,12 +9,13 @@ import com.google.android.gms.internal.ads.y7;
 import java.util.ArrayList;
 import java.util.List;
 
-import schedule.ScheduleText;
+import app.schedule.ScheduleFormatter;
+import db.DbUtil;
 
 /**
  * Five bodies share this class, chosen by kind. $options and $onClick change type per kind and are
  * cast unchecked. Kind 0 takes a List and an O3.c_2, kind 1 a String and an O3.e_2, kind 2 an
- * AlertSession and an O3.a_2, kind 3 a String and a V.a_2, and any other kind two Strings.
+ * Reminder and an O3.a_2, kind 3 a String and a V.a_2, and any other kind two Strings.
  */
 public final class ReminderCardContent implements O3.f {
     public final int kind;
@@ -53,15 +54,15 @@ public final class ReminderCardContent implements O3.f {
                         O3.c_2 onClick = (O3.c_2) this.$onClick;
                         boolean changed = composer.f(onClick) | composer.h(options) | composer.f(str);
                         Object rememberedValue = composer.I();
-                        // A new OptionClickHandler is built only when one of the three checks
+                        // A new SelectionAction is built only when one of the three checks
                         // reports a change or I() returns N.l_2.a. Otherwise the stored handler is
                         // reused.
                         if (changed || rememberedValue == N.l_2.a) {
-                            rememberedValue = new OptionClickHandler(onClick, options, str, 3);
+                            rememberedValue = new SelectionAction(onClick, options, str, 3);
                             composer.c0(rememberedValue);
                         }
                         composer.q(false);
-                        J.g0_2.c((O3.a_2) rememberedValue, V.f.b(-1772562104, new OptionLabelContent(str, 3), composer), null, false, null, null, ChipContent.leadingIcon, null, null, null, null, null, composer, 12583302, 0);
+                        J.g0_2.c((O3.a_2) rememberedValue, V.f.b(-1772562104, new TextLabel(str, 3), composer), null, false, null, null, HelpPageLambdas.timesSymbolPage, null, null, null, null, null, composer, 12583302, 0);
                     }
                 }
                 return unit;
@@ -160,10 +161,10 @@ public final class ReminderCardContent implements O3.f {
                         y7.r(currentCompositeKeyHash3, composer3, currentCompositeKeyHash3, h_2Var3);
                     }
                     N.d_2.S(composer3, x0.j_2.d, oVarD3);
-                    AlertSession instance = (AlertSession) this.$options;
+                    Reminder instance = (Reminder) this.$options;
                     N.W0_2 w0_2 = J.e4_2.a;
                     J.u3_2.b(instance.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((J.d4_2) composer3.k(w0_2)).j, composer3, 0, 0, 65534);
-                    String str = ScheduleText.describe(instance);
+                    String str = ScheduleFormatter.formatSchedule(instance);
                     // When Y holds for the description, "No date" is shown instead.
                     if (X3.j_2.Y(str)) {
                         str = "No date";
@@ -171,10 +172,10 @@ public final class ReminderCardContent implements O3.f {
                     J.u3_2.b(str, null, ((J.p0_2) composer3.k(J.r0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((J.d4_2) composer3.k(w0_2)).l, composer3, 0, 0, 65530);
                     // The q(false) after the if closes this group whether or not there are labels.
                     composer3.S(1440940179);
-                    if (!ReminderLabels.extraLabels(instance).isEmpty()) {
-                        // extraLabels is called twice: once for the emptiness test and once for
+                    if (!DbUtil.collectTags(instance).isEmpty()) {
+                        // collectTags is called twice: once for the emptiness test and once for
                         // the list that is shown.
-                        ArrayList listI = ReminderLabels.extraLabels(instance);
+                        ArrayList listI = DbUtil.collectTags(instance);
                         composer3.S(1440943940);
                         Object rememberedValue = composer3.I();
                         if (rememberedValue == N.l_2.a) {
@@ -193,7 +194,7 @@ public final class ReminderCardContent implements O3.f {
                     composer3.q(true);
                     // The description carries the title, e.g. "Delete Dentist" for the title
                     // "Dentist", so each card's button reads differently.
-                    e2.f.e(ActionIcon.Delete, "Delete " + instance.title, ((J.p0_2) composer3.k(J.r0_2.a)).s, null, (O3.a_2) this.$onClick, composer3, 6);
+                    ResourcesKt.iconButton(TimerIconType.Delete, "Delete " + instance.title, ((J.p0_2) composer3.k(J.r0_2.a)).s, null, (O3.a_2) this.$onClick, composer3, 6);
                     composer3.q(true);
                 }
                 return unit;

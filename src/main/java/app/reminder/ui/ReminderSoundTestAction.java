@@ -2,11 +2,11 @@ package app.reminder.ui;
 
 import android.content.Context;
 
-import data.Repository;
+import app.reminder.scheduler.ReminderRescheduler;
 import voice.SpeechEngine;
 
 /**
- * Two actions chosen by kind: 0 runs the voice test and any other value loads the account name.
+ * Two actions chosen by kind: 0 runs the voice test and any other value speaks the next reminder.
  * stateOrRepository holds the counter for kind 0 and the Repository otherwise, so the wrong cast
  * throws ClassCastException.
  */
@@ -29,7 +29,7 @@ public final class ReminderSoundTestAction implements O3.a_2 {
         this.engineState = engineState;
     }
 
-    public ReminderSoundTestAction(e4.e_2 scope, N.b0_2 loadingState, Context context, Repository rescheduler, N.b0_2 messageState, N.b0_2 engineState) {
+    public ReminderSoundTestAction(e4.e_2 scope, N.b0_2 loadingState, Context context, ReminderRescheduler rescheduler, N.b0_2 messageState, N.b0_2 engineState) {
         this.kind = 1;
         this.scope = scope;
         this.loadingState = loadingState;
@@ -66,17 +66,19 @@ public final class ReminderSoundTestAction implements O3.a_2 {
                             loadingState, messageState);
                     // engineRef.o is assigned only after the SpeechEngine constructor returns; a
                     // ready callback run inside the constructor sees null.
-                    engineState.setValue(engineRef.o = new SpeechEngine(this.context, false, onReady));
-                    Z3.y_2.u(scope, null, 0, new VoiceTimeoutCheck(requestId, counter, loadingState, messageState, null), 3);
+                    engineState.setValue(engineRef.o = new SpeechEngine(this.context, false, (kotlin.jvm.functions.Function1) onReady));
+                    VoiceTimeoutCheck timeoutCheck = new VoiceTimeoutCheck(requestId, counter, (androidx.compose.runtime.MutableState) loadingState,
+                            (androidx.compose.runtime.MutableState) messageState);
+                    Z3.y_2.u(scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> timeoutCheck.invoke((kotlinx.coroutines.CoroutineScope) coroutineScope, (F3.d_2) continuation), 3);
                     return B3.o_2.a;
                 }
             default:
                 {
                     this.loadingState.setValue(Boolean.FALSE);
-                    Repository rescheduler = (Repository) this.stateOrRepository;
-                    LoadAccountNameJob loadAccountNameJob = new LoadAccountNameJob(this.context, rescheduler,
-                            this.messageState, this.engineState, null);
-                    Z3.y_2.u(this.scope, null, 0, loadAccountNameJob, 3);
+                    ReminderRescheduler rescheduler = (ReminderRescheduler) this.stateOrRepository;
+                    SpeakNextReminderJob speakNextReminderJob = new SpeakNextReminderJob(this.context, rescheduler,
+                            this.messageState, this.engineState);
+                    Z3.y_2.u(this.scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> speakNextReminderJob.invoke((F3.d_2) continuation), 3);
                     return B3.o_2.a;
                 }
         }

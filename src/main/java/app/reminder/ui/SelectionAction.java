@@ -79,7 +79,7 @@ public final class SelectionAction implements O3.a_2 {
                 J.a4_2 timePickerState = (J.a4_2) obj2;
                 // Seconds are always zero; LocalTime.of throws for an hour outside 0-23 or a
                 // minute outside 0-59.
-                LocalTime time = LocalTime.of(timePickerState.d(), timePickerState.e.g());
+                LocalTime time = LocalTime.of(timePickerState.getHour(), timePickerState.getMinute());
                 P3.i_2.e(time, "of(...)");
                 function1.j(time);
                 DateTimeFormatter formatter2 = ReminderFormKt.everyEntries;

@@ -116,8 +116,8 @@ public final class SettingsScreenBody implements Function3 {
             ComposablesKt.set(composer, LayoutNodeSetters.SetModifier, materializedModifier);
             // Sections appear top to bottom in call order. Each lambda has its own fixed key, and
             // keys must stay distinct and stable so each section keeps its own remembered slot.
-            AppUtils.renderCenteredText("Remove the ad", ComposableLambdas.composableLambda(-1359305825, new MainScreenContent(this.context, 1), composer), composer, 54);
-            ComposableLambdaImpl composableLambda = ComposableLambdas.composableLambda(1972690006, new ScaffoldContent(this.onHelpClick, 10), composer);
+            AppUtils.renderCenteredText("Remove the ad", ComposableLambdas.composableLambda(-1359305825, new SettingsSectionContent(this.context, 1), composer), composer, 54);
+            V.a_2 composableLambda = ComposableLambdas.composableLambda(1972690006, new TopBarContent((O3.a_2) this.onHelpClick, 10), composer);
             int flags = 54;
             AppUtils.renderCenteredText("Help", composableLambda, composer, flags);
             AppUtils.renderCenteredText("Alarm reliability", ComposableLambdas.composableLambda(1404717783, new AlarmSettingsContent(this.context, 2, this.onAlarmClick), composer), composer, flags);
@@ -126,13 +126,13 @@ public final class SettingsScreenBody implements Function3 {
             // in a different parameter order, which selects different constructors.
             AppUtils.renderCenteredText("Your calendar", ComposableLambdas.composableLambda(268773337, new CalendarSettingsScreen(this.calendarState, this.context, this.settingsState), composer), composer, flags);
             AppUtils.renderCenteredText("Calendar server (CalDAV)", ComposableLambdas.composableLambda(-299198886, new CalendarSettingsScreen(this.calendarState, this.settingsState, this.context), composer), composer, flags);
-            AppUtils.renderCenteredText("Notification sound", ComposableLambdas.composableLambda(-867171109, new MainScreenContent(this.context, 2), composer), composer, flags);
+            AppUtils.renderCenteredText("Notification sound", ComposableLambdas.composableLambda(-867171109, new SettingsSectionContent(this.context, 2), composer), composer, flags);
             AppUtils.renderCenteredText("Quiet hours", ComposableLambdas.composableLambda(-1435143332, new ReminderSettingsContent(this.settingsState, this.calendarState, this.quietHoursState, 1), composer), composer, flags);
             AppUtils.renderCenteredText("Snooze times", ComposableLambdas.composableLambda(-2003115555, new AlarmSettingsContent(this.calendarState, 4, this.settingsState), composer), composer, flags);
             AppUtils.renderCenteredText("Heads-up before an appointment", ComposableLambdas.composableLambda(1723879518, new ReminderSettingsContent(this.settingsState, this.calendarState, this.headsUpState, 0), composer), composer, flags);
             AppUtils.renderCenteredText("Backup", ComposableLambdas.composableLambda(-757036648, new BackupSettingsContent(this.backupLauncher, this.backupState, this.backupStatus), composer), composer, flags);
             AppUtils.renderCenteredText("Export / import", ComposableLambdas.composableLambda(-1325008871, new BackupSettingsContent(this.exportLauncher, this.importLauncher, this.exportFilePicker, 3), composer), composer, flags);
-            AppUtils.renderCenteredText("Alert diagnostics", ComposableLambdas.composableLambda(-1892981094, new MainScreenContent(this.context, 0), composer), composer, flags);
+            AppUtils.renderCenteredText("Alert diagnostics", ComposableLambdas.composableLambda(-1892981094, new SettingsSectionContent(this.context, 0), composer), composer, flags);
             // The error text sits in its own replaceable group so the slot layout stays the same
             // whether or not the text is shown.
             composer.startReplaceableGroup(-1467607486);

@@ -4,10 +4,11 @@ import J.C2_2;
 import J.d4_2;
 import J.e4_2;
 import J.u3_2;
-import app.alarm.jobs.AlertActionRunner;
+import app.alarm.jobs.AlertActivityRunner;
 import app.alarm.jobs.AlertLog;
 import app.alarm.jobs.AlertSettingsCallback;
 import app.alarm.jobs.OutlinedButtonContent;
+import app.util2.AppUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.media.RingtoneManager;
@@ -72,7 +73,7 @@ public final class SettingsSectionContent implements O3.e_2 {
                         O3.a_2 toggle = (O3.a_2) toggleValue;
                         composer.q(false);
                         C2_2.h(toggle, null, false, null, null, null, null, null, null,
-                                V.f.b(1971890664, new StateLabel(showLog, 1), composer), composer, 805306374, 510);
+                                V.f.b(1971890664, new ActionButtonContent(showLog, 1), composer), composer, 805306374, 510);
                         // The log is read from preferences only when the slot holds emptyValue.
                         // Later changes to the stored log appear only through reload or clear,
                         // which both write logLines.
@@ -140,11 +141,10 @@ public final class SettingsSectionContent implements O3.e_2 {
                                 List lines = (List) logLines.getValue();
                                 P3.i_2.f(lines, "<this>");
                                 // Newest lines first
-                                Iterator iterator = new C3.C_2(lines).iterator();
+                                ListIterator listIterator = lines.listIterator(lines.size());
                                 while (true) {
                                     // Walks with previous() until hasPrevious() is false, so
                                     // stored lines [a, b, c] render as c, b, a.
-                                    ListIterator listIterator = (ListIterator) ((C3.B_2) iterator).p;
                                     if (!listIterator.hasPrevious()) {
                                         break;
                                     }
@@ -194,7 +194,7 @@ public final class SettingsSectionContent implements O3.e_2 {
                                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     ((d4_2) composer.k(e4_2.a)).k, composer, 6, 0, 65534);
                             // Price of the first pricing phase of the first offer, if known
-                            j2.h_2 productDetails = BillingState.productDetails;
+                            j2.h_2 productDetails = (j2.h_2) PurchaseAction.productDetails;
                             if (productDetails != null) {
                                 ArrayList offers = productDetails.h;
                                 if (offers != null) {
@@ -269,7 +269,7 @@ public final class SettingsSectionContent implements O3.e_2 {
                             // The title is computed only when the slot holds emptyValue. Later
                             // changes must reach ringtoneTitle through code that holds that state,
                             // such as the callback below.
-                            value = N.d_2.L(h3.a_2.l(context, defaultUri), N.V_2.t);
+                            value = N.d_2.L(AppUtils.getRingtoneTitle(context, defaultUri), N.V_2.t);
                             composer.c0(value);
                         }
                         N.b0_2 ringtoneTitle = (N.b0_2) value;
@@ -292,13 +292,13 @@ public final class SettingsSectionContent implements O3.e_2 {
                         boolean invalid = composer.h(context) | composer.h(launcher);
                         Object runValue = composer.I();
                         if (invalid || runValue == emptyValue) {
-                            runValue = new AlertActionRunner(context, 2, launcher);
+                            runValue = new AlertActivityRunner(context, 2, launcher);
                             composer.c0(runValue);
                         }
                         O3.a_2 run = (O3.a_2) runValue;
                         composer.q(false);
                         C2_2.h(run, null, false, null, null, null, null, null, null,
-                                V.f.b(-1296687155, new StateLabel(ringtoneTitle, 6), composer), composer, 805306368, 510);
+                                V.f.b(-1296687155, new ActionButtonContent(ringtoneTitle, 6), composer), composer, 805306368, 510);
                     }
                     return unit;
                 }

@@ -3,7 +3,7 @@ package app.reminder.ui;
 import voice.SpeechEngine;
 
 /**
- * Receives the engine's ready flag. On false the failure goes to VoiceInitFailedJob; on true the
+ * Receives the engine's ready flag. On false the failure goes to VoiceEngineCheck; on true the
  * sample line is spoken. requestId and counter are passed on unchanged.
  */
 public final class SoundTestResultAction implements O3.c_2 {
@@ -31,7 +31,7 @@ public final class SoundTestResultAction implements O3.c_2 {
         int requestId = this.requestId;
         N.f0_2 counter = this.counter;
         if (!ready) {
-            Z3.y_2.u(scope, null, 0, new VoiceInitFailedJob(requestId, counter, pendingState, this.errorState, null), 3);
+            Z3.y_2.u(scope, null, 0, new VoiceEngineCheck(requestId, counter, pendingState, this.errorState, null), 3);
         } else {
             SpeechEngine engine = (SpeechEngine) this.engineRef.o;
             // engineRef.o is null if the callback ran before the engine was stored; then nothing

@@ -3,7 +3,7 @@ package app.reminder.ui;
 import B3.Unit;
 import O3.Function0;
 import O3.Function1;
-import app.reminder.scheduler.AlertSession;
+import app.reminder.scheduler.Reminder;
 
 /**
  * Passes the id of source to target. Variant 0 and every other value do exactly the same.
@@ -11,9 +11,9 @@ import app.reminder.scheduler.AlertSession;
 public final class StringActionRunner implements Function0 {
     public final int variant;
     public final Function1 target;
-    public final AlertSession source;
+    public final Reminder source;
 
-    public StringActionRunner(Function1 function1, AlertSession alertSession, int i) {
+    public StringActionRunner(Function1 function1, Reminder alertSession, int i) {
         this.variant = i;
         this.target = function1;
         this.source = alertSession;

@@ -1,6 +1,6 @@
 package app.reminder.ui;
 
-import theme.ContentKt;
+import theme.ComposableHost;
 
 public final class TextContent implements O3.e_2 {
     public final Object value;
@@ -31,12 +31,12 @@ public final class TextContent implements O3.e_2 {
             case 1:
                 num.intValue();
                 int updatedFlags2 = N.d_2.W(this.flags | 1);
-                W1.v_2.c((String) this.value, composer, updatedFlags2);
+                help.HelpTextKt.HelpParagraph((String) this.value, composer, updatedFlags2);
                 break;
             default:
                 num.intValue();
                 int updatedFlags3 = N.d_2.W(this.flags | 1);
-                ContentKt.Content((V.a_2) this.value, composer, updatedFlags3);
+                ComposableHost.render((kotlin.jvm.functions.Function2) this.value, composer, updatedFlags3);
                 break;
         }
         return B3.o_2.a;

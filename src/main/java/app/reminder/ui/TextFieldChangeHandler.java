@@ -39,7 +39,7 @@ public final class TextFieldChangeHandler implements Function1 {
             default:
                 Intrinsics.checkNotNullParameter(newValue, "it");
                 this.state.setValue(newValue);
-                AppUtils.applyDurationInput(this.onChanged, this.state, this.dependentState);
+                AppUtils.applyDurationInput((O3.c_2) this.onChanged, this.state, this.dependentState);
                 return Unit.INSTANCE;
         }
     }

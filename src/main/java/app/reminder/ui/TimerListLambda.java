@@ -9,7 +9,7 @@ import runtime.Composer;
 import java.util.List;
 
 /**
- * Restart block that reruns OffsetSelector with the captured arguments and both flag words.
+ * Restart block that reruns minutesInput with the captured arguments and both flag words.
  */
 public final class TimerListLambda implements Function2 {
     public final int $$changed;
@@ -35,7 +35,7 @@ public final class TimerListLambda implements Function2 {
         int updateChangedFlags = ComposeRuntime.updateChangedFlags(this.$$changed | 1);
         Function1 function1 = this.$onEdit;
         int i = this.$$default;
-        ReminderFormKt.OffsetSelector(this.$resetAllowedThisMonth, this.$reminders, function1, composer, updateChangedFlags, i);
+        ReminderFormKt.minutesInput(this.$resetAllowedThisMonth, this.$reminders, function1, composer, updateChangedFlags, i);
         return Unit.INSTANCE;
     }
 }

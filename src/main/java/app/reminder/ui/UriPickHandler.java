@@ -43,28 +43,32 @@ public final class UriPickHandler implements O3.c_2 {
                 Uri uri = (Uri) obj;
                 // A null Uri starts no action.
                 if (uri != null) {
-                    Z3.y_2.u(scope, null, 0, new ExportDataAction(context, repository, uri, onResult, null), 3);
+                    ExportDataAction action = new ExportDataAction(context, repository, uri, onResult);
+                    Z3.y_2.u(scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> action.invoke((F3.d_2) continuation), 3);
                 }
                 return B3.o_2.a;
             }
             case 1: {
                 Uri uri = (Uri) obj;
                 if (uri != null) {
-                    Z3.y_2.u(scope, null, 0, new ExportCsvAction(context, repository, uri, onResult, null), 3);
+                    ExportCsvAction action = new ExportCsvAction(context, repository, uri, onResult);
+                    Z3.y_2.u(scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> action.invoke((F3.d_2) continuation), 3);
                 }
                 return B3.o_2.a;
             }
             case 2: {
                 Uri uri = (Uri) obj;
                 if (uri != null) {
-                    Z3.y_2.u(scope, null, 0, new ImportDataAction(context, repository, uri, onResult, null), 3);
+                    ImportDataAction action = new ImportDataAction(context, repository, uri, onResult);
+                    Z3.y_2.u(scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> action.invoke((F3.d_2) continuation), 3);
                 }
                 return B3.o_2.a;
             }
             default: {
                 // Unboxing requires a non-null Boolean.
                 boolean granted = (Boolean) obj;
-                Z3.y_2.u(scope, null, 0, new UpdateSettingAction(repository, granted, context, onResult, null), 3);
+                CalendarSyncScheduler action = new CalendarSyncScheduler(repository, granted, context, onResult);
+                Z3.y_2.u(scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> action.invoke((kotlinx.coroutines.CoroutineScope) coroutineScope, (F3.d_2) continuation), 3);
                 return B3.o_2.a;
             }
         }

@@ -37,7 +37,7 @@ public final class ValueSetAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 this.state.setValue(this.value);
-                AppUtils.applyDurationInput(this.onChange, this.dependentState, this.state);
+                AppUtils.applyDurationInput((O3.c_2) this.onChange, this.dependentState, this.state);
                 return Unit.INSTANCE;
         }
     }

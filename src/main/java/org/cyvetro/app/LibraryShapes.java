@@ -72,4 +72,45 @@ public final class LibraryShapes {
     public static ManagedActivityResultLauncher rememberLauncher(ActivityResultContract contract, Function1 onResult, Composer composer) {
         return ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, composer, 0);
     }
+
+
+    // ---- history, editor, settings and backup screens (wip-c; the first four as wip-a and wip-b write them) ----
+
+    /** Modifier.verticalScroll(state) with its defaults. */
+    public static Modifier verticalScroll(Modifier modifier, androidx.compose.foundation.ScrollState state) {
+        return androidx.compose.foundation.ScrollKt.verticalScroll(modifier, state, true, null, false);
+    }
+
+    /** rememberScrollState() starting at 0. */
+    public static androidx.compose.foundation.ScrollState rememberScrollState(Composer composer) {
+        return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    /** Modifier.weight(1f) inside a Row or Column. */
+    public static Modifier rowWeight() {
+        return new androidx.compose.foundation.layout.LayoutWeightElement(1f, true);
+    }
+
+    /** The activity-result contracts that R8 merged into one class with a kind (h.b_2). */
+    public static ActivityResultContract contract(int kind) {
+        switch (kind) {
+            case 0: return new androidx.activity.result.contract.ActivityResultContracts.OpenDocument();
+            case 1: return new androidx.activity.result.contract.ActivityResultContracts.OpenDocumentTree();
+            case 4: return new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult();
+            default: throw new IllegalArgumentException("activity-result contract kind " + kind);
+        }
+    }
+
+    /**
+     * InputChip, unselected (R8 dropped the constant selected = false), with the defaults of a plain
+     * call for every slot but onClick, label and trailingIcon (the $default mask R8 folded).
+     */
+    public static void inputChip(kotlin.jvm.functions.Function0 onClick, Function2 label, Modifier modifier, boolean enabled,
+            Function2 leadingIcon, Function2 avatar, Function2 trailingIcon, androidx.compose.ui.graphics.Shape shape,
+            androidx.compose.material3.SelectableChipColors colors, androidx.compose.material3.SelectableChipElevation elevation,
+            androidx.compose.foundation.BorderStroke border, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource,
+            Composer composer, int changed, int changed1) {
+        androidx.compose.material3.ChipKt.InputChip(false, onClick, label, modifier, enabled, leadingIcon, avatar, trailingIcon,
+                shape, colors, elevation, border, interactionSource, composer, changed, changed1, 0x1F78);
+    }
 }

@@ -2,11 +2,11 @@ package app.reminder.ui;
 
 import java.time.format.DateTimeFormatter;
 
-public final class DateFormatAction implements O3.a_2 {
+public final class IntStateAction implements O3.a_2 {
     public final int kind;
     public final N.f0_2 selection;
 
-    public DateFormatAction(int kind, N.f0_2 selection) {
+    public IntStateAction(int kind, N.f0_2 selection) {
         this.kind = kind;
         this.selection = selection;
     }
@@ -19,19 +19,19 @@ public final class DateFormatAction implements O3.a_2 {
         // both select 5.
         switch (this.kind) {
             case 0:
-                DateTimeFormatter dateTimeFormatter = ReminderFieldsKt.dateFormat;
+                DateTimeFormatter dateTimeFormatter = ReminderFormKt.dateFormat;
                 state.h(0);
                 return unit;
             case 1:
-                DateTimeFormatter dateTimeFormatter2 = ReminderFieldsKt.dateFormat;
+                DateTimeFormatter dateTimeFormatter2 = ReminderFormKt.dateFormat;
                 state.h(1);
                 return unit;
             case 2:
-                DateTimeFormatter dateTimeFormatter3 = ReminderFieldsKt.dateFormat;
+                DateTimeFormatter dateTimeFormatter3 = ReminderFormKt.dateFormat;
                 state.h(2);
                 return unit;
             default:
-                DateTimeFormatter dateTimeFormatter4 = ReminderFieldsKt.dateFormat;
+                DateTimeFormatter dateTimeFormatter4 = ReminderFormKt.dateFormat;
                 state.h(5);
                 return unit;
         }

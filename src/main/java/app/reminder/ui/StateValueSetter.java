@@ -1,6 +1,6 @@
 package app.reminder.ui;
 
-import app.reminder.scheduler.ReminderStatus;
+import app.reminder.scheduler.AlertMode;
 import functions.Function1;
 import internal.Intrinsics;
 import kotlin.Unit;
@@ -17,13 +17,13 @@ import java.time.format.DateTimeFormatter;
  * Setter for one MutableState. kind names the argument type the callback receives, and kinds 0 to
  * 11 all store the argument unchanged.
  */
-public final class StateSetterLambda implements Function1 {
+public final class StateValueSetter implements Function1 {
     public final int kind;
     public final MutableState $pattern$delegate;
 
-    public StateSetterLambda(MutableState mutableState, int i) {
+    public StateValueSetter(androidx.compose.runtime.MutableState mutableState, int i) {
         this.kind = i;
-        this.$pattern$delegate = mutableState;
+        this.$pattern$delegate = (MutableState) mutableState;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class StateSetterLambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.$pattern$delegate;
         switch (this.kind) {
-            // The String, LocalDate, LocalTime, Checkable and ReminderStatus kinds throw on null.
+            // The String, LocalDate, LocalTime, Checkable and AlertMode kinds throw on null.
             // The Boolean kinds (2, 4, 10 and 11) store null as given.
             case 0:
                 String it = (String) obj;
@@ -85,7 +85,7 @@ public final class StateSetterLambda implements Function1 {
                 mutableState.setValue(it7);
                 return unit;
             case 9:
-                ReminderStatus it8 = (ReminderStatus) obj;
+                AlertMode it8 = (AlertMode) obj;
                 Intrinsics.checkNotNullParameter(it8, "it");
                 DateTimeFormatter dateTimeFormatter10 = ReminderFormKt.dateFormat;
                 mutableState.setValue(it8);

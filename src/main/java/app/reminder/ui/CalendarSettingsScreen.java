@@ -1,0 +1,45 @@
+package app.reminder.ui;
+
+import android.content.Context;
+
+import app.reminder.scheduler.ReminderRescheduler;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Body of the two calendar sections of the settings; the order of the constructor's arguments
+ * picks one: (rescheduler, context, scope) is "Your calendar", (rescheduler, scope, context) the
+ * calendar server.
+ */
+public final class CalendarSettingsScreen implements O3.e_2 {
+    public final boolean server;
+    public final ReminderRescheduler rescheduler;
+    public final Context context;
+    public final CoroutineScope scope;
+
+    public CalendarSettingsScreen(ReminderRescheduler rescheduler, Context context, CoroutineScope scope) {
+        this.server = false;
+        this.rescheduler = rescheduler;
+        this.context = context;
+        this.scope = scope;
+    }
+
+    public CalendarSettingsScreen(ReminderRescheduler rescheduler, CoroutineScope scope, Context context) {
+        this.server = true;
+        this.rescheduler = rescheduler;
+        this.context = context;
+        this.scope = scope;
+    }
+
+    @Override
+    public final Object f(Object composerArg, Object changedArg) {
+        N.p_2 composer = (N.p_2) composerArg;
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
+            composer.N();
+        } else if (this.server) {
+            SettingsSectionsKt.CalendarServerSection(this.rescheduler, this.scope, this.context, composer, 0);
+        } else {
+            SettingsSectionsKt.PhoneCalendarSection(this.rescheduler, this.context, this.scope, composer, 0);
+        }
+        return B3.o_2.a;
+    }
+}

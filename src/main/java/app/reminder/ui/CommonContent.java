@@ -1,0 +1,22 @@
+package app.reminder.ui;
+
+/**
+ * Button labels that several lambda holders wrap under their own names. Most are the shared
+ * ComposableContentLambda constants; "Move to History" is the one label nothing else draws.
+ */
+public abstract class CommonContent {
+    /** "Close", a text button's label. */
+    public static final ComposableContentLambda viewContent = ComposableContentLambda.CLOSE_BUTTON;
+    /** "Skip next", an outlined button's label. */
+    public static final ComposableContentLambda exportContent = ComposableContentLambda.SKIP_NEXT_BUTTON;
+    /** "Move to History", an outlined button's label. */
+    public static final TextLabel importContent = new TextLabel("Move to History", 0);
+    /** "OK", a text button's label. */
+    public static final ComposableContentLambda confirmContent = ComposableContentLambda.CONFIRM_BUTTON;
+    /** "Cancel", a text button's label. */
+    public static final ComposableContentLambda cancelContent = ComposableContentLambda.CANCEL_BUTTON;
+    /** Nothing draws MenuLambdas.sortLambda; it wraps the one outlined label left over, "Delete". */
+    public static final ComposableContentLambda sortContent = ComposableContentLambda.DELETE_BUTTON;
+    /** "Help", a title. */
+    public static final HelpTextPage titleContent = HelpTextPage.INSTANCE$22;
+}

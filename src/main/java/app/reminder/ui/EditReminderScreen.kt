@@ -1,0 +1,98 @@
+package app.reminder.ui
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import app.reminder.scheduler.AlertMode
+import app.reminder.scheduler.Reminder
+import kotlinx.coroutines.flow.first
+import schedule.Checkable
+import schedule.Manual
+import java.time.LocalDate
+import java.time.LocalTime
+
+/**
+ * The new and edit routes: the reminder form (EditReminderContent) over the save bar
+ * (EditReminderBottomSheetContent). With a [reminderId] the form is filled from that reminder
+ * (EventFormLoader) and shows once it is loaded; [onDone] runs after a save and on back. The
+ * repository comes from LocationProvider.
+ *
+ * The form's states are handed to the Java pieces under the names they give them: the save reads
+ * labelState as the title and titleState as the tags (see EditReminderSaveAction).
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun EditReminderScreen(reminderId: String?, onDone: () -> Any?) {
+    val rescheduler = LocationProvider.LocalReminderRescheduler.current
+    val scope = rememberCoroutineScope()
+    val record = remember { mutableStateOf<Reminder?>(null) }
+    val title = remember { mutableStateOf("") }
+    val notes = remember { mutableStateOf("") }
+    val tags = remember { mutableStateOf("") }
+    val date = remember { mutableStateOf<LocalDate?>(null) }
+    // A new reminder starts at the next full hour.
+    val time = remember { mutableStateOf<LocalTime?>(LocalTime.now().withSecond(0).withNano(0).withMinute(0).plusHours(1)) }
+    val duration = remember { mutableIntStateOf(0) }
+    val travelThere = remember { mutableIntStateOf(0) }
+    val headsUp = remember { mutableIntStateOf(0) }
+    val travelBack = remember { mutableIntStateOf(0) }
+    val repeat = remember { mutableStateOf<Checkable?>(Manual.instance) }
+    val alertMode = remember { mutableStateOf<AlertMode?>(AlertMode.NOTIFY_AND_SPEAK) }
+    val vibrate = remember { mutableStateOf<Boolean?>(true) }
+    val respectDnd = remember { mutableStateOf<Boolean?>(false) }
+    val preTone = remember { mutableStateOf<Boolean?>(false) }
+    val nagInterval = remember { mutableIntStateOf(5) }
+    val nagStopAfter = remember { mutableIntStateOf(60) }
+    val deleteAfterDismissed = remember { mutableStateOf<Boolean?>(false) }
+    val active = remember { mutableStateOf<Boolean?>(true) }
+    val loaded = remember { mutableStateOf(reminderId == null) }
+    // The heads-up time that travel time brings along, from the settings.
+    val defaultAhead = remember { mutableStateOf(10) }
+    val tagOptions = remember { mutableStateOf<List<String>>(emptyList()) }
+
+    LaunchedEffect(Unit) {
+        defaultAhead.value = rescheduler.store.prepMinutes.first()
+        tagOptions.value = rescheduler.database.reminderDao().getAll().flatMap { splitTags(it.tags) }.distinct().sorted()
+    }
+    LaunchedEffect(reminderId) {
+        EventFormLoader(
+            reminderId, rescheduler, record, title, notes, duration, travelThere, travelBack, headsUp, date, time,
+            repeat, tags, vibrate, preTone, nagInterval, nagStopAfter, deleteAfterDismissed, active, alertMode, loaded,
+        )(this)
+    }
+
+    val form = EditReminderContent(
+        code<N.b0_2>(loaded), tagOptions.value, code<N.b0_2>(defaultAhead), code<N.b0_2>(title), code<N.b0_2>(notes), code<N.b0_2>(tags),
+        code<N.b0_2>(date), code<N.b0_2>(time), code<N.f0_2>(duration), code<N.f0_2>(travelThere), code<N.f0_2>(headsUp), code<N.f0_2>(travelBack),
+        code<N.b0_2>(repeat), code<N.b0_2>(alertMode), code<N.b0_2>(vibrate), code<N.b0_2>(respectDnd), code<N.f0_2>(nagInterval),
+        code<N.f0_2>(nagStopAfter), code<N.b0_2>(deleteAfterDismissed), code<N.b0_2>(active),
+    )
+    // Saving needs a name and a date; the bar says which is missing.
+    val canSave = title.value.isNotBlank() && date.value != null
+    val saveBar = EditReminderBottomSheetContent(
+        code<N.b0_2>(loaded), canSave, code<e4.e_2>(scope), rescheduler, code<O3.a_2>(onDone), code<N.b0_2>(title), code<N.b0_2>(date),
+        code<N.f0_2>(travelThere), code<N.b0_2>(time), code<N.b0_2>(record), code<N.b0_2>(tags), code<N.b0_2>(notes), code<N.f0_2>(duration),
+        code<N.f0_2>(travelBack), code<N.f0_2>(headsUp), code<N.b0_2>(repeat), code<N.b0_2>(alertMode), code<N.b0_2>(vibrate),
+        code<N.b0_2>(respectDnd), code<N.f0_2>(nagInterval), code<N.f0_2>(nagStopAfter), code<N.b0_2>(deleteAfterDismissed),
+        code<N.b0_2>(active),
+    )
+    val back = remember(onDone) { TopBarContent(code<O3.a_2>(onDone), 0) }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(if (reminderId == null) "New reminder" else "Edit reminder") },
+                navigationIcon = { back.invoke(currentComposer, 0) },
+            )
+        },
+        bottomBar = { saveBar.invoke(currentComposer, 0) },
+    ) { padding: PaddingValues -> form.invoke(padding, currentComposer, 0) }
+}

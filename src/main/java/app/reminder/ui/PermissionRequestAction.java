@@ -1,0 +1,40 @@
+package app.reminder.ui;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import java.time.LocalDate;
+
+/**
+ * The backup section's buttons: each launches its document picker. Kind 0 picks the folder of the
+ * daily backup (OpenDocumentTree), 1 and 2 name the file of a JSON or a Markdown export
+ * (CreateDocument), and any other kind picks a JSON export to import (OpenDocument).
+ */
+public final class PermissionRequestAction implements O3.a_2 {
+    public final int kind;
+    public final ActivityResultLauncher launcher;
+
+    public PermissionRequestAction(ActivityResultLauncher launcher, int kind) {
+        this.kind = kind;
+        this.launcher = launcher;
+    }
+
+    @Override
+    public final Object b() {
+        switch (this.kind) {
+            case 0:
+                // No folder to start in: the picker opens where it likes.
+                this.launcher.launch(null);
+                break;
+            case 1:
+                this.launcher.launch("chkt-reminders-" + LocalDate.now() + ".json");
+                break;
+            case 2:
+                this.launcher.launch("chkt-reminders-" + LocalDate.now() + ".md");
+                break;
+            default:
+                this.launcher.launch(new String[]{"application/json"});
+                break;
+        }
+        return B3.o_2.a;
+    }
+}

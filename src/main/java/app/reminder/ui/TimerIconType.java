@@ -1,0 +1,24 @@
+package app.reminder.ui;
+
+/**
+ * The app's drawn icons; TimerIconPainter picks each shape by the ordinal, so the order here is
+ * the order of its branches.
+ */
+public enum TimerIconType {
+    /** A bin. */
+    Delete,
+    /** A tick. */
+    Tick,
+    /** A plus. */
+    Add,
+    /** A chevron pointing back. */
+    Back,
+    /** Three sliders. */
+    Settings,
+    /** Four bars. */
+    Stats,
+    /** A bell. */
+    Bell,
+    /** A clock face. */
+    History
+}
