@@ -284,7 +284,7 @@ public final class EditReminderContent implements O3.f {
                     int durationTotal = duration.g();
                     String summary = "Leave " + leaveAt + ", there for " + thereAt + ", home about "
                             + startTime.plusMinutes(travelBack.g() + durationTotal).format(formatter);
-                    G0.I_2 summaryStyle = ((d4_2) composer.k(e4_2.a)).k;
+                    androidx.compose.ui.text.TextStyle summaryStyle = ((d4_2) composer.k(e4_2.a)).k;
                     u3_2.b(summary, null, ((J.p0_2) composer.k(J.r0_2.a)).s, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, summaryStyle, composer, 0, 0, 65530);
                 }
@@ -348,7 +348,7 @@ public final class EditReminderContent implements O3.f {
             // The toggle and its label share one row. The leading spaces in the label text are the
             // only gap between them.
             androidx.compose.material3.a_2.a(vibrateValue, onVibrateChange, null, null, false, null, null, composer, 48);
-            N.W0_2 localTypography = e4_2.a;
+            androidx.compose.runtime.CompositionLocal localTypography = e4_2.a;
             u3_2.b("  Vibrate", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((d4_2) composer.k(localTypography)).k, composer, 6, 0, 65534);
             composer.q(true);
@@ -576,7 +576,7 @@ public final class EditReminderContent implements O3.f {
             composer.q(false);
             androidx.compose.material3.a_2.a(deleteOnDismissValue, onDeleteOnDismissChange, null, null, false, null,
                     null, composer, 48);
-            N.W0_2 switchTypography = e4_2.a;
+            androidx.compose.runtime.CompositionLocal switchTypography = e4_2.a;
             u3_2.b("  Delete once dismissed", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, ((d4_2) composer.k(switchTypography)).k, composer, 6, 0, 65534);
             composer.q(true);

@@ -100,7 +100,7 @@ public final class EditReminderFormContent implements O3.e_2 {
             if (!enabled) {
                 DateTimeFormatter dateFormat = ReminderFormKt.dateFormat;
                 String hint = X3.j_2.Y((String) labelState.getValue()) ? "Give it a name to save." : "Set a date to save.";
-                G0.I_2 style = ((d4_2) composer.k(e4_2.a)).l;
+                androidx.compose.ui.text.TextStyle style = ((d4_2) composer.k(e4_2.a)).l;
                 u3_2.b(hint, null, ((J.p0_2) composer.k(J.r0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, style, composer, 0, 0, 65530);
             }

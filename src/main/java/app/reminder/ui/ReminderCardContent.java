@@ -141,7 +141,7 @@ public final class ReminderCardContent implements O3.f {
                     }
                     N.d_2.S(composer3, x0.j_2.d, oVarD2);
                     Z.o_2 oVarA = u.h0_2.a();
-                    u.d_2 d_2Var2 = u.m_2.c;
+                    androidx.compose.foundation.layout.Arrangement.Vertical d_2Var2 = u.m_2.c;
                     Z.f owner2 = Z.b_2.A;
                     u.u_2 columnScopeInstance2 = u.t_2.a(d_2Var2, owner2, composer3, 0);
                     int currentCompositeKeyHash3 = composer3.P;
@@ -162,7 +162,7 @@ public final class ReminderCardContent implements O3.f {
                     }
                     N.d_2.S(composer3, x0.j_2.d, oVarD3);
                     Reminder instance = (Reminder) this.$options;
-                    N.W0_2 w0_2 = J.e4_2.a;
+                    androidx.compose.runtime.CompositionLocal w0_2 = J.e4_2.a;
                     J.u3_2.b(instance.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((J.d4_2) composer3.k(w0_2)).j, composer3, 0, 0, 65534);
                     String str = ScheduleFormatter.formatSchedule(instance);
                     // When Y holds for the description, "No date" is shown instead.

@@ -51,7 +51,7 @@ public final class SettingsSectionContent implements O3.e_2 {
                     if ((3 & ((Number) changedArg).intValue()) == 2 && composer.z()) {
                         composer.N();
                     } else {
-                        N.W0_2 localTypography = e4_2.a;
+                        androidx.compose.runtime.CompositionLocal localTypography = e4_2.a;
                         u3_2.b("CHKT version 1.3.0", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, ((d4_2) composer.k(localTypography)).k, composer, 0, 0, 65534);
                         composer.S(1150946821);
@@ -149,7 +149,7 @@ public final class SettingsSectionContent implements O3.e_2 {
                                         break;
                                     }
                                     String line = (String) listIterator.previous();
-                                    G0.I_2 lineStyle = ((d4_2) composer.k(e4_2.a)).l;
+                                    androidx.compose.ui.text.TextStyle lineStyle = ((d4_2) composer.k(e4_2.a)).l;
                                     u3_2.b(line, null, 0L, 0L, null, null, L0.q_2.c, 0L, null, null, 0L, 0, false, 0, 0,
                                             null, lineStyle, composer, 0, 0, 65470);
                                 }
