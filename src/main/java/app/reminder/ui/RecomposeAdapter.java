@@ -86,19 +86,19 @@ public final class RecomposeAdapter implements Function2 {
             case 4:
                 changed.intValue();
                 updateChangedFlags = ComposablesKt.updateChangedFlags(this.changedFlags | 1);
-                AppUtils.renderDurationList((List) first, (O3.c_2) second, composer, updateChangedFlags);
+                AppUtils.renderDurationList((List) first, (O3.c_2) second, (N.p_2) composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 5:
                 // Here getClass() serves the same role as intValue() in the other branches: a null
                 // check on the incoming flags.
                 changed.getClass();
                 updateChangedFlags = ComposablesKt.updateChangedFlags(this.changedFlags | 1);
-                AppUtils.renderCenteredText((String) first, (V.a_2) second, composer, updateChangedFlags);
+                AppUtils.renderCenteredText((String) first, (V.a_2) second, (N.p_2) composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 6:
                 changed.intValue();
                 updateChangedFlags = ComposablesKt.updateChangedFlags(this.changedFlags | 1);
-                AppUtils.renderTopBar((O3.a_2) first, (O3.a_2) second, composer, updateChangedFlags);
+                AppUtils.renderTopBar((O3.a_2) first, (O3.a_2) second, (N.p_2) composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 changed.intValue();

@@ -81,7 +81,7 @@ public final class SettingsScreenBody implements Function3 {
     @Override
     public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
         PaddingValues padding = (PaddingValues) paddingArg;
-        Composer composer = (Composer) composerArg;
+        N.p_2 composer = (N.p_2) composerArg;
         int intValue = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(padding, "padding");
         // Compose only when the padding changed or skipping is not allowed
@@ -117,7 +117,7 @@ public final class SettingsScreenBody implements Function3 {
             // Sections appear top to bottom in call order. Each lambda has its own fixed key, and
             // keys must stay distinct and stable so each section keeps its own remembered slot.
             AppUtils.renderCenteredText("Remove the ad", ComposableLambdas.composableLambda(-1359305825, new SettingsSectionContent(this.context, 1), composer), composer, 54);
-            androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda = ComposableLambdas.composableLambda(1972690006, new TopBarContent((O3.a_2) this.onHelpClick, 10), composer);
+            V.a_2 composableLambda = ComposableLambdas.composableLambda(1972690006, new TopBarContent((O3.a_2) this.onHelpClick, 10), composer);
             int flags = 54;
             AppUtils.renderCenteredText("Help", composableLambda, composer, flags);
             AppUtils.renderCenteredText("Alarm reliability", ComposableLambdas.composableLambda(1404717783, new AlarmSettingsContent(this.context, 2, this.onAlarmClick), composer), composer, flags);
