@@ -74,6 +74,10 @@ public final class LibraryShapes {
     }
 
     // ---- alert and main screens ----
+    }
+
+
+    // ---- history, editor, settings and backup screens (wip-c; the first four as wip-a and wip-b write them) ----
 
     /** Modifier.verticalScroll(state) with its defaults. */
     public static Modifier verticalScroll(Modifier modifier, androidx.compose.foundation.ScrollState state) {
@@ -94,6 +98,8 @@ public final class LibraryShapes {
     public static androidx.compose.runtime.DisposableEffectResult removeObserverOnDispose(androidx.lifecycle.LifecycleOwner owner, int kind,
             androidx.lifecycle.LifecycleObserver observer) {
         return () -> owner.getLifecycle().removeObserver(observer);
+    }
+
     }
 
     /** Modifier.weight(1f) inside a Row or Column. */
@@ -173,6 +179,8 @@ public final class LibraryShapes {
         return androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
     }
 
+    }
+
     /** The activity-result contracts that R8 merged into one class with a kind (h.b_2). */
     public static ActivityResultContract contract(int kind) {
         switch (kind) {
@@ -181,5 +189,20 @@ public final class LibraryShapes {
             case 4: return new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult();
             default: throw new IllegalArgumentException("activity-result contract kind " + kind);
         }
+    }
+    }
+
+
+    /**
+     * InputChip, unselected (R8 dropped the constant selected = false), with the defaults of a plain
+     * call for every slot but onClick, label and trailingIcon (the $default mask R8 folded).
+     */
+    public static void inputChip(kotlin.jvm.functions.Function0 onClick, Function2 label, Modifier modifier, boolean enabled,
+            Function2 leadingIcon, Function2 avatar, Function2 trailingIcon, androidx.compose.ui.graphics.Shape shape,
+            androidx.compose.material3.SelectableChipColors colors, androidx.compose.material3.SelectableChipElevation elevation,
+            androidx.compose.foundation.BorderStroke border, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource,
+            Composer composer, int changed, int changed1) {
+        androidx.compose.material3.ChipKt.InputChip(false, onClick, label, modifier, enabled, leadingIcon, avatar, trailingIcon,
+                shape, colors, elevation, border, interactionSource, composer, changed, changed1, 0x1F78);
     }
 }

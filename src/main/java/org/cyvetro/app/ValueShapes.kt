@@ -54,6 +54,10 @@ object ValueShapes {
             properties = properties ?: androidx.compose.ui.window.DialogProperties(),
         )
     }
+    }
+
+
+    // ---- history, editor, settings and backup screens (wip-c; as wip-b writes it) ----
 
     /** TopAppBar; null slots and a zero height stand for the defaults. */
     @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
@@ -139,4 +143,6 @@ object ValueShapes {
         onLongClick = onLongClick,
         onClick = onClick,
     )
+    }
+
 }
