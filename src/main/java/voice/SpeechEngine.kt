@@ -9,7 +9,7 @@ import android.speech.tts.UtteranceProgressListener
  * Speaks reminders through Android's TextToSpeech. [onReady] is told whether the engine started;
  * with [alarmStream] the voice plays as an alarm rather than as media.
  */
-class SpeechEngine(context: Context, alarmStream: Boolean, onReady: (Boolean) -> Unit) {
+class SpeechEngine(context: Context, alarmStream: Boolean, onReady: (Boolean) -> Any?) {
     private val finished = HashMap<String, () -> Any?>()
 
     private val tts: TextToSpeech = TextToSpeech(context.applicationContext) { status ->

@@ -1,5 +1,5 @@
 // Members of the R8 grab bag AppHelpers that nothing in the app calls (library copies, and the app's
-// setup screen showPermissionStatus, which waits for its route); kept here, out of the build, as they were.
+// setup screen showPermissionStatus moved back to AppHelpers for its route); kept here, out of the build, as they were.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.support
@@ -189,86 +189,6 @@ abstract class AppHelpersLibrary {
                 fontScale,
                 FontScaleConverterFactory.forScale(fontScale) ?: LinearFontScaleConverter(fontScale),
             )
-        }
-
-        @Composable
-        fun showPermissionStatus(onDone: () -> Unit) {
-            val context = LocalContext.current
-            val refreshKey = remember { mutableIntStateOf(0) }
-            val lifecycleOwner = LocalLifecycleOwner.current
-            // Re-check the permissions each time the screen resumes.
-            DisposableEffect(lifecycleOwner) {
-                val observer = LifecycleEventObserver { _, event ->
-                    if (event == Lifecycle.Event.ON_RESUME) {
-                        // Bumping the key re-runs every remember and LaunchedEffect keyed on it.
-                        // Settings changed outside the app are picked up on return.
-                        refreshKey.intValue++
-                    }
-                }
-                lifecycleOwner.lifecycle.addObserver(observer)
-                // Keyed on the lifecycle owner, so a new owner gets a new observer and the old one
-                // is removed.
-                onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
-            }
-
-            val notificationsGranted = remember(refreshKey.intValue) {
-                // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that it
-                // counts as granted.
-                Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
-                    context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) ==
-                    PackageManager.PERMISSION_GRANTED
-            }
-            val exactAlarmsAllowed = remember(refreshKey.intValue) {
-                val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-                Build.VERSION.SDK_INT < Build.VERSION_CODES.S || alarmManager.canScheduleExactAlarms()
-            }
-            val fullScreenAllowed = remember(refreshKey.intValue) {
-                val notificationManager =
-                    context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE ||
-                    notificationManager.canUseFullScreenIntent()
-            }
-            // The initial value is read synchronously so the first frame is correct. The effect
-            // below refreshes it whenever the key changes.
-            val batteryOptimizationIgnored = remember {
-                val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
-                mutableStateOf(powerManager.isIgnoringBatteryOptimizations(context.packageName))
-            }
-            LaunchedEffect(refreshKey.intValue) {
-                val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
-                batteryOptimizationIgnored.value = powerManager.isIgnoringBatteryOptimizations(context.packageName)
-            }
-            val calendarGranted = remember(refreshKey.intValue) {
-                context.checkSelfPermission(Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED &&
-                    context.checkSelfPermission(Manifest.permission.WRITE_CALENDAR) ==
-                    PackageManager.PERMISSION_GRANTED
-            }
-
-            val notificationLauncher = rememberLauncherForActivityResult(
-                ActivityResultContracts.RequestPermission(),
-            ) {
-                // Refreshes the state whatever the user chose.
-                refreshKey.intValue++
-            }
-            val calendarLauncher = rememberLauncherForActivityResult(
-                ActivityResultContracts.RequestMultiplePermissions(),
-            ) {
-                refreshKey.intValue++
-            }
-
-            Surface(modifier = Modifier.fillMaxSize()) {
-                PermissionsContent(
-                    notificationsGranted,
-                    notificationLauncher,
-                    exactAlarmsAllowed,
-                    context,
-                    fullScreenAllowed,
-                    calendarGranted,
-                    calendarLauncher,
-                    onDone,
-                    batteryOptimizationIgnored,
-                )
-            }
         }
 
         // Binary search for the interval whose range contains [index].

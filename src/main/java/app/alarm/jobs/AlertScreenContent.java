@@ -64,7 +64,7 @@ public final class AlertScreenContent implements O3.e_2 {
                     // alert.
                     if (z$iv$iv2 || value$iv3 == value2) {
                         AlertActivity alertActivity = this.activity;
-                        Object value2$iv = (O3.e_2) (scope, continuation) -> RefreshAlarmViewJobKt.RefreshAlarmViewJob(str, alertActivity, titleState, messageState, itemsState, (F3.d_2) continuation);
+                        Object value2$iv = (O3.e_2) (scope, continuation) -> RefreshAlarmViewJobKt.RefreshAlarmViewJob(str, alertActivity, (androidx.compose.runtime.MutableState) titleState, (androidx.compose.runtime.MutableState) messageState, (androidx.compose.runtime.MutableState) itemsState, (F3.d_2) continuation);
                         $composer.c0(value2$iv);
                         value$iv3 = value2$iv;
                     }

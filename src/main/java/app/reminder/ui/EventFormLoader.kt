@@ -36,7 +36,7 @@ class EventFormLoader(
     private val categoryState: MutableState<Checkable?>, // repeatRule
     private val labelState: MutableState<String>, // tags
     private val voiceState: MutableState<Boolean?>, // vibrate
-    private val flagState: MutableState<Boolean?>, // preTone
+    private val flagState: MutableState<Boolean?>, // respectDnd
     private val priorityState: MutableIntState, // nagIntervalMinutes
     private val importanceState: MutableIntState, // nagStopAfterMinutes
     private val pinnedState: MutableState<Boolean?>, // deleteAfterDismissed
@@ -73,7 +73,7 @@ class EventFormLoader(
         categoryState.value = ScheduleParser.parseSchedule(r.repeatRule)
         labelState.value = r.tags
         voiceState.value = r.vibrate
-        flagState.value = r.preTone
+        flagState.value = r.respectDnd
         priorityState.intValue = r.nagIntervalMinutes
         importanceState.intValue = r.nagStopAfterMinutes
         pinnedState.value = r.deleteAfterDismissed

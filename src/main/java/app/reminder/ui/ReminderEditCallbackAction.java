@@ -91,7 +91,7 @@ public final class ReminderEditCallbackAction implements O3.c_2 {
                         Context context = (Context) source;
                         // Keeps read and write access to the picked document.
                         context.getContentResolver().takePersistableUriPermission(uri, 3);
-                        O3.e_2 job = (scope, continuation) -> new BackupScheduler((ReminderRescheduler) extra, uri, context).invoke((F3.d_2) continuation);
+                        O3.e_2 job = (scope, continuation) -> new BackupScheduler((ReminderRescheduler) extra, uri, context).invoke((e4.e_2) scope, (F3.d_2) continuation);
                         Z3.y_2.u((e4.e_2) target, null, 0, job, 3);
                     }
                     return unit;

@@ -74,10 +74,6 @@ public final class LibraryShapes {
     }
 
     // ---- alert and main screens ----
-    }
-
-
-    // ---- history, editor, settings and backup screens (wip-c; the first four as wip-a and wip-b write them) ----
 
     /** Modifier.verticalScroll(state) with its defaults. */
     public static Modifier verticalScroll(Modifier modifier, androidx.compose.foundation.ScrollState state) {
@@ -98,8 +94,6 @@ public final class LibraryShapes {
     public static androidx.compose.runtime.DisposableEffectResult removeObserverOnDispose(androidx.lifecycle.LifecycleOwner owner, int kind,
             androidx.lifecycle.LifecycleObserver observer) {
         return () -> owner.getLifecycle().removeObserver(observer);
-    }
-
     }
 
     /** Modifier.weight(1f) inside a Row or Column. */
@@ -162,6 +156,8 @@ public final class LibraryShapes {
         return SizeKt.fillMaxSize(Modifier.Companion, 1f);
     }
 
+    // ---- Kotlin grab bags, editor, settings and backup ----
+
     /** rememberCoroutineScope() in the composition's default context, as R8 inlined it. */
     public static CoroutineScope rememberCoroutineScope(Composer composer) {
         return androidx.compose.runtime.EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
@@ -179,8 +175,6 @@ public final class LibraryShapes {
         return androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
     }
 
-    }
-
     /** The activity-result contracts that R8 merged into one class with a kind (h.b_2). */
     public static ActivityResultContract contract(int kind) {
         switch (kind) {
@@ -190,8 +184,6 @@ public final class LibraryShapes {
             default: throw new IllegalArgumentException("activity-result contract kind " + kind);
         }
     }
-    }
-
 
     /**
      * InputChip, unselected (R8 dropped the constant selected = false), with the defaults of a plain

@@ -16,6 +16,7 @@ import app.alarm.jobs.AlertScreenContent
 class AlertActivity : ComponentActivity() {
 
     // Alerts currently on screen as (reminder id, due time).
+    @JvmField
     val pendingAlerts = mutableStateListOf<Pair<String, Long>>()
 
     /**
