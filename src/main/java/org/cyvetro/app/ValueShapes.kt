@@ -54,10 +54,6 @@ object ValueShapes {
             properties = properties ?: androidx.compose.ui.window.DialogProperties(),
         )
     }
-    }
-
-
-    // ---- history, editor, settings and backup screens (wip-c; as wip-b writes it) ----
 
     /** TopAppBar; null slots and a zero height stand for the defaults. */
     @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
@@ -143,6 +139,4 @@ object ValueShapes {
         onLongClick = onLongClick,
         onClick = onClick,
     )
-    }
-
 }
