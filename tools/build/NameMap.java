@@ -377,7 +377,8 @@ public final class NameMap {
                     }
                     if (created != null) pending.remove(created);
                 }
-                Member m = members.get(call.owner + "." + call.name + call.desc);
+                Member m = call.name.equals("<init>") ? members.get(call.owner + "." + call.name + call.desc)
+                        : lookup(call.owner, call.name + call.desc);
                 if (m != null && (!call.name.equals("<init>") || created != null)) {
                     code.insert(call, replacement(method, m, call.getOpcode() == Opcodes.INVOKESTATIC || call.name.equals("<init>"),
                             Type.getArgumentTypes(call.desc), call.getOpcode() == Opcodes.INVOKESPECIAL && !call.name.equals("<init>"),
@@ -426,6 +427,23 @@ public final class NameMap {
             }
             insn = next;
         }
+    }
+
+    /**
+     * The rule for a member that the code calls on a mapped class, found on the class itself or, as
+     * javac may name the owner, on the code names of its real supertypes.
+     */
+    Member lookup(String owner, String nameAndDesc) {
+        Member m = members.get(owner + "." + nameAndDesc);
+        if (m != null || !classes.containsKey(owner)) return m;
+        Set<String> reals = supertypes(index, classes.get(owner), new LinkedHashSet<>());
+        for (Map.Entry<String, String> other : classes.entrySet()) {
+            if (reals.contains(other.getValue()) || extraInterfaces.getOrDefault(owner, List.of()).contains(other.getKey())) {
+                m = members.get(other.getKey() + "." + nameAndDesc);
+                if (m != null && !m.codeStatic()) return m;
+            }
+        }
+        return null;
     }
 
     /**
