@@ -35,6 +35,13 @@ public class AppHost {
     public void start() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         System.out.println("Started " + app.getClass().getName());
+        // As on a phone where the user has allowed everything the setup screen asks for.
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS,
+                android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.WRITE_CALENDAR,
+                android.Manifest.permission.USE_FULL_SCREEN_INTENT);
+        org.robolectric.shadows.ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        org.robolectric.Shadows.shadowOf(app.getSystemService(android.os.PowerManager.class))
+                .setIgnoringBatteryOptimizations(app.getPackageName(), true);
         String name = System.getProperty("activity", "org.cyvetro.app.MainActivity");
         Class<? extends Activity> type;
         try {
