@@ -31,4 +31,9 @@ public final class a_2 {
     public static String r(String a, String b, String c) {
         return a + b + c;
     }
+
+    /** a + b + c (the same step as r). */
+    public static String i(String a, String b, String c) {
+        return a + b + c;
+    }
 }

@@ -56,9 +56,13 @@ public final class w_2 implements c4.i_2 {
             case 4:
                 return number(prefs, PrefKeys.defaultAheadMinutes, 0);
             case 5: {
-                Set<String> watched = new LinkedHashSet<>();
+                Set<Long> watched = new LinkedHashSet<>();
                 for (String id : text(prefs, PrefKeys.calendarWatched).split(",")) {
-                    if (!id.isBlank()) watched.add(id.trim());
+                    try {
+                        watched.add(Long.parseLong(id.trim()));
+                    } catch (NumberFormatException notAnId) {
+                        // Blank or damaged entries are skipped.
+                    }
                 }
                 Object writeTo = prefs.get(PrefKeys.calendarWriteTo);
                 // SaveCalendarSettingsAction stores a missing calendar as 0.

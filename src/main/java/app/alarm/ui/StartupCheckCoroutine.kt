@@ -2,6 +2,7 @@ package app.alarm.ui
 
 import app.calendar.sync.CalendarSync3
 import app.reminder.scheduler.ReminderRescheduler
+import app.reminder.scheduler.clearTag
 import kotlinx.coroutines.flow.first
 import org.cyvetro.app.MainActivity
 
@@ -15,10 +16,10 @@ internal suspend fun startupCheck(activity: MainActivity) {
         val rescheduler = ReminderRescheduler(appContext)
         val stores = rescheduler.store
         // first() reads the current stored value of each settings flow and then stops collecting.
-        val calendar = stores.calendarSettings.first()
-        val dav = stores.davSettings.first()
+        val calendar = stores.calendarConfig.first()
+        val dav = stores.davConfig.first()
         val calendarConfigured: Boolean = calendar.enabled
-        val davConfigured: Boolean = dav.isComplete()
+        val davConfigured: Boolean = dav.isConfigured()
         // Either source alone is enough to schedule sync and run the first one. With neither set,
         // nothing is scheduled.
         if (calendarConfigured || davConfigured) {

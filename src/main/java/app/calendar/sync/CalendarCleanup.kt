@@ -1,9 +1,12 @@
 package app.calendar.sync
 
-import androidx.datastore.preferences.core.edit
+import app.chime.f
+import app.reminder.scheduler.DavConfig
 import app.reminder.scheduler.ReminderRescheduler
 import app.reminder.scheduler.SaveDavSettingsAction
-import app.reminder.scheduler.dataStore
+import app.reminder.scheduler.SettingsStore
+import app.util.CalendarUtils.Companion.deleteCalendarEvent
+import app.util.CalendarUtils.Companion.fetchCalendarHrefs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
@@ -13,8 +16,8 @@ import kotlinx.coroutines.flow.first
 class CalendarCleanup(private val context: ReminderRescheduler) {
     suspend operator fun invoke(scope: CoroutineScope): String {
         val store = context.store
-        val cfg = store.store1.first()
-        if (!cfg.isComplete()) return "No calendar server set up."
+        val cfg = store.davConfig.first()
+        if (!cfg.isConfigured()) return "No calendar server set up."
         val found = try {
             fetchCalendarHrefs(cfg.url, cfg.username, cfg.password)
         } catch (e: RuleException) {
@@ -31,7 +34,7 @@ class CalendarCleanup(private val context: ReminderRescheduler) {
             if (deleted) removed++ else stuck++
         }
         // Whatever happened, sending stops.
-        store.context.dataStore.edit(SaveDavSettingsAction(cfg.copy(publish = false)))
+        f.p(SettingsStore.getStore(store.context), SaveDavSettingsAction(DavConfig.copy(cfg, false), null))
         return if (stuck > 0) "Removed $removed, $stuck wouldn't delete."
         else "Removed $removed from the calendar. Writing is now off."
     }

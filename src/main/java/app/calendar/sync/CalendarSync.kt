@@ -1,18 +1,18 @@
 package app.calendar.sync
 
-import androidx.datastore.preferences.core.edit
-import app.duration.DurationParser
+import app.chime.f
+import bridge.CursorUtilBridge
 import app.reminder.scheduler.AlertMode
-import app.reminder.scheduler.ChimeEvent
+import app.reminder.scheduler.Reminder
 import app.reminder.scheduler.ReminderRescheduler
+import app.reminder.scheduler.SetDavStateAction
 import app.reminder.scheduler.SettingsStore
-import app.reminder.scheduler.dataStore
 import app.util.CalendarUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import org.json.JSONObject
-import recurrence.Recurrence
-import timing.TimeMatcher
+import app.util2.AppUtils
+import schedule.ChangeSummary
 import java.time.ZonedDateTime
 import java.util.Locale
 
@@ -22,7 +22,7 @@ class CalendarSync(
     suspend operator fun invoke(scope: CoroutineScope): String {
         val dav = context.store.davConfig.first()
         // An incomplete configuration returns an empty message and does no work.
-        if (!dav.isComplete) return ""
+        if (!dav.isConfigured()) return ""
         val refs = try {
             CalendarUtils.fetchCalendarHrefs(dav.url, dav.username, dav.password)
         } catch (e: RuleException) {
@@ -37,9 +37,9 @@ class CalendarSync(
         }.getOrElse { JSONObject() }
 
         val existing = context.database.reminderDao().getAll()
-            .filter { it.key.startsWith("dav:") }
-        val existingByKey = existing.associateBy<ChimeEvent, String, ChimeEvent>(
-            { it.key },
+            .filter { it.calendarLink.startsWith("dav:") }
+        val existingByKey = existing.associateBy<Reminder, String, Reminder>(
+            { it.calendarLink },
             { it },
         )
         val liveKeys = mutableSetOf<String>()
@@ -58,7 +58,7 @@ class CalendarSync(
             // locally removed reminder is fetched again and re-added. A key with no local
             // reminder, such as an expired one-off, also skips on a matching ETag.
             if (syncMap.optString(key, "") == ref.etag &&
-                existingByKey[key]?.removedAt == null
+                existingByKey[key]?.deletedAt == null
             ) {
                 continue
             }
@@ -68,24 +68,24 @@ class CalendarSync(
             val props = parseProperties(body)
             val event = buildEvent(props)
             if (event != null && !event.cancelled && !event.allDay) {
-                val rule = RecurrenceRules.normalize(event.rrule, event.startMillis)
-                val next = Recurrence.nextOccurrence(event.startMillis, rule, ZonedDateTime.now())
+                val rule = RepeatRules.describe(event.rrule, event.startMillis)
+                val next = AppUtils.nextRepeatTime(event.startMillis, rule, ZonedDateTime.now())
                 // One-off events that are already over are only recorded, not imported
                 val expired = rule.isBlank() &&
                     event.startMillis + event.durationMinutes * 60_000L < System.currentTimeMillis()
                 if (!expired) {
                     val existingEvent = existingByKey[key]
                     // A reminder marked removed is imported again and counted as new.
-                    if (existingEvent == null || existingEvent.removedAt != null) {
+                    if (existingEvent == null || existingEvent.deletedAt != null) {
                         context.updateNextOccurrence(
-                            ChimeEvent(
+                            Reminder(
                                 title = event.title,
                                 notes = event.notes,
-                                startMillis = next,
+                                dueAt = next,
                                 durationMinutes = event.durationMinutes,
-                                rrule = rule,
+                                repeatRule = rule,
                                 alertMode = AlertMode.NOTIFY_AND_SPEAK,
-                                key = key,
+                                calendarLink = key,
                             ),
                         )
                         added++
@@ -96,9 +96,9 @@ class CalendarSync(
                         // change.
                         val unchanged = existingEvent.title == event.title &&
                             existingEvent.notes == event.notes &&
-                            existingEvent.rrule == rule &&
-                            TimeMatcher.matchesTime(
-                                existingEvent.startMillis,
+                            existingEvent.repeatRule == rule &&
+                            ChangeSummary.matchesTime(
+                                existingEvent.dueAt,
                                 event.startMillis,
                                 next,
                                 recurring,
@@ -108,9 +108,9 @@ class CalendarSync(
                                 existingEvent.copy(
                                     title = event.title,
                                     notes = event.notes,
-                                    startMillis = next,
+                                    dueAt = next,
                                     durationMinutes = event.durationMinutes,
-                                    rrule = rule,
+                                    repeatRule = rule,
                                 ),
                             )
                             updated++
@@ -123,16 +123,16 @@ class CalendarSync(
             }
         }
 
-        val stillActive = existing.count { it.removedAt == null }
+        val stillActive = existing.count { it.deletedAt == null }
         // An empty server answer never wipes reminders that are still active
         val serverEmptyGuard = refs.isEmpty() && stillActive > 0
         if (!serverEmptyGuard) {
             for (old in existing) {
-                if (!old.key.startsWith("dav:")) continue
-                if (old.removedAt != null || old.key in liveKeys) continue
+                if (!old.calendarLink.startsWith("dav:")) continue
+                if (old.deletedAt != null || old.calendarLink in liveKeys) continue
                 context.cancelReminder(old.id)
                 // Dropping the ETag makes the event be fetched again if the href comes back.
-                syncMap.remove(old.key)
+                syncMap.remove(old.calendarLink)
                 cancelledEvents++
             }
         }
@@ -140,14 +140,12 @@ class CalendarSync(
         val outgoingSent = CalendarSync2.syncEvents(
             cfg = dav,
             context = context,
-            liveHrefs = refs.map { it.href }.toSet(),
-            taggedOnly = context.store.calendarConfig.first().taggedOnly,
+            present = refs.map { it.href }.toSet(),
+            reminderOnly = context.store.calendarConfig.first().taggedOnly,
         )
         // The state is saved even when the empty-server guard fires.
         val davState = syncMap.toString()
-        context.store.context.dataStore.edit { prefs ->
-            prefs[SettingsStore.DAV_STATE] = davState
-        }
+        f.p(SettingsStore.getStore(context.store.context), SetDavStateAction(davState, null))
         if (serverEmptyGuard) {
             return "Calendar server: the calendar came back empty, so nothing was removed. Your $stillActive reminders from it are untouched."
         }
@@ -200,36 +198,36 @@ class CalendarSync(
         return props
     }
 
-    private fun buildEvent(props: Map<String, Pair<Map<String, String>, String>>): CalendarOutbox? {
+    private fun buildEvent(props: Map<String, Pair<Map<String, String>, String>>): Event? {
         val title = props["SUMMARY"]?.second?.let { IcalUtil.unescape(it).trim() }.orEmpty()
         val startProp = props["DTSTART"] ?: return null
         val start = IcalUtil.parseDateValue(startProp.second, startProp.first) ?: return null
-        val startMillis = start.first
-        val allDay = start.second
+        val startMillis = start.first as Long
+        val allDay = start.second as Boolean
         // A blank title drops the event even when its start is valid.
         if (title.isBlank()) return null
         val durationProp = props["DURATION"]?.second
         // DURATION takes priority. DTEND is used only when DURATION is missing or zero, and only
         // for timed events: 10:00 to 11:30 gives 90.
-        var durationMinutes = if (durationProp != null) DurationParser.parseMinutes(durationProp) else 0
+        var durationMinutes = if (durationProp != null) CursorUtilBridge.durationMinutes(durationProp) else 0
         if (durationMinutes == 0) {
             props["DTEND"]?.let { endProp ->
                 val end = IcalUtil.parseDateValue(endProp.second, endProp.first)
-                val endMillis = end?.first
+                val endMillis = end?.first as Long?
                 if (endMillis != null && endMillis > startMillis && !allDay) {
                     durationMinutes = ((endMillis - startMillis) / 60_000L).toInt()
                 }
             }
         }
-        return CalendarOutbox(
-            uid = props["UID"]?.second?.trim().orEmpty(),
-            title = title,
-            notes = props["DESCRIPTION"]?.second?.let { IcalUtil.unescape(it).trim() }.orEmpty(),
-            startMillis = startMillis,
-            durationMinutes = durationMinutes,
-            allDay = allDay,
-            rrule = props["RRULE"]?.second?.trim().orEmpty(),
-            cancelled = props["STATUS"]?.second?.trim()?.uppercase(Locale.ROOT) == "CANCELLED",
+        return Event(
+            props["UID"]?.second?.trim().orEmpty(),
+            title,
+            props["DESCRIPTION"]?.second?.let { IcalUtil.unescape(it).trim() }.orEmpty(),
+            startMillis,
+            durationMinutes,
+            allDay,
+            props["RRULE"]?.second?.trim().orEmpty(),
+            props["STATUS"]?.second?.trim()?.uppercase(Locale.ROOT) == "CANCELLED",
         )
     }
 }

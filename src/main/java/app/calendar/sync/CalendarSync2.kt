@@ -1,9 +1,14 @@
 package app.calendar.sync
 
-import app.reminder.scheduler.AlertSession
+import app.calendar.sync.IcalUtil.escape
+import app.calendar.sync.IcalUtil.localDateTimeFormat
+import app.calendar.sync.IcalUtil.utcDateTimeFormat
+import app.reminder.scheduler.Reminder
 import app.reminder.scheduler.DavConfig
 import app.reminder.scheduler.ReminderRescheduler
-import data.DbUtil
+import app.util.CalendarUtils.Companion.deleteCalendarEvent
+import app.util.CalendarUtils.Companion.putCalendarEvent
+import db.DbUtil
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -19,7 +24,7 @@ object CalendarSync2 {
         // With publishing off nothing is deleted or uploaded.
         if (!cfg.publish) return 0
         val chimes = context.database.reminderDao().getAll()
-        val db = chimes.associateBy { it.uid }
+        val db = chimes.associateBy { it.id }
 
         var changes = 0
         for (href in present) {
@@ -36,11 +41,11 @@ object CalendarSync2 {
 
         for (chime in chimes) {
             if (!chime.isSyncable(reminderOnly)) continue
-            val start = chime.startMillis ?: continue
-            val file = "chkt-${chime.uid}.ics"
+            val start = chime.dueAt ?: continue
+            val file = "chkt-${chime.id}.ics"
             // Files uploaded in this pass aren't in present, so each runs only once per call.
             if (present.any { it.endsWith(file) }) continue
-            val rrule = RepeatRules.toRRule(chime.repeat)
+            val rrule = RepeatRules.toRRule(chime.repeatRule)
             // No VTIMEZONE: DTSTART and DTEND are floating local times.
             val time = LocalDateTime.ofInstant(Instant.ofEpochMilli(start), ZoneId.systemDefault())
             val lines = mutableListOf(
@@ -49,13 +54,13 @@ object CalendarSync2 {
                 "PRODID:-//Example Works//CHKT//EN",
                 "CALSCALE:GREGORIAN",
                 "BEGIN:VEVENT",
-                "UID:${chime.uid}",
+                "UID:${chime.id}",
                 "DTSTAMP:" + Instant.now().atZone(ZoneId.of("UTC")).toLocalDateTime().format(utcDateTimeFormat),
                 "SUMMARY:" + escape(chime.title),
                 "DTSTART:" + time.format(localDateTimeFormat)
             )
             // duration is in minutes, so 30 gives a DTEND 30 minutes after DTSTART.
-            if (chime.duration > 0) lines.add("DTEND:" + time.plusMinutes(chime.duration.toLong()).format(localDateTimeFormat))
+            if (chime.durationMinutes > 0) lines.add("DTEND:" + time.plusMinutes(chime.durationMinutes.toLong()).format(localDateTimeFormat))
             if (chime.notes.isNotBlank()) lines.add("DESCRIPTION:" + escape(chime.notes))
             if (rrule.isNotBlank()) lines.add("RRULE:$rrule")
             lines.add("END:VEVENT")
@@ -69,10 +74,10 @@ object CalendarSync2 {
         return changes
     }
 
-    fun AlertSession.isSyncable(reminderOnly: Boolean): Boolean {
+    fun Reminder.isSyncable(reminderOnly: Boolean): Boolean {
         // Chimes already tied to a calendar href, deleted, disabled or without a start are never
         // synced. reminderOnly also requires the "cal" channel.
-        if (calendarHref.isNotBlank() || deletedAt != null || !syncEnabled || startMillis == null) return false
-        return !reminderOnly || DbUtil.channelsOf(this).contains("cal")
+        if (calendarLink.isNotBlank() || deletedAt != null || !enabled || dueAt == null) return false
+        return !reminderOnly || DbUtil.tagsOf(this).contains("cal")
     }
 }

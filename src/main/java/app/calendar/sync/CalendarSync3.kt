@@ -15,14 +15,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import org.cyvetro.app.calendar.CalendarWorker
-import recurrence.RecurrenceMath
-import storage.AlertMode
+import app.util2.AppUtils
+import app.reminder.scheduler.AlertMode
 import app.reminder.scheduler.CalendarConfig
-import storage.Reminder
+import app.reminder.scheduler.Reminder
 import app.reminder.scheduler.ReminderRescheduler
-import tagging.tags
+import db.DbUtil
 import schedule.CheckpointCodec
-import timing.TimeMatch
+import schedule.ChangeSummary
+import app.reminder.scheduler.copy
+import app.reminder.scheduler.saveCalendarConfig
 import timing.TitleSplit
 import timing.TitleTiming
 import java.time.ZonedDateTime
@@ -59,15 +61,15 @@ object CalendarSync3 {
 
     /** The event's timing: from a checkpoint in its description, else its plain duration. */
     @JvmStatic
-    fun timingOf(event: EventInfo): EventTiming {
+    fun timingOf(event: EventInfo): ShownNotice {
         // Without a checkpoint, the whole event is the reminder, with no lead or trail.
-        val checkpoint = CheckpointCodec.decode(event.description)
-            ?: return EventTiming(event.durationMinutes, 0, 0, event.description)
-        return EventTiming(
-            checkpoint.durationMinutes,
-            checkpoint.beforeMinutes,
-            checkpoint.afterMinutes,
-            checkpoint.description
+        val checkpoint = CheckpointCodec.parse(event.description)
+            ?: return ShownNotice(event.durationMinutes, 0, 0, event.description)
+        return ShownNotice(
+            checkpoint.length,
+            checkpoint.there,
+            checkpoint.back,
+            checkpoint.notes
         )
     }
 
@@ -76,24 +78,24 @@ object CalendarSync3 {
      * the events of reminders that no longer qualify. Returns how many events changed.
      */
     suspend fun writeOwnEvents(context: Context, reminders: ReminderRescheduler, config: CalendarConfig): Int {
-        val calendarId = config.writeCalendarId ?: return 0
+        val calendarId = config.writeTo ?: return 0
         if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_CALENDAR") !=
             PackageManager.PERMISSION_GRANTED
         ) return 0
 
         var written = 0
         for (reminder in reminders.database.reminderDao().getAll()) {
-            var link = reminder.link
+            var link = reminder.calendarLink
             // A reminder imported from the write calendar, while that calendar isn't read, becomes CHKT's own.
-            if (link.startsWith("$calendarId:") && calendarId !in config.calendarIds) {
+            if (link.startsWith("$calendarId:") && calendarId !in config.watched) {
                 link = "own:$link"
-                reminders.save(reminder.copy(link = link))
+                reminders.save(reminder.copy(calendarLink = link))
             }
             // Reminders imported from read calendars are never written back.
             if (link.isNotBlank() && !link.startsWith("own:")) continue
 
-            val wanted = (!config.writeTaggedOnly || "cal" in reminder.tags()) &&
-                reminder.doneAt == null && reminder.active && reminder.at != null
+            val wanted = (!config.taggedOnly || "cal" in DbUtil.tagsOf(reminder)) &&
+                reminder.deletedAt == null && reminder.enabled && reminder.dueAt != null
             // For example, "own:5:42" gives 42. A blank link gives null, which means no event yet.
             val eventId = link.removePrefix("own:").substringAfter(':', "").toLongOrNull()
 
@@ -101,17 +103,17 @@ object CalendarSync3 {
                 if (eventId != null) {
                     CursorUtilBridge.deleteEvent(context, eventId)
                     // Done reminders keep their link.
-                    if (reminder.doneAt == null) reminders.save(reminder.copy(link = ""))
+                    if (reminder.deletedAt == null) reminders.save(reminder.copy(calendarLink = ""))
                     written++
                 }
                 continue
             }
 
-            val rrule = RruleMapper.toCalendar(reminder.rrule)
+            val rrule = RepeatRules.toRRule(reminder.repeatRule)
             if (eventId == null) {
-                val lead = reminder.beforeMinutes
-                val trail = reminder.afterMinutes
-                var description = reminder.description
+                val lead = reminder.travelThereMinutes
+                val trail = reminder.travelBackMinutes
+                var description = reminder.notes
                 if (lead + trail > 0) {
                     description = CheckpointCodec.encode(lead, trail, reminder.durationMinutes, description)
                 }
@@ -122,14 +124,14 @@ object CalendarSync3 {
                     calendarId,
                     reminder.title,
                     description,
-                    reminder.at!!,
+                    reminder.dueAt!!,
                     lead + reminder.durationMinutes + trail,
                     rrule
                 )
                 // When the insert fails, the link stays blank and the insert is tried again on the
                 // next run.
                 if (newId != null) {
-                    reminders.save(reminder.copy(link = "own:$calendarId:$newId"))
+                    reminders.save(reminder.copy(calendarLink = "own:$calendarId:$newId"))
                     written++
                 }
             } else if (!CursorUtilBridge.eventExists(context, eventId)) {
@@ -146,7 +148,7 @@ object CalendarSync3 {
      * their reminders and turns writing off.
      */
     suspend fun removeOwnEvents(context: Context, reminders: ReminderRescheduler): String {
-        val config = reminders.settings.calendarConfig.first()
+        val config = reminders.store.calendarConfig.first()
         if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_CALENDAR") !=
             PackageManager.PERMISSION_GRANTED
         ) return "CHKT can't write to your calendars."
@@ -154,14 +156,14 @@ object CalendarSync3 {
         var deleted = 0
         var kept = 0
         for (reminder in reminders.database.reminderDao().getAll()) {
-            if (!reminder.link.startsWith("own:")) continue
+            if (!reminder.calendarLink.startsWith("own:")) continue
             // Links with no numeric event id are skipped and keep their link.
-            val eventId = reminder.link.removePrefix("own:").substringAfter(':', "").toLongOrNull() ?: continue
+            val eventId = reminder.calendarLink.removePrefix("own:").substringAfter(':', "").toLongOrNull() ?: continue
             if (CursorUtilBridge.deleteEvent(context, eventId)) deleted++ else kept++
-            if (reminder.doneAt == null) reminders.save(reminder.copy(link = ""))
+            if (reminder.deletedAt == null) reminders.save(reminder.copy(calendarLink = ""))
         }
         // Writing is turned off even when some deletes failed.
-        reminders.settings.saveCalendarConfig(config.copy(writeCalendarId = null))
+        reminders.store.saveCalendarConfig(config.copy(writeTo = null))
         return if (kept > 0) "Removed $deleted, $kept wouldn't delete."
         else "Removed $deleted from the calendar. Writing is now off."
     }
@@ -175,7 +177,7 @@ object CalendarSync3 {
         // Each part fails on its own, so an error in one still lets the other report.
         val phone = runCatching { syncEvents(context, reminders) }
             .getOrElse { "Phone calendars: ${it.javaClass.simpleName}." }
-        val server = runCatching { withContext(Dispatchers.IO) { CalendarServerSync.sync(reminders) } }
+        val server = runCatching { withContext(Dispatchers.IO) { CalendarSync(reminders)(this) } }
             .getOrElse { "Calendar server: ${it.message ?: it.javaClass.simpleName}." }
 
         // Blank parts are dropped, for example the empty result when reading is off.
@@ -184,8 +186,8 @@ object CalendarSync3 {
 
     /** Worker entry point: events → reminders, and (if enabled) reminders → events. */
     suspend fun syncEvents(context: Context, reminders: ReminderRescheduler): String {
-        val config = reminders.settings.calendarConfig.first()
-        if (!config.readEnabled) return ""
+        val config = reminders.store.calendarConfig.first()
+        if (!config.enabled) return ""
         if (ContextCompat.checkSelfPermission(context, "android.permission.READ_CALENDAR") !=
             PackageManager.PERMISSION_GRANTED
         ) return "CHKT needs permission to read your calendars."
@@ -196,13 +198,13 @@ object CalendarSync3 {
         val from = now - 6 * HOUR
         val to = now + 400 * DAY
 
-        val events = readEvents(context, config.calendarIds, from, to)
+        val events = readEvents(context, config.watched, from, to)
         val stored = reminders.database.reminderDao().getAll()
         // Keys drop the "own:" prefix so that an event CHKT wrote, when found in a read calendar,
         // matches its reminder and is left alone rather than imported a second time. If two
         // reminders share a link, the later one wins.
-        val byLink = stored.filter { it.link.isNotBlank() }.associateBy { it.link.removePrefix("own:") }
-        val defaultPrep = reminders.settings.prepMinutes.first()
+        val byLink = stored.filter { it.calendarLink.isNotBlank() }.associateBy { it.calendarLink.removePrefix("own:") }
+        val defaultPrep = reminders.store.prepMinutes.first()
 
         var imported = 0
         var updated = 0
@@ -213,26 +215,26 @@ object CalendarSync3 {
             // seen set, so its reminder is not deleted below.
             val event = applyTitleTiming(context, found) ?: continue
             val timing = timingOf(event)
-            val key = "${event.calendarId}:${event.id}"
-            val rrule = RruleMapper.fromCalendar(event.rrule, event.start)
-            val next = RecurrenceMath.nextOccurrence(event.start, rrule, ZonedDateTime.now())
+            val key = "${event.calendarId}:${event.eventId}"
+            val rrule = RepeatRules.describe(event.rrule, event.startMillis)
+            val next = AppUtils.nextRepeatTime(event.startMillis, rrule, ZonedDateTime.now())
             // One-off events that have already ended are not imported.
             if (rrule.isBlank() && event.durationMinutes * 60000L + next < now) continue
 
             val resident = byLink[key]
             val action = when {
                 resident == null -> SyncAction.ADD
-                resident.doneAt != null -> SyncAction.LEAVE
-                resident.link.startsWith("own:") -> SyncAction.LEAVE
+                resident.deletedAt != null -> SyncAction.LEAVE
+                resident.calendarLink.startsWith("own:") -> SyncAction.LEAVE
                 else -> {
                     val fresh = timingOf(event)
-                    if (resident.title == event.title && resident.description == fresh.description &&
-                        resident.rrule == rrule && resident.beforeMinutes == fresh.beforeMinutes &&
-                        resident.afterMinutes == fresh.afterMinutes
+                    if (resident.title == event.title && resident.notes == fresh.notes &&
+                        resident.repeatRule == rrule && resident.travelThereMinutes == fresh.there &&
+                        resident.travelBackMinutes == fresh.back
                     ) {
                         // Time is compared only when everything else matches. Any other difference
                         // already forces an update.
-                        if (!TimeMatch.sameTime(resident.at, event.start, next, rrule.isNotBlank())) SyncAction.UPDATE
+                        if (!ChangeSummary.matchesTime(resident.dueAt, event.startMillis, next, rrule.isNotBlank())) SyncAction.UPDATE
                         else SyncAction.LEAVE
                     } else {
                         SyncAction.UPDATE
@@ -241,48 +243,47 @@ object CalendarSync3 {
             }
 
             if (action == SyncAction.ADD) {
-                val lead = timing.beforeMinutes
+                val lead = timing.there
                 reminders.save(
                     Reminder(
                         title = event.title,
-                        description = timing.description,
-                        at = next,
-                        durationMinutes = timing.durationMinutes,
-                        rrule = rrule,
-                        alert = AlertMode.NOTIFY_AND_SPEAK,
-                        snoozeMinutes = 5,
-                        repeatForMinutes = 60,
-                        link = key,
-                        beforeMinutes = lead,
-                        afterMinutes = timing.afterMinutes,
-                        prepMinutes = if (lead > 0) defaultPrep else 0
+                        notes = timing.notes,
+                        dueAt = next,
+                        durationMinutes = timing.length,
+                        repeatRule = rrule,
+                        alertMode = AlertMode.NOTIFY_AND_SPEAK,
+                        nagIntervalMinutes = 5,
+                        nagStopAfterMinutes = 60,
+                        calendarLink = key,
+                        travelThereMinutes = lead,
+                        travelBackMinutes = timing.back,
+                        aheadMinutes = if (lead > 0) defaultPrep else 0
                     )
                 )
                 imported++
                 continue
             }
             if (action == SyncAction.UPDATE && resident != null) {
-                val lead = timing.beforeMinutes
+                val lead = timing.there
                 val prep = if (lead > 0) {
                     // The reminder's own prep time is kept only if it already had lead minutes.
                     // Otherwise the default is used.
-                    resident.prepMinutes.takeIf { resident.beforeMinutes > 0 } ?: defaultPrep
+                    resident.aheadMinutes.takeIf { resident.travelThereMinutes > 0 } ?: defaultPrep
                 } else {
                     0
                 }
-                // The fired flags are cleared so the changed reminder alerts again.
+                // The fired mark is cleared so the changed reminder alerts again.
                 reminders.save(
                     resident.copy(
                         title = event.title,
-                        description = timing.description,
-                        at = next,
-                        durationMinutes = timing.durationMinutes,
-                        rrule = rrule,
-                        fired = false,
-                        firedAt = null,
-                        beforeMinutes = lead,
-                        afterMinutes = timing.afterMinutes,
-                        prepMinutes = prep
+                        notes = timing.notes,
+                        dueAt = next,
+                        durationMinutes = timing.length,
+                        repeatRule = rrule,
+                        nagStartedAt = null,
+                        travelThereMinutes = lead,
+                        travelBackMinutes = timing.back,
+                        aheadMinutes = prep
                     )
                 )
                 updated++
@@ -290,15 +291,15 @@ object CalendarSync3 {
         }
 
         // Imported reminders whose event is no longer in a read calendar are deleted.
-        val seen = events.map { "${it.calendarId}:${it.id}" }.toSet()
+        val seen = events.map { "${it.calendarId}:${it.eventId}" }.toSet()
         for (existing in stored) {
-            val key = existing.link
-            if (key.isBlank() || existing.doneAt != null) continue
+            val key = existing.calendarLink
+            if (key.isBlank() || existing.deletedAt != null) continue
             if (key.startsWith("own:")) continue
             // Links whose calendar part is not a number, or whose calendar is no longer read,
             // count as out of scope and are deleted. When no calendars are read, this removes
             // every imported reminder that is not done.
-            val inScope = key.substringBefore(':').toLongOrNull() in config.calendarIds
+            val inScope = key.substringBefore(':').toLongOrNull() in config.watched
             if (inScope && key in seen) continue
             if (inScope) {
                 val eventId = key.substringAfter(':', key).toLongOrNull()
@@ -324,7 +325,7 @@ object CalendarSync3 {
     private fun applyTitleTiming(context: Context, event: EventInfo): EventInfo? {
         // Once a title timing is applied, the description holds a checkpoint. This guard stops the
         // start from being moved earlier again on every run.
-        if (event.allDay || CheckpointCodec.decode(event.description) != null) return event
+        if (event.allDay || CheckpointCodec.parse(event.description) != null) return event
 
         val title = event.title
         val match = TitleTiming.pattern.find(title, 0)
@@ -346,12 +347,12 @@ object CalendarSync3 {
         val lead = split.beforeMinutes
         // For example, "before 10" and "after 5" on a 30-minute event move the start 10 minutes
         // earlier and make it 45 minutes long.
-        val start = event.start - lead * 60000L
+        val start = event.startMillis - lead * 60000L
         val trail = split.afterMinutes
         val description = CheckpointCodec.encode(lead, trail, event.durationMinutes, event.description)
         val minutes = lead + event.durationMinutes + trail
-        if (!updateEvent(context, event.id, split.title, description, start, minutes, event.rrule)) return null
-        return EventInfo(event.id, event.calendarId, split.title, description, start, minutes, event.allDay, event.rrule)
+        if (!updateEvent(context, event.eventId, split.title, description, start, minutes, event.rrule)) return null
+        return EventInfo(event.eventId, event.calendarId, split.title, description, start, minutes, event.allDay, event.rrule)
     }
 
     private fun insertEvent(

@@ -11,7 +11,7 @@ import java.util.Set;
 public final class CalendarConfig {
     public final boolean enabled;
 
-    public final Set<String> watched;
+    public final Set<Long> watched;
 
     public final Long writeTo;
 

@@ -9,6 +9,9 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import app.reminder.scheduler.CalendarConfig
 import app.reminder.scheduler.ReminderRescheduler
+import app.reminder.scheduler.copy
+import app.reminder.scheduler.saveCalendarConfig
+import app.calendar.sync.CalendarSync3
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import org.cyvetro.app.calendar.CalendarWorker
@@ -24,13 +27,8 @@ class CalendarSyncScheduler(
         settings.store.saveCalendarConfig(configState.value.copy(enabled = enabled))
         val workManager = WorkManager.getInstance(context)
         if (enabled) {
-            // 15 minutes is WorkManager's minimum periodic interval, and each run waits for a
-            // connected network.
-            val request = PeriodicWorkRequest.Builder(CalendarWorker::class.java, 15L, TimeUnit.MINUTES)
-                .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
-                .build()
-            // Enabling again cancels any job under this name and enqueues a fresh one.
-            workManager.enqueueUniquePeriodicWork("chkt-calendar-sync", ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE, request)
+            // The one schedule of the calendar check, which the startup check also asks for.
+            CalendarSync3.schedule(context)
         } else {
             // Uses the same unique name, so disabling stops that job.
             workManager.cancelUniqueWork("chkt-calendar-sync")

@@ -32,14 +32,14 @@ public final class LaunchAction implements O3.a_2 {
                 Z2_2 hostState = (Z2_2) this.source;
                 N.b0_2 mutableState = this.state;
                 Context context = this.context;
-                CheckCalendarJob job = new CheckCalendarJob(context, hostState, mutableState, null);
+                O3.e_2 job = (s, continuation) -> new CheckCalendarJob(context, hostState, mutableState).invoke((F3.d_2) continuation);
                 Z3.y_2.u(this.scope, null, 0, job, 3);
                 return B3.o_2.a;
             default:
                 ReminderRescheduler reminderRescheduler = (ReminderRescheduler) this.source;
                 N.b0_2 mutableState2 = this.state;
                 Context context2 = this.context;
-                TokenSync sync = new TokenSync(null, mutableState2, context2, reminderRescheduler);
+                O3.e_2 sync = (s, continuation) -> new TokenSync(context2, reminderRescheduler, (androidx.compose.runtime.MutableState) mutableState2).invoke((F3.d_2) continuation);
                 Z3.y_2.u(this.scope, null, 0, sync, 3);
                 return B3.o_2.a;
         }

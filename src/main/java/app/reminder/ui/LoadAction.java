@@ -70,7 +70,7 @@ public final class LoadAction implements O3.a_2 {
                 ReminderRescheduler reminderRescheduler3 = this.service;
                 N.b0_2 mutableState3 = (N.b0_2) this.store;
                 Context context = (Context) this.target;
-                O3.e_2 sync = (s, continuation) -> new AccountSync(reminderRescheduler3, context, mutableState3).invoke((F3.d_2) continuation);
+                O3.e_2 sync = (s, continuation) -> new AccountSync(reminderRescheduler3, context, (androidx.compose.runtime.MutableState) mutableState3).invoke((F3.d_2) continuation);
                 Z3.y_2.u(this.scope, null, 0, sync, 3);
                 return B3.o_2.a;
         }

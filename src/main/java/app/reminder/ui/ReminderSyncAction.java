@@ -37,7 +37,7 @@ public final class ReminderSyncAction implements O3.a_2 {
      */
     @Override
     public final Object b() {
-        Z3.y_2.u(this.$scope, null, 0, new ConnectCalendarJob(this.$stateHolder, this.$context, this.$titleState, this.$textState, this.$dateState, this.$timeState, this.$repeatState, this.$tagState, null), 3);
+        Z3.y_2.u(this.$scope, null, 0, (O3.e_2) (scope, continuation) -> new ConnectCalendarJob(this.$stateHolder, this.$context, this.$titleState, this.$textState, this.$dateState, this.$timeState, this.$repeatState, this.$tagState).invoke((F3.d_2) continuation), 3);
         return B3.o_2.a;
     }
 }

@@ -41,7 +41,7 @@ public final class SelectionToggleHandler implements O3.c_2 {
         switch (i) {
             case 0: {
                 boolean enabled = newValue.booleanValue();
-                UpdateReminderJob job = new UpdateReminderJob(reminderRescheduler, enabled, calendarInfo, mutableState, null);
+                O3.e_2 job = (s, continuation) -> new UpdateReminderJob(reminderRescheduler, enabled, calendarInfo, mutableState).invoke((F3.d_2) continuation);
                 // Kind 0 hands the new enabled flag to a job started on scope, and the handler
                 // returns at once.
                 Z3.y_2.u(scope, null, 0, job, 3);
@@ -58,7 +58,7 @@ public final class SelectionToggleHandler implements O3.c_2 {
                         ? C3.D_2.R(((CalendarConfig) mutableState.getValue()).watched, Long.valueOf(j2))
                         : C3.D_2.Q(((CalendarConfig) mutableState.getValue()).watched, Long.valueOf(j2));
 
-                SaveSelectedCalendarsJob job = new SaveSelectedCalendarsJob(reminderRescheduler, linkedHashSet, mutableState, null);
+                O3.e_2 job = (s, continuation) -> new SaveSelectedCalendarsJob(reminderRescheduler, linkedHashSet, mutableState).invoke((F3.d_2) continuation);
                 Z3.y_2.u(scope, null, 0, job, 3);
                 return B3.o_2.a;
             }

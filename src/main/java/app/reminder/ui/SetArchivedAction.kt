@@ -3,6 +3,8 @@ package app.reminder.ui
 import androidx.compose.runtime.MutableState
 import app.reminder.scheduler.CalendarConfig
 import app.reminder.scheduler.ReminderRescheduler
+import app.reminder.scheduler.copy
+import app.reminder.scheduler.saveCalendarConfig
 
 class SetArchivedAction(
     private val repository: ReminderRescheduler,

@@ -3,6 +3,7 @@ package app.reminder.ui
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.reminder.scheduler.ReminderRescheduler
+import app.reminder.scheduler.clearTag
 import app.calendar.sync.CalendarSync3
 
 class TokenSync(

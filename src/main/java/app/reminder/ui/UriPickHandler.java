@@ -67,7 +67,7 @@ public final class UriPickHandler implements O3.c_2 {
             default: {
                 // Unboxing requires a non-null Boolean.
                 boolean granted = (Boolean) obj;
-                CalendarSyncScheduler action = new CalendarSyncScheduler(repository, granted, context, onResult);
+                CalendarSyncScheduler action = new CalendarSyncScheduler(repository, granted, context, (androidx.compose.runtime.MutableState) onResult);
                 Z3.y_2.u(scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> action.invoke((kotlinx.coroutines.CoroutineScope) coroutineScope, (F3.d_2) continuation), 3);
                 return B3.o_2.a;
             }

@@ -197,4 +197,9 @@ public final class LibraryShapes {
         androidx.compose.material3.ChipKt.InputChip(false, onClick, label, modifier, enabled, leadingIcon, avatar, trailingIcon,
                 shape, colors, elevation, border, interactionSource, composer, changed, changed1, 0x1F78);
     }
+
+    /** split(delimiters) with ignoreCase false and no limit (R8's form keeps a limit and a $default mask; both are the defaults). */
+    public static java.util.List<String> split(CharSequence text, String[] delimiters, int limit, int mask) {
+        return kotlin.text.StringsKt.split(text, delimiters, false, (mask & 4) != 0 ? 0 : limit);
+    }
 }

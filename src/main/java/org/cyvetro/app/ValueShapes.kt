@@ -54,7 +54,6 @@ object ValueShapes {
             properties = properties ?: androidx.compose.ui.window.DialogProperties(),
         )
     }
-    }
 
 
     // ---- history, editor, settings and backup screens (wip-c; as wip-b writes it) ----
@@ -143,6 +142,4 @@ object ValueShapes {
         onLongClick = onLongClick,
         onClick = onClick,
     )
-    }
-
 }

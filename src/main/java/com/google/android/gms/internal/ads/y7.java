@@ -25,4 +25,9 @@ public final class y7 {
     public static String n(StringBuilder builder, String a, String b) {
         return builder.append(a).append(b).toString();
     }
+
+    /** text + number. */
+    public static String k(String text, int number) {
+        return text + number;
+    }
 }
