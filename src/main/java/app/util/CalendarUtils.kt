@@ -1,5 +1,7 @@
 package app.util
 
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -13,6 +15,7 @@ import java.net.URI
 import java.net.URISyntaxException
 import java.util.ArrayList
 import java.util.Collections
+import org.cyvetro.app.widget.ReminderWidgetProvider
 import org.xmlpull.v1.XmlPullParser
 
 abstract class CalendarUtils {
@@ -135,6 +138,15 @@ abstract class CalendarUtils {
                 "https" -> 443
                 "http" -> 80
                 else -> -1
+            }
+        }
+
+        fun refreshReminderWidgets(context: Context) {
+            val manager = AppWidgetManager.getInstance(context)
+            val ids = manager.getAppWidgetIds(ComponentName(context, ReminderWidgetProvider::class.java))
+            // Does nothing when no reminder widget is placed.
+            if (ids.isNotEmpty()) {
+                manager.notifyAppWidgetViewDataChanged(ids, 2131230831)
             }
         }
     }

@@ -1,9 +1,7 @@
-// Members of the R8 grab bag CalendarUtils that nothing in the app calls (library copies, and the
-// app's widget refresh, which waits for the widget provider); kept here, out of the build, as they were.
+// Members of the R8 grab bag CalendarUtils that nothing in the app calls (library copies); kept
+// here, out of the build, as they were.
 package app.util
 
-import android.appwidget.AppWidgetManager
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.database.Cursor
@@ -77,7 +75,6 @@ import layout.LayoutCoords
 import layouts.boxMeasurePolicy
 import lists.GrowableList
 import node.UiNode
-import org.cyvetro.app.widget.ReminderWidgetProvider
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -445,15 +442,6 @@ abstract class CalendarUtilsLibrary {
                 }
                 return IndexDescription(name, unique,
                     columns.values.toList(), orders.values.toList())
-            }
-        }
-
-        fun refreshReminderWidgets(context: Context) {
-            val manager = AppWidgetManager.getInstance(context)
-            val ids = manager.getAppWidgetIds(ComponentName(context, ReminderWidgetProvider::class.java))
-            // Does nothing when no reminder widget is placed.
-            if (ids.isNotEmpty()) {
-                manager.notifyAppWidgetViewDataChanged(ids, 2131230831)
             }
         }
 

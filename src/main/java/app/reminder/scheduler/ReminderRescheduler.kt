@@ -3,6 +3,7 @@ package app.reminder.scheduler
 import android.content.Context
 import androidx.room.Room
 import app.chime.AlarmScheduler
+import app.util.CalendarUtils
 import org.cyvetro.app.data.ChktDatabase
 import parser.ScheduleParser
 import schedule.Manual
@@ -12,7 +13,8 @@ import java.time.ZonedDateTime
 
 /**
  * The app's repository: the reminders and their log in the database, the settings store, and the
- * alarms that each change sets or cancels (AlarmScheduler kind 7).
+ * alarms that each change sets or cancels (AlarmScheduler kind 7); each change also reloads the
+ * upcoming-list widgets.
  */
 class ReminderRescheduler(context: Context) {
     @JvmField
@@ -53,6 +55,7 @@ class ReminderRescheduler(context: Context) {
         next = next.copy(aheadAt = ahead, updatedAt = now)
         reminders.insert(next)
         alarms.rescheduleAlarm(next)
+        CalendarUtils.refreshReminderWidgets(context)
         return next
     }
 
@@ -61,6 +64,7 @@ class ReminderRescheduler(context: Context) {
     suspend fun delete(id: String) {
         reminders.getById(id)?.let { alarms.rescheduleAlarm(it.copy(enabled = false)) }
         reminders.delete(id)
+        CalendarUtils.refreshReminderWidgets(context)
     }
 
     /** Ends a reminder that went away elsewhere: it is marked removed and its alarms are cancelled. */

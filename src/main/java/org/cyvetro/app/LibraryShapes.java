@@ -197,4 +197,12 @@ public final class LibraryShapes {
         androidx.compose.material3.ChipKt.InputChip(false, onClick, label, modifier, enabled, leadingIcon, avatar, trailingIcon,
                 shape, colors, elevation, border, interactionSource, composer, changed, changed1, 0x1F78);
     }
+
+    /**
+     * contract(kind) with kind 3 as well, the permission request (RecordActivity asks for
+     * RECORD_AUDIO with it, and starts the speech activity with kind 4).
+     */
+    public static ActivityResultContract contractOrPermission(int kind) {
+        return kind == 3 ? new androidx.activity.result.contract.ActivityResultContracts.RequestPermission() : contract(kind);
+    }
 }
