@@ -202,4 +202,12 @@ public final class LibraryShapes {
     public static java.util.List<String> split(CharSequence text, String[] delimiters, int limit, int mask) {
         return kotlin.text.StringsKt.split(text, delimiters, false, (mask & 4) != 0 ? 0 : limit);
     }
+
+    /**
+     * contract(kind) with kind 3 as well, the permission request (RecordActivity asks for
+     * RECORD_AUDIO with it, and starts the speech activity with kind 4).
+     */
+    public static ActivityResultContract contractOrPermission(int kind) {
+        return kind == 3 ? new androidx.activity.result.contract.ActivityResultContracts.RequestPermission() : contract(kind);
+    }
 }
