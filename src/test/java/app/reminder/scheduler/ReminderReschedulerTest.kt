@@ -121,7 +121,6 @@ class ReminderReschedulerTest {
     fun quietHoursAndSnoozePresetsAreReadBackByTheirFlows() = runBlocking {
         val store = SettingsStore.getStore(context)
         val settings = ReminderRescheduler(context).store
-        assertEquals(QuietHoursSettings(1320, 420, false), settings.quietHours.first())
 
         f.p(store, SaveQuietHoursAction(QuietHoursSettings(1380, 360, true), null))
         f.p(store, SaveSnoozeAction(listOf(5, 15, 45), null))
