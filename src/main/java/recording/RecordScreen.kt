@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -17,7 +16,10 @@ import androidx.compose.ui.unit.dp
 import org.cyvetro.app.widget.RecordActivity
 import theme.ComposableHost
 
-/** The voice-reminder panel: what RecordActivity.uiState says, with Try again and Close on an error. */
+/**
+ * The voice-reminder panel: what RecordActivity.uiState says, with Try again and Close on an
+ * error. It has no endless animation, so the activity can go idle between the states.
+ */
 object RecordScreen {
     @JvmStatic
     @Composable
@@ -36,7 +38,6 @@ object RecordScreen {
                         }
                         is TranscriptState -> {
                             Text("\u201c${state.text}\u201d", style = MaterialTheme.typography.titleMedium)
-                            CircularProgressIndicator()
                             Text("Saving…")
                         }
                         is ErrorState -> {
@@ -46,10 +47,7 @@ object RecordScreen {
                                 TextButton(onClick = { activity.finish() }) { Text("Close") }
                             }
                         }
-                        else -> {
-                            CircularProgressIndicator()
-                            Text("Getting ready…")
-                        }
+                        else -> Text("Getting ready…")
                     }
                 }
             }
