@@ -334,6 +334,14 @@ public final class NameMap {
 
     // ---- rewriting ----
 
+    static boolean callsSuperSelf(MethodNode method) {
+        for (AbstractInsnNode insn : method.instructions) {
+            if (insn instanceof MethodInsnNode call && call.getOpcode() == Opcodes.INVOKESPECIAL
+                    && call.name.equals(method.name) && call.desc.equals(method.desc)) return true;
+        }
+        return false;
+    }
+
     /** Rewrites one compiled class of the app to the real names. */
     byte[] rewrite(byte[] bytes, Index index) {
         this.index = index;
@@ -353,6 +361,9 @@ public final class NameMap {
             if ((method.access & Opcodes.ACC_BRIDGE) == 0) kept.add(method.name + remapDesc(method.desc));
         }
         node.methods.removeIf(method -> (method.access & Opcodes.ACC_BRIDGE) != 0 && !kept.add(method.name + remapDesc(method.desc)));
+        // javac's bridges to a method inherited from a code declaration only call the same real method
+        // of the superclass once renamed; they would override it (final in some libraries), so they go.
+        node.methods.removeIf(method -> (method.access & Opcodes.ACC_BRIDGE) != 0 && callsSuperSelf(method));
         ClassWriter writer = new ClassWriter(ClassWriter.COMPUTE_FRAMES | ClassWriter.COMPUTE_MAXS) {
             @Override protected String getCommonSuperClass(String a, String b) {
                 return index.commonSuperClass(a, b);
