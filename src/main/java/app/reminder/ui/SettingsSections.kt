@@ -42,16 +42,35 @@ import app.util2.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import schedule.AlertDefaults
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.ui.semantics.Role
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import app.calendar.sync.CalendarCleanup
+import app.calendar.sync.CalendarInfo
+import bridge.CursorUtilBridge
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 // The settings' sections that SettingsScreenBody lays out through ReminderSettingsContent,
 // AlarmSettingsContent and CalendarSettingsScreen. The switches and fields save through
 // ReminderActionDispatcher (its kind is the setting) and the app's Save and Set actions.
 
+/** A switch with its text; the whole line toggles it. */
 @Composable
 private fun SwitchLine(checked: Boolean, text: String, onChange: (Boolean) -> Unit) {
-    Row(verticalAlignment = Alignment.CenterVertically) {
-        Switch(checked = checked, onCheckedChange = onChange)
-        Text("  $text")
+    Row(
+        Modifier.fillMaxWidth().toggleable(value = checked, role = Role.Switch, onValueChange = onChange),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Switch(checked = checked, onCheckedChange = null)
+        Text(text, Modifier.padding(start = 8.dp))
     }
 }
 
@@ -88,54 +107,179 @@ fun SnoozeTimesSection(rescheduler: ReminderRescheduler, scope: CoroutineScope) 
 }
 
 /**
- * Your calendar: calendar access, reading reminders from the phone's calendars
- * (ReminderActionDispatcher kind 0) and the last sync's line.
+ * Your calendar: calendar access, reading reminders from the phone's calendars (on or off,
+ * ReminderActionDispatcher kind 0, which also turns the periodic check on or off), the calendars
+ * read from (SelectionToggleHandler kind 1), the calendar written to (kind 0) and whether only
+ * reminders tagged #cal go there (ReminderActionDispatcher kind 2), Check now (LaunchAction kind 1),
+ * removing the app's own events (LoadAction kind 2 after a confirmation) and the last check's line
+ * (ScheduleRefreshAction).
  */
 @Composable
 fun PhoneCalendarSection(rescheduler: ReminderRescheduler, context: Context, scope: CoroutineScope) {
     val stored by remember(rescheduler) { rescheduler.store.calendarConfig }.collectAsState(initial = CalendarConfig())
-    val status by remember(rescheduler) { rescheduler.store.collector }.collectAsState(initial = "")
+    val status = remember { mutableStateOf<Any?>("") }
+    LaunchedEffect(rescheduler) { ScheduleRefreshAction(rescheduler, status)() }
     val config = remember { mutableStateOf(CalendarConfig()) }
     LaunchedEffect(stored) { config.value = stored }
-    val granted = remember { mutableStateOf(hasCalendarAccess(context)) }
-    // The permission's answer turns reading on or off (and with it the periodic sync).
+    val canRead = remember { mutableStateOf(hasCalendarAccess(context, Manifest.permission.READ_CALENDAR)) }
+    val canWrite = remember { mutableStateOf(hasCalendarAccess(context, Manifest.permission.WRITE_CALENDAR)) }
+    val calendars = remember { mutableStateOf(emptyList<CalendarInfo>()) }
+    LaunchedEffect(canRead.value, canWrite.value) {
+        calendars.value = withContext(Dispatchers.IO) { CursorUtilBridge.calendars(context) }
+    }
+    // The permission's answer turns reading on or off (and with it the periodic check).
     val onAnswer = remember(scope, rescheduler, context) { UriPickHandler(code<e4.e_2>(scope), rescheduler, context, code<N.b0_2>(config)) }
-    val ask = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { answers ->
-        granted.value = hasCalendarAccess(context)
-        onAnswer.invoke(answers.values.isNotEmpty() && answers.values.all { it })
+    val ask = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+        canRead.value = hasCalendarAccess(context, Manifest.permission.READ_CALENDAR)
+        canWrite.value = hasCalendarAccess(context, Manifest.permission.WRITE_CALENDAR)
+        onAnswer.invoke(canRead.value)
     }
+    val checking = remember { mutableStateOf(false) }
+    val removing = remember { mutableStateOf(false) }
+    val confirmRemove = remember { mutableStateOf(false) }
     val onRead = remember(scope, rescheduler) { ReminderActionDispatcher(code<e4.e_2>(scope), rescheduler, code<N.b0_2>(config), 0) }
-    if (!granted.value) {
-        Button(onClick = { ask.launch(arrayOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)) }) {
-            Show(ComposableLambdas.contentLambdaF)
-        }
-    } else {
-        SwitchLine(config.value.enabled, "Read reminders from your calendars") { onRead.invoke(it) }
+    val onTaggedOnly = remember(scope, rescheduler) { ReminderActionDispatcher(code<e4.e_2>(scope), rescheduler, code<N.b0_2>(config), 2) }
+    val onCheck = remember(scope, rescheduler, context) { LaunchAction(code<e4.e_2>(scope), context, rescheduler, code<N.b0_2>(checking), 1) }
+    val onRemove = remember(scope, rescheduler, context) {
+        LoadAction(code<e4.e_2>(scope), code<N.b0_2>(confirmRemove), rescheduler, context, code<N.b0_2>(removing))
     }
-    if (!status.isNullOrBlank()) captionText(status.orEmpty())
+    val allow = arrayOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        if (!canRead.value) {
+            Button(onClick = { ask.launch(allow) }) { Show(ComposableLambdas.contentLambdaF) }
+        } else {
+            SwitchLine(config.value.enabled, "Read reminders from your calendars") { onRead.invoke(it) }
+            Text("Read events from")
+            if (calendars.value.isEmpty()) captionText("No calendars on this phone.")
+            for (calendar in calendars.value) {
+                val onTick = remember(calendar, scope, rescheduler) {
+                    SelectionToggleHandler(calendar, code<e4.e_2>(scope), code<N.b0_2>(config), rescheduler)
+                }
+                CheckLine(calendar.calendarId in config.value.watched, calendarLabel(calendar)) { onTick.invoke(it) }
+            }
+            Text("Write reminders to")
+            val writeTo = config.value.writeTo
+            RadioLine(writeTo == null, { Show(ComposableLambdas.contentLambdaH) }) {
+                // Nowhere: the calendar written to is unchosen.
+                if (writeTo != null) {
+                    val current = calendars.value.firstOrNull { it.calendarId == writeTo } ?: CalendarInfo(writeTo, "", "", true)
+                    SelectionToggleHandler(code<e4.e_2>(scope), rescheduler, current, code<N.b0_2>(config)).invoke(false)
+                }
+            }
+            if (!canWrite.value) {
+                OutlinedButton(onClick = { ask.launch(allow) }) { Show(ComposableLambdas.contentLambdaG) }
+            } else {
+                for (calendar in calendars.value.filter { it.writable }) {
+                    val onChoose = remember(calendar, scope, rescheduler) {
+                        SelectionToggleHandler(code<e4.e_2>(scope), rescheduler, calendar, code<N.b0_2>(config))
+                    }
+                    RadioLine(writeTo == calendar.calendarId, { Text(calendarLabel(calendar)) }) { onChoose.invoke(true) }
+                }
+            }
+            if (writeTo != null) {
+                SwitchLine(config.value.taggedOnly, "Only reminders tagged #cal") { onTaggedOnly.invoke(it) }
+            }
+            OutlinedButton(onClick = { onCheck.invoke() }, enabled = !checking.value) {
+                ButtonLabel(ActionButtonContent(code<N.b0_2>(checking), 3))
+            }
+            OutlinedButton(onClick = { confirmRemove.value = true }, enabled = !removing.value) {
+                ButtonLabel(ActionButtonContent(code<N.b0_2>(removing), 5))
+            }
+        }
+        val line = status.value as? String
+        if (!line.isNullOrBlank()) captionText(line)
+    }
+    if (confirmRemove.value) {
+        RemoveEventsDialog(onConfirm = { onRemove.invoke() }, onDismiss = { confirmRemove.value = false })
+    }
 }
 
-private fun hasCalendarAccess(context: Context): Boolean =
-    ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED
+private fun hasCalendarAccess(context: Context, permission: String): Boolean =
+    ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+
+private fun calendarLabel(calendar: CalendarInfo): String =
+    if (calendar.account.isBlank() || calendar.account == calendar.displayName) calendar.displayName
+    else "${calendar.displayName} (${calendar.account})"
+
+/** A tick box with its text; the whole line ticks it. */
+@Composable
+private fun CheckLine(checked: Boolean, text: String, onChange: (Boolean) -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().toggleable(value = checked, role = Role.Checkbox, onValueChange = onChange),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Checkbox(checked = checked, onCheckedChange = null)
+        Text(text, Modifier.padding(start = 8.dp))
+    }
+}
+
+/** One choice of a group with its label; the whole line chooses it. */
+@Composable
+private fun RadioLine(selected: Boolean, label: @Composable () -> Unit, onClick: () -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().selectable(selected = selected, role = Role.RadioButton, onClick = onClick),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        RadioButton(selected = selected, onClick = null)
+        Row(Modifier.padding(start = 8.dp)) { label() }
+    }
+}
+
+/** A button's label drawn by one of the app's label lambdas (ActionButtonContent's kinds). */
+@Composable
+private fun RowScope.ButtonLabel(label: Any) {
+    @Suppress("UNCHECKED_CAST")
+    (label as Function3<RowScope, Composer, Int, Any?>).invoke(this, currentComposer, 0)
+}
+
+/** The confirmation before the app's own events are removed from a calendar. */
+@Composable
+private fun RemoveEventsDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onClick = onConfirm) { ButtonLabel(ComposableContentLambda.REMOVE_THEM_BUTTON) } },
+        dismissButton = { TextButton(onClick = onDismiss) { ButtonLabel(ComposableContentLambda.CANCEL_BUTTON) } },
+        title = { ShowLabel(HelpContent.removeEventsPage) },
+        text = { ShowLabel(HelpContent.removeEventsWarning) },
+    )
+}
+
+/** A text drawn by one of the app's label lambdas (HelpContent's kinds). */
+@Composable
+private fun ShowLabel(label: Any) {
+    @Suppress("UNCHECKED_CAST")
+    (label as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
+}
 
 /**
- * The calendar server (CalDAV): its address, username and app password, whether the reminders go
- * on it (ReminderActionDispatcher kind 1), and leaving it.
+ * The calendar server (CalDAV): its address, username and app password, Connect (ReminderSyncAction:
+ * a PROPFIND test, then the settings are kept and the events fetched), whether the reminders go on
+ * it (ReminderActionDispatcher kind 1), removing the app's events from it (CalendarCleanup) and
+ * Disconnect (ResetDefaultsAction).
  */
 @Composable
 fun CalendarServerSection(rescheduler: ReminderRescheduler, scope: CoroutineScope, context: Context) {
     val stored by remember(rescheduler) { rescheduler.store.davConfig }.collectAsState(initial = DavConfig("", "", "", true))
-    val state by remember(rescheduler) { rescheduler.store.davState }.collectAsState(initial = "")
     val config = remember { mutableStateOf(DavConfig("", "", "", true)) }
     val url = remember { mutableStateOf("") }
     val user = remember { mutableStateOf("") }
     // The stored password is not shown; a blank one keeps it.
     val password = remember { mutableStateOf("") }
+    val message = remember { mutableStateOf("") }
+    val connecting = remember { mutableStateOf(false) }
+    val removing = remember { mutableStateOf(false) }
+    val confirmRemove = remember { mutableStateOf(false) }
     LaunchedEffect(stored) {
         config.value = stored
         url.value = stored.url
         user.value = stored.username
     }
+    val onConnect = remember(scope, rescheduler, context) {
+        ReminderSyncAction(code<e4.e_2>(scope), rescheduler, context, code<N.b0_2>(url), code<N.b0_2>(user),
+            code<N.b0_2>(password), code<N.b0_2>(message), code<N.b0_2>(connecting), code<N.b0_2>(config))
+    }
+    val onPublish = remember(scope, rescheduler) { ReminderActionDispatcher(code<e4.e_2>(scope), rescheduler, code<N.b0_2>(config), 1) }
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         OutlinedTextField(url.value, { url.value = it }, Modifier.fillMaxWidth(), singleLine = true,
             label = { Show(ComposableLambdas.contentLambdaJ) },
@@ -146,19 +290,38 @@ fun CalendarServerSection(rescheduler: ReminderRescheduler, scope: CoroutineScop
             label = { Text("App password") }, visualTransformation = PasswordVisualTransformation(),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password))
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Button(onClick = {
-                val entered = DavConfig(url.value.trim(), user.value.trim(), password.value, config.value.publish)
-                scope.launch { f.p(SettingsStore.getStore(context), SaveDavSettingsAction(entered, null)) }
-                password.value = ""
-            }) { Text("Save") }
+            Button(onClick = { onConnect.invoke() }, enabled = !connecting.value) {
+                ButtonLabel(ActionButtonContent(code<N.b0_2>(connecting), 4))
+            }
             if (config.value.isConfigured()) {
-                OutlinedButton(onClick = { scope.launch { f.p(SettingsStore.getStore(context), ResetDefaultsAction(2, null)) } }) {
+                OutlinedButton(onClick = {
+                    scope.launch { f.p(SettingsStore.getStore(context), ResetDefaultsAction(2, null)) }
+                    password.value = ""
+                    message.value = ""
+                }) {
                     Show(ComposableLambdas.contentLambdaL)
                 }
             }
         }
-        val onPublish = remember(scope, rescheduler) { ReminderActionDispatcher(code<e4.e_2>(scope), rescheduler, code<N.b0_2>(config), 1) }
-        SwitchLine(config.value.publish, "Put the reminders on the server") { onPublish.invoke(it) }
-        if (!state.isNullOrBlank()) captionText(state.orEmpty())
+        if (message.value.isNotBlank()) captionText(message.value)
+        if (config.value.isConfigured()) {
+            SwitchLine(config.value.publish, "Put the reminders on the server") { onPublish.invoke(it) }
+            OutlinedButton(onClick = { confirmRemove.value = true }, enabled = !removing.value) {
+                ButtonLabel(ActionButtonContent(code<N.b0_2>(removing), 5))
+            }
+        }
+    }
+    if (confirmRemove.value) {
+        RemoveEventsDialog(onConfirm = {
+            confirmRemove.value = false
+            removing.value = true
+            scope.launch {
+                message.value = try {
+                    withContext(Dispatchers.IO) { CalendarCleanup(rescheduler)(this) }
+                } finally {
+                    removing.value = false
+                }
+            }
+        }, onDismiss = { confirmRemove.value = false })
     }
 }

@@ -11,6 +11,7 @@ import android.os.Build
 import android.util.Log
 
 import androidx.annotation.RequiresApi
+import androidx.work.Configuration
 
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.PendingPurchasesParams
@@ -21,7 +22,14 @@ import listeners.PurchasesListener
 import startup.AdsInitListener
 import startup.CrashHandler
 
-class ChktApplication : Application() {
+class ChktApplication : Application(), Configuration.Provider {
+
+    /**
+     * WorkManager starts on first use with its defaults; its default factory makes the workers
+     * (CalendarWorker, BackupWorker) by class name.
+     */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     override fun onCreate() {
         super.onCreate()
