@@ -91,7 +91,7 @@ class CalendarSync(
                         added++
                     } else {
                         val recurring = rule.isNotBlank()
-                        // For recurring events, TimeMatcher also gets the next occurrence, so a
+                        // For recurring events, matchesTime also gets the next occurrence, so a
                         // stored start that has moved to a later occurrence is not treated as a
                         // change.
                         val unchanged = existingEvent.title == event.title &&

@@ -15,8 +15,9 @@ public final class ReminderSyncAction implements O3.a_2 {
     public final ReminderRescheduler $stateHolder;
 
     /**
-     * The parameters after context map in order to the title, text, date, time, repeat and tag
-     * states. b() passes them to ConnectCalendarJob in that same order, so reordering one side
+     * The parameters after context are the calendar server card's address, username, app password,
+     * message, busy and settings states (in the fields named title, text, date, time, repeat and
+     * tag). b() passes them to ConnectCalendarJob in that same order, so reordering one side
      * alone mixes up fields.
      */
     public ReminderSyncAction(e4.e_2 scope, ReminderRescheduler reminderRescheduler, Context context, N.b0_2 mutableState, N.b0_2 mutableState2, N.b0_2 mutableState3, N.b0_2 mutableState4, N.b0_2 mutableState5, N.b0_2 mutableState6) {
