@@ -207,7 +207,7 @@ public abstract class TimerScreens {
                 }
                 convertedAlerts = arrayList2;
             }
-            ScaffoldKt.Scaffold(null, ComposableLambdas.rememberLambda(-236200896, new TopBarActions((O3.a_2) onOpenHistory, (O3.a_2) onOpenStats, (O3.a_2) onOpenSettings), composer), null, ComposableLambdas.rememberLambda(1765685374, new SingleCaptureLambda(selectionState, 2), composer),
+            ScaffoldKt.Scaffold(null, ComposableLambdas.rememberLambda(-236200896, new BackupSettingsContent(onOpenHistory, onOpenStats, onOpenSettings, 1), composer), null, ComposableLambdas.rememberLambda(1765685374, new SingleCaptureLambda(selectionState, 2), composer),
                     ComposableLambdas.rememberLambda(619144861, new SingleCaptureLambda(onEdit, 3), composer), 0, 0L, 0L, null,
                     ComposableLambdas.rememberLambda(1977903829, new NotificationSettingsBody(coroutineScope, context, editMode, selectionState, allTags, convertedAlerts, onEdit, query, selectedCalendar, scheduler), composer), composer,
                     805334064, 485);
