@@ -9,8 +9,11 @@ public abstract class CommonContent {
     public static final ComposableContentLambda viewContent = ComposableContentLambda.CLOSE_BUTTON;
     /** "Skip next", an outlined button's label. */
     public static final ComposableContentLambda exportContent = ComposableContentLambda.SKIP_NEXT_BUTTON;
-    /** "Move to History", an outlined button's label. */
-    public static final TextLabel importContent = new TextLabel("Move to History", 0);
+    /**
+     * "Move to History", an outlined button's label. A button's content only: ComposableLambdaImpl
+     * takes a block's arity from the first FunctionN it implements, and a TextLabel is a Function2.
+     */
+    public static final O3.f importContent = new TextLabel("Move to History", 0)::e;
     /** "OK", a text button's label. */
     public static final ComposableContentLambda confirmContent = ComposableContentLambda.CONFIRM_BUTTON;
     /** "Cancel", a text button's label. */
