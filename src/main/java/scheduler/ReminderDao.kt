@@ -14,11 +14,12 @@ import java.util.concurrent.Callable
 class ReminderDao(private val database: ChktDatabase_Impl) {
 
     suspend fun insert(log: CompletionLog) {
+        // In a transaction, as Room's DAOs write: its end tells the observers (observeSince) of the change.
         CoroutinesRoom.execute(database, true) {
-            database.openHelper.writableDatabase.execSQL(
+            database.runInTransaction(Runnable { database.openHelper.writableDatabase.execSQL(
                 "INSERT OR REPLACE INTO completion_log (id, reminderId, dueAt, action, at) VALUES (?, ?, ?, ?, ?)",
                 arrayOf<Any>(log.id, log.reminderId, log.dueAt, log.action.name, log.at),
-            )
+            ) })
         }
     }
 

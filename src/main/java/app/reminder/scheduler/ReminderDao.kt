@@ -4,6 +4,7 @@ import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import kotlinx.coroutines.flow.Flow
+import java.util.concurrent.Callable
 import org.cyvetro.app.data.ChktDatabase
 import org.cyvetro.app.data.ChktDatabase_Impl
 
@@ -21,6 +22,10 @@ open class ReminderDao(@JvmField val database: ChktDatabase_Impl) {
         args.forEachIndexed { index, value -> query.bindString(index + 1, value) }
         return query as J1.x_2
     }
+
+    /** A write as Room's DAOs make it: in a transaction, whose end tells the observers (observeAll) of the change. */
+    private suspend fun <T> write(body: () -> T): T =
+        CoroutinesRoom.execute(database, true, Callable { database.runInTransaction(Callable(body)) })
 
     @Suppress("UNCHECKED_CAST")
     suspend fun getAll(): List<Reminder> = CoroutinesRoom.execute(
@@ -41,7 +46,7 @@ open class ReminderDao(@JvmField val database: ChktDatabase_Impl) {
 
     /** Inserts or replaces: a row with the id is made if there is none, then the update writes every column. */
     suspend fun insert(reminder: Reminder) {
-        CoroutinesRoom.execute(database, true) {
+        write {
             database.openHelper.writableDatabase.execSQL(
                 "INSERT OR IGNORE INTO reminders (id, tags, title, notes, durationMinutes, repeatRule, alertMode, preTone, " +
                     "enabled, vibrate, respectDnd, nagIntervalMinutes, nagStopAfterMinutes, deleteAfterDismissed, calendarLink, " +
@@ -54,10 +59,10 @@ open class ReminderDao(@JvmField val database: ChktDatabase_Impl) {
     }
 
     suspend fun update(reminder: Reminder): Int =
-        CoroutinesRoom.execute(database, true) { ReminderUpdateStatement(this, database).handle(reminder) }
+        write { ReminderUpdateStatement(this, database).handle(reminder) }
 
     suspend fun delete(id: String) {
-        CoroutinesRoom.execute(database, true) {
+        write {
             database.openHelper.writableDatabase.execSQL("DELETE FROM reminders WHERE id = ?", arrayOf<Any>(id))
         }
     }
