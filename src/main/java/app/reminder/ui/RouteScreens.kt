@@ -55,6 +55,16 @@ fun StatsScreen(onBack: O3.a_2) {
                 if (total == 0) "No alerts in the last 30 days." else "${done * 100 / total}% of alerts answered.",
                 style = MaterialTheme.typography.bodyMedium,
             )
+            // Per reminder, by the titles the reminders still have; a deleted one shows as such.
+            val reminders by remember(rescheduler) { rescheduler.database.reminderDao().observeAll() }.collectAsState(emptyList())
+            val titles = reminders.associate { it.id to it.title }
+            for ((id, entries) in log.groupBy { it.reminderId }) {
+                Text(
+                    "${titles[id] ?: "Deleted reminder"}: ${entries.count { it.action == ReminderAction.DONE }} answered, " +
+                        "${entries.count { it.action == ReminderAction.MISSED }} missed",
+                    style = MaterialTheme.typography.bodySmall,
+                )
+            }
         }
     }
 }

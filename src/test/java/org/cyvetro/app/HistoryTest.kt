@@ -74,6 +74,7 @@ class HistoryTest {
             compose.waitFor("Last 30 days")
             compose.onNodeWithText("Answered: 2").assertExists()
             compose.onNodeWithText("Missed: 1").assertExists()
+            compose.onNodeWithText("Deleted reminder: 1 answered, 1 missed").assertExists()
         }
     }
 }
