@@ -30,6 +30,8 @@ import java.net.ServerSocket
 import java.net.Socket
 import java.security.KeyStore
 import java.security.cert.CertificateFactory
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
 
 /** The calendar server jobs against radicale over TLS on 127.0.0.1, started here. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +60,9 @@ class CalendarServerTest {
             System.setProperty("javax.net.ssl.trustStore", trustFile.absolutePath)
             System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
             System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+            // Also when an earlier test of this JVM already made the default TLS context.
+            val trusting = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(trust) }
+            SSLContext.setDefault(SSLContext.getInstance("TLS").apply { init(null, trusting.trustManagers, null) })
 
             File(dir, "users").writeText("$USER:$PASSWORD\n")
             val port = ServerSocket(0).use { it.localPort }
