@@ -72,7 +72,7 @@ class HistoryTest {
             compose.waitForHome()
             compose.onNodeWithContentDescription("Statistics").performClick()
             compose.waitFor("Last 30 days")
-            compose.onNodeWithText("Answered: 2").assertExists()
+            compose.waitFor("Answered: 2")
             compose.onNodeWithText("Missed: 1").assertExists()
             compose.onNodeWithText("Deleted reminder: 1 answered, 1 missed").assertExists()
         }
