@@ -160,7 +160,7 @@ abstract class AppUtils {
             } else {
                 C2_2.d(
                     androidx.compose.foundation.layout.c_2.c(Z.l_2.a, 1.0f), null, null, null, null,
-                    LibraryShapes.rememberLambda(1716580379, titledSectionBody(title, content), composer), composer, 196614, 30
+                    titledSectionBody(title, content) as Any as V.a_2, composer, 196614, 30
                 )
             }
             val scope = composer.s()
