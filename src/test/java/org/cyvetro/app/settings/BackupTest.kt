@@ -10,6 +10,9 @@ import android.os.ParcelFileDescriptor
 import android.provider.DocumentsContract
 import android.provider.DocumentsProvider
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequest
@@ -92,6 +95,13 @@ class BackupTest {
     fun closeDatabase() {
         ChktDatabase.instance?.close()
         ChktDatabase.instance = null
+    }
+
+    /** The settings store is process-wide: later tests find its defaults again. */
+    @After
+    fun forgetSettings() = runBlocking<Unit> {
+        @Suppress("UNCHECKED_CAST")
+        (SettingsStore.getStore(context) as DataStore<Preferences>).edit { it.clear() }
     }
 
     private fun reminders() = runBlocking { ReminderRescheduler(context).database.reminderDao().getAll() }

@@ -18,6 +18,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import app.alarm.jobs.AlertLog
 import app.chime.f
@@ -96,6 +99,13 @@ class SettingsTest {
     fun closeDatabase() {
         ChktDatabase.instance?.close()
         ChktDatabase.instance = null
+    }
+
+    /** The settings store is process-wide: later tests find its defaults again. */
+    @After
+    fun forgetSettings() = runBlocking<Unit> {
+        @Suppress("UNCHECKED_CAST")
+        (SettingsStore.getStore(context) as DataStore<Preferences>).edit { it.clear() }
     }
 
     @Test
