@@ -147,7 +147,7 @@ fun PhoneCalendarSection(rescheduler: ReminderRescheduler, context: Context, sco
 
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         if (!canRead.value) {
-            Button(onClick = { ask.launch(allow) }) { Show(ComposableLambdas.contentLambdaF) }
+            Button(onClick = { ask.launch(allow) }) { ComposableLambdas.contentLambdaF.invoke(this, currentComposer, 0) }
         } else {
             SwitchLine(config.value.enabled, "Read reminders from your calendars") { onRead.invoke(it) }
             Text("Read events from")
@@ -168,7 +168,7 @@ fun PhoneCalendarSection(rescheduler: ReminderRescheduler, context: Context, sco
                 }
             }
             if (!canWrite.value) {
-                OutlinedButton(onClick = { ask.launch(allow) }) { Show(ComposableLambdas.contentLambdaG) }
+                OutlinedButton(onClick = { ask.launch(allow) }) { ComposableLambdas.contentLambdaG.invoke(this, currentComposer, 0) }
             } else {
                 for (calendar in calendars.value.filter { it.writable }) {
                     val onChoose = remember(calendar, scope, rescheduler) {
@@ -299,7 +299,7 @@ fun CalendarServerSection(rescheduler: ReminderRescheduler, scope: CoroutineScop
                     password.value = ""
                     message.value = ""
                 }) {
-                    Show(ComposableLambdas.contentLambdaL)
+                    ComposableLambdas.contentLambdaL.invoke(this, currentComposer, 0)
                 }
             }
         }

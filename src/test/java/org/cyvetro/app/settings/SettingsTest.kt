@@ -194,7 +194,8 @@ class SettingsTest {
         val now = LocalTime.now().let { it.hour * 60 + it.minute }
         fun hm(minutes: Int) = "%d:%02d".format(minutes % 1440 / 60, minutes % 60)
         compose.openSettings(context).use {
-            compose.onNode(isToggleable() and hasAnySibling(hasText("  Keep alerts quiet at night"))).performScrollTo().performClick()
+            compose.waitForText("Keep alerts quiet at night")
+            compose.onNode(isToggleable() and hasText("Keep alerts quiet at night", substring = true)).performScrollTo().performClick()
             compose.waitForText("From (H:MM)")
             compose.onNodeWithText("From (H:MM)").performTextReplacement(hm(now + 1430))
             compose.waitUntil(5_000) { runBlocking { store.quietHours.first() }.start == (now + 1430) % 1440 }
