@@ -18,7 +18,7 @@ public abstract class CommonContent {
     public static final ComposableContentLambda confirmContent = ComposableContentLambda.CONFIRM_BUTTON;
     /** "Cancel", a text button's label. */
     public static final ComposableContentLambda cancelContent = ComposableContentLambda.CANCEL_BUTTON;
-    /** Nothing draws MenuLambdas.sortLambda; it wraps the one outlined label left over, "Delete". */
+    /** "Delete", an outlined button's label (the editor's, through MenuLambdas.sortLambda). */
     public static final ComposableContentLambda sortContent = ComposableContentLambda.DELETE_BUTTON;
     /** "Help", a title. */
     public static final HelpTextPage titleContent = HelpTextPage.INSTANCE$22;

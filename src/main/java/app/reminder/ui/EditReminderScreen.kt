@@ -2,6 +2,7 @@ package app.reminder.ui
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
@@ -15,6 +16,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import app.reminder.scheduler.AlertMode
 import app.reminder.scheduler.Reminder
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import schedule.Checkable
 import schedule.Manual
 import java.time.LocalDate
@@ -23,7 +25,7 @@ import java.time.LocalTime
 /**
  * The new and edit routes: the reminder form (EditReminderContent) over the save bar
  * (EditReminderBottomSheetContent). With a [reminderId] the form is filled from that reminder
- * (EventFormLoader) and shows once it is loaded; [onDone] runs after a save and on back. The
+ * (EventFormLoader) and shows once it is loaded; [onDone] runs after a save, a delete and on back. The
  * repository comes from LocationProvider.
  *
  * The form's states are handed to the Java pieces under the names they give them: the save reads
@@ -49,7 +51,6 @@ fun EditReminderScreen(reminderId: String?, onDone: () -> Any?) {
     val alertMode = remember { mutableStateOf<AlertMode?>(AlertMode.NOTIFY_AND_SPEAK) }
     val vibrate = remember { mutableStateOf<Boolean?>(true) }
     val respectDnd = remember { mutableStateOf<Boolean?>(false) }
-    val preTone = remember { mutableStateOf<Boolean?>(false) }
     val nagInterval = remember { mutableIntStateOf(5) }
     val nagStopAfter = remember { mutableIntStateOf(60) }
     val deleteAfterDismissed = remember { mutableStateOf<Boolean?>(false) }
@@ -66,7 +67,7 @@ fun EditReminderScreen(reminderId: String?, onDone: () -> Any?) {
     LaunchedEffect(reminderId) {
         EventFormLoader(
             reminderId, rescheduler, record, title, notes, duration, travelThere, travelBack, headsUp, date, time,
-            repeat, tags, vibrate, preTone, nagInterval, nagStopAfter, deleteAfterDismissed, active, alertMode, loaded,
+            repeat, tags, vibrate, respectDnd, nagInterval, nagStopAfter, deleteAfterDismissed, active, alertMode, loaded,
         )(this)
     }
 
@@ -91,6 +92,14 @@ fun EditReminderScreen(reminderId: String?, onDone: () -> Any?) {
             TopAppBar(
                 title = { Text(if (reminderId == null) "New reminder" else "Edit reminder") },
                 navigationIcon = { back.invoke(currentComposer, 0) },
+                // A saved reminder can be deleted here: it goes for good, its alarms with it.
+                actions = {
+                    record.value?.let { reminder ->
+                        OutlinedButton(onClick = { scope.launch { rescheduler.delete(reminder.id); onDone() } }) {
+                            MenuLambdas.sortLambda.invoke(this, currentComposer, 0)
+                        }
+                    }
+                },
             )
         },
         bottomBar = { saveBar.invoke(currentComposer, 0) },
