@@ -5,8 +5,7 @@ import androidx.room.Room
 import app.chime.AlarmScheduler
 import app.util.CalendarUtils
 import org.cyvetro.app.data.ChktDatabase
-import parser.ScheduleParser
-import schedule.Manual
+import app.util2.AppUtils
 import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -115,15 +114,10 @@ class ReminderRescheduler(context: Context) {
     companion object {
         /** The next time after [after] that [rule] gives for a reminder due at [due], or null if it does not repeat. */
         @JvmStatic
-        fun nextTime(due: Long, rule: String, after: Long): Long? {
-            val schedule = ScheduleParser.parseSchedule(rule)
-            if (schedule === Manual.instance) return null
-            val zone = ZoneId.systemDefault()
-            return schedule.nextOccurrence(
-                ZonedDateTime.ofInstant(Instant.ofEpochMilli(due), zone),
-                ZonedDateTime.ofInstant(Instant.ofEpochMilli(after), zone),
-            )?.toInstant()?.toEpochMilli()
-        }
+        fun nextTime(due: Long, rule: String, after: Long): Long? =
+            // AppUtils.nextRepeatTime gives the due time back when the rule has no later occurrence.
+            AppUtils.nextRepeatTime(due, rule, ZonedDateTime.ofInstant(Instant.ofEpochMilli(after), ZoneId.systemDefault()))
+                .takeIf { it != due }
 
         /** The one database of the process, made on first use. */
         @JvmStatic
