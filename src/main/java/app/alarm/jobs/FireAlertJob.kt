@@ -33,6 +33,7 @@ internal suspend fun AlertService.fireAlertJob(alarmKey: String, notificationId:
         finishAlert()
         return
     }
+    rescheduler.ringAgain(alarm)
     // During quiet hours the alert is shown without speech, and there is no log line, vibration or
     // channel notification.
     if (quietHoursLive) {

@@ -79,8 +79,10 @@ class ReminderRescheduler(context: Context) {
     }
 
     /**
-     * Logs what became of the alert due at [at]; a repeating reminder moves on to its next time, a
-     * one-time reminder ends (or goes, when it is to be deleted once dismissed).
+     * Logs what became of the alert due at [at]; when it was answered, a repeating reminder moves on
+     * to its next time, a one-time reminder ends (or goes, when it is to be deleted once dismissed).
+     * A missed alert, or one whose reminder has already moved past it, leaves the reminder and its
+     * pending ring as they are.
      */
     suspend fun recordStatus(key: String, at: Long, action: ReminderAction) {
         database.completionDao().insert(CompletionLog(key, at, action))
@@ -88,6 +90,7 @@ class ReminderRescheduler(context: Context) {
         val now = System.currentTimeMillis()
         val next = reminder.dueAt?.let { nextTime(it, reminder.repeatRule, maxOf(now, it)) }
         when {
+            action == ReminderAction.MISSED || (reminder.dueAt ?: at) > at -> return
             next != null -> updateNextOccurrence(reminder.copy(dueAt = next, snoozedUntil = null, nagStartedAt = null))
             reminder.deleteAfterDismissed -> delete(key)
             else -> updateNextOccurrence(reminder.copy(snoozedUntil = null, nagStartedAt = null, deletedAt = now))
@@ -96,7 +99,20 @@ class ReminderRescheduler(context: Context) {
 
     suspend fun snoozeUntil(key: String, untilMillis: Long) {
         val reminder = reminders.getById(key) ?: return
-        updateNextOccurrence(reminder.copy(snoozedUntil = untilMillis))
+        updateNextOccurrence(reminder.copy(snoozedUntil = untilMillis, nagStartedAt = null))
+    }
+
+    /**
+     * After a due alert of [alarm] is shown: notes when it first rang and sets its next ring
+     * nagIntervalMinutes from now while that is within nagStopAfterMinutes of the first; when no
+     * ring fits, a repeating reminder moves on to its next time.
+     */
+    suspend fun ringAgain(alarm: Reminder) {
+        val now = System.currentTimeMillis()
+        val started = alarm.nagStartedAt ?: now.also { reminders.update(alarm.copy(nagStartedAt = it)) }
+        val again = now + alarm.nagIntervalMinutes * 60_000L
+        if (again <= started + alarm.nagStopAfterMinutes * 60_000L) alarms.scheduleAlarmAt(alarm, again)
+        else dismissReminder(alarm.id)
     }
 
     suspend fun snoozeReminder(id: String, minutes: Int) = snoozeUntil(id, System.currentTimeMillis() + minutes * 60_000L)

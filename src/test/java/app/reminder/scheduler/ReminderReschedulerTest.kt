@@ -98,10 +98,10 @@ class ReminderReschedulerTest {
         // Done for the occurrence: logged, and the reminder moves a day on; a one-time reminder ends.
         repository.recordStatus("d", daily.dueAt!!, ReminderAction.DONE)
         assertEquals(past + 48 * hour, repository.database.reminderDao().getById("d")!!.dueAt)
-        repository.save(Reminder(id = "once", dueAt = System.currentTimeMillis() + hour))
-        repository.recordStatus("once", 0, ReminderAction.MISSED)
+        val once = repository.save(Reminder(id = "once", dueAt = System.currentTimeMillis() + hour))
+        repository.recordStatus("once", once.dueAt!!, ReminderAction.DONE)
         assertTrue(repository.database.reminderDao().getById("once")!!.deletedAt != null)
-        assertEquals(listOf(ReminderAction.MISSED, ReminderAction.DONE), repository.database.completionDao().since(0).map { it.action })
+        assertEquals(listOf(ReminderAction.DONE, ReminderAction.DONE), repository.database.completionDao().since(0).map { it.action })
     }
 
     @Test

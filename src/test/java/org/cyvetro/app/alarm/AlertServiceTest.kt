@@ -65,10 +65,10 @@ class AlertServiceTest {
     }
 
     /** Runs the service on [intent] until [done] holds (the work runs on the main looper and Room's threads). */
-    private fun runService(intent: Intent, done: () -> Boolean) {
-        Robolectric.buildService(AlertService::class.java, intent).create().startCommand(0, 1)
+    private fun runService(intent: Intent, done: (AlertService) -> Boolean) {
+        val service = Robolectric.buildService(AlertService::class.java, intent).create().startCommand(0, 1).get()
         repeat(200) {
-            if (done()) return
+            if (done(service)) return
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
@@ -108,15 +108,67 @@ class AlertServiceTest {
         assertTrue(AlertLog.readLines(context).none { it.toString().contains("Take pills") })
     }
 
+    private val repository get() = ReminderRescheduler(context)
+    private fun reminder() = runBlocking { repository.database.reminderDao().getById(id)!! }
+
+    /** The main alarm set for the test's reminder, if any. */
+    private fun ring() = shadowOf(context.getSystemService(AlarmManager::class.java)).scheduledAlarms
+        .firstOrNull { shadowOf(it.operation).savedIntent.data.toString() == "chkt://reminder/$id" }
+
+    /** Fires the pending ring as the alarm manager would, once its time has come (the dedupe window has passed). */
+    private fun fireRing(done: (AlertService) -> Boolean) {
+        AlertService.alertDispatcher.isRecent(id, System.currentTimeMillis() - 5 * 60_000L)
+        shadowOf(context as Application).clearStartedServices()
+        ring()!!.operation!!.send()
+        ShadowLooper.idleMainLooper()
+        runService(shadowOf(context as Application).nextStartedService, done)
+    }
+
+    /** Taps Done on [alert]; the service takes the notification away once the answer is recorded. */
+    private fun answerDone(alert: android.app.Notification) =
+        runService(shadowOf(alert.actions.first { it.title == "Done" }.actionIntent).savedIntent) {
+            notifications.allNotifications.none { it.deleteIntent != null }
+        }
+
     @Test
-    fun swipingTheAlertAwayRecordsMissed() {
+    fun anUnansweredAlertRingsAgainUntilDoneAndASwipeLeavesItPending() {
         setUp()
         due()
-        runService(fire()) { notifications.allNotifications.any { it.deleteIntent != null } }
-        val swipe = shadowOf(notifications.allNotifications.first { it.deleteIntent != null }.deleteIntent).savedIntent
-        val repository = ReminderRescheduler(context)
-        runService(swipe) { runBlocking { repository.database.completionDao().since(0).isNotEmpty() } }
+        val firstRing = System.currentTimeMillis()
+        runService(fire()) { ring()?.triggerAtTime?.let { it > firstRing + 60_000 } == true }
+        assertTrue(ring()!!.triggerAtTime - firstRing in 5 * 60_000L..5 * 60_000L + 5_000)
+        assertTrue(reminder().nagStartedAt!! >= firstRing)
+
+        fireRing { AlertLog.readLines(context).any { it.toString().contains("alert RE-ALERT") } }
+        assertTrue(AlertLog.readLines(context).any { it.toString().contains("alert RE-ALERT") && it.toString().contains("Take pills") })
+
+        val alert = notifications.allNotifications.first { it.deleteIntent != null }
+        runService(shadowOf(alert.deleteIntent).savedIntent) { shadowOf(it).isStoppedBySelf }
         assertEquals(listOf(ReminderAction.MISSED), runBlocking { repository.database.completionDao().since(0).map { it.action } })
+        assertNull(reminder().deletedAt)
+        assertNotNull(ring())
+
+        answerDone(alert)
+        assertNotNull(reminder().deletedAt)
+        assertNull(ring())
+    }
+
+    @Test
+    fun afterTheLastRingADailyReminderMovesToItsNextDay() {
+        setUp()
+        val first = runBlocking {
+            repository.save(Reminder(id = id, title = "Take pills", dueAt = System.currentTimeMillis() + 5_000, repeatRule = "DAILY",
+                nagStartedAt = System.currentTimeMillis() - 58 * 60_000L))
+        }
+        runService(fire()) { ring()!!.triggerAtTime != first.dueAt }
+        assertEquals(first.dueAt!! + 86_400_000L, reminder().dueAt)
+        assertNull(reminder().nagStartedAt)
+        assertEquals(reminder().dueAt, ring()!!.triggerAtTime)
+
+        // Done on that last alert does not skip the next day as well.
+        val alert = notifications.allNotifications.first { it.deleteIntent != null }
+        answerDone(alert)
+        assertEquals(first.dueAt!! + 86_400_000L, reminder().dueAt)
     }
 
     @Test
