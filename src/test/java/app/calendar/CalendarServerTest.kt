@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import app.calendar.sync.CalendarSync
+import app.calendar.sync.CalendarSync3
 import app.calendar.sync.request
 import app.chime.f
 import app.reminder.scheduler.CalendarConfig
@@ -25,6 +26,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.ServerSocket
 import java.net.Socket
@@ -139,6 +141,16 @@ class CalendarServerTest {
 
         f.p(SettingsStore.getStore(context), ResetDefaultsAction(2, null))
         assertEquals(DavConfig("", "", "", true), reminders.store.davConfig.first())
+    }
+
+    @Test
+    fun serverRemindersStayWhenPhoneCalendarsAreReadToo() = runBlocking {
+        shadowOf(context as android.app.Application).grantPermissions("android.permission.READ_CALENDAR")
+        assertEquals("Connected. 2 events found.", connect(PASSWORD))
+        reminders.store.saveCalendarConfig(CalendarConfig(true, emptySet<Long>(), null, false, ""))
+        CalendarSync3.syncAndReport(context)
+        reminders.store.saveCalendarConfig(CalendarConfig(false, emptySet<Long>(), null, false, ""))
+        assertEquals(setOf("Event a", "Event b"), reminders.database.reminderDao().getAll().map { it.title }.toSet())
     }
 
     @Test

@@ -1,18 +1,19 @@
 package app.alarm.ui
 
+import android.content.Context
 import app.calendar.sync.CalendarSync3
 import app.reminder.scheduler.ReminderRescheduler
 import app.reminder.scheduler.clearTag
 import kotlinx.coroutines.flow.first
-import org.cyvetro.app.MainActivity
 
 /**
  * Schedules calendar sync and runs a first sync when a calendar source is
- * configured; otherwise does nothing. Failures are ignored.
+ * configured; otherwise does nothing. Failures are ignored. Run when the app starts and, from
+ * ReminderRescheduler.restoreAlarms, after boot or an app update.
  */
-internal suspend fun startupCheck(activity: MainActivity) {
+internal suspend fun startupCheck(context: Context) {
     try {
-        val appContext = activity.applicationContext
+        val appContext = context.applicationContext
         val rescheduler = ReminderRescheduler(appContext)
         val stores = rescheduler.store
         // first() reads the current stored value of each settings flow and then stops collecting.

@@ -295,10 +295,11 @@ object CalendarSync3 {
         for (existing in stored) {
             val key = existing.calendarLink
             if (key.isBlank() || existing.deletedAt != null) continue
-            if (key.startsWith("own:")) continue
-            // Links whose calendar part is not a number, or whose calendar is no longer read,
-            // count as out of scope and are deleted. When no calendars are read, this removes
-            // every imported reminder that is not done.
+            // Links to events CHKT wrote, or to the calendar server's events, are not this check's.
+            if (key.startsWith("own:") || key.startsWith("dav:")) continue
+            // Other links whose calendar part is not a number, or whose calendar is no longer
+            // read, count as out of scope and are deleted. When no calendars are read, this
+            // removes every imported reminder that is not done.
             val inScope = key.substringBefore(':').toLongOrNull() in config.watched
             if (inScope && key in seen) continue
             if (inScope) {

@@ -2,6 +2,7 @@ package app.reminder.scheduler
 
 import android.content.Context
 import androidx.room.Room
+import app.alarm.ui.startupCheck
 import app.chime.AlarmScheduler
 import app.util.CalendarUtils
 import org.cyvetro.app.data.ChktDatabase
@@ -32,11 +33,15 @@ class ReminderRescheduler(context: Context) {
     suspend fun loadReminders(): List<Reminder> =
         reminders.getAll().filter { it.enabled && it.deletedAt == null }.sortedBy { it.snoozedUntil ?: it.dueAt ?: Long.MAX_VALUE }
 
-    /** Re-arms every enabled, unfinished reminder, moving a repeating one that has passed to its next time. */
+    /**
+     * Re-arms every enabled, unfinished reminder, moving a repeating one that has passed to its next
+     * time; with [verifyCalendars], then checks the calendars as a start of the app does.
+     */
     suspend fun restoreAlarms(verifyCalendars: Boolean) {
         for (reminder in reminders.getAll()) {
             if (reminder.enabled && reminder.deletedAt == null) updateNextOccurrence(reminder)
         }
+        if (verifyCalendars) startupCheck(context)
     }
 
     /**

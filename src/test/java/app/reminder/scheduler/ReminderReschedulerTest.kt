@@ -118,6 +118,17 @@ class ReminderReschedulerTest {
     }
 
     @Test
+    fun bootChecksTheCalendarsAsAStartDoes() = runBlocking {
+        val settings = ReminderRescheduler(context).store
+        settings.saveCalendarConfig(CalendarConfig(true, setOf(1L), null, false, ""))
+        settings.clearTag("")
+        context.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(context.packageName))
+        repeat(100) { if (settings.calendarConfig.first().status.isEmpty()) { ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
+        settings.saveCalendarConfig(CalendarConfig(false, emptySet<Long>(), null, false, ""))
+        assertEquals("CHKT needs permission to read your calendars.", settings.calendarConfig.first().status)
+    }
+
+    @Test
     fun quietHoursAndSnoozePresetsAreReadBackByTheirFlows() = runBlocking {
         val store = SettingsStore.getStore(context)
         val settings = ReminderRescheduler(context).store

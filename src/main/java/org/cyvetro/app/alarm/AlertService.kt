@@ -109,7 +109,8 @@ class AlertService : Service() {
      */
     fun showAlert(alarm: Reminder, scheduledTime: Long, speak: Boolean, quietHoursLive: Boolean) {
         val id = alarmNotificationId(alarm.id)
-        startForeground(id, alertNotification(alarm, scheduledTime, if (quietHoursLive) "silent" else "alarms_quiet", null))
+        val channel = if (quietHoursLive) "silent" else if (alarm.respectDnd) "polite_quiet" else "alarms_quiet"
+        startForeground(id, alertNotification(alarm, scheduledTime, channel, null))
         if (quietHoursLive) return
         chime = serviceScope.launch { AlarmChimePlayer(log).playChime(applicationContext) }
         if (speak) {

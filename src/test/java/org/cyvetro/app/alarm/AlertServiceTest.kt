@@ -7,7 +7,6 @@ import android.content.Context
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.alarm.jobs.AlertLog
-import app.reminder.scheduler.AlertMode
 import app.reminder.scheduler.QuietHoursSettings
 import app.reminder.scheduler.Reminder
 import app.reminder.scheduler.ReminderAction
@@ -60,19 +59,20 @@ class AlertServiceTest {
     // AlertService's recent-alert check is process-wide, so each test fires its own reminder.
     private val id = "r" + System.nanoTime()
 
-    private fun due(mode: AlertMode = AlertMode.NOTIFY_AND_SPEAK): Reminder = runBlocking {
-        ReminderRescheduler(context).save(Reminder(id = id, title = "Take pills", dueAt = System.currentTimeMillis() + 5_000, alertMode = mode))
+    private fun due(respectDnd: Boolean = false): Reminder = runBlocking {
+        ReminderRescheduler(context).save(Reminder(id = id, title = "Take pills", dueAt = System.currentTimeMillis() + 5_000, respectDnd = respectDnd))
     }
 
     /** Runs the service on [intent] until [done] holds (the work runs on the main looper and Room's threads). */
-    private fun runService(intent: Intent, done: (AlertService) -> Boolean) {
+    private fun runService(intent: Intent, done: (AlertService) -> Boolean): AlertService {
         val service = Robolectric.buildService(AlertService::class.java, intent).create().startCommand(0, 1).get()
         repeat(200) {
-            if (done(service)) return
+            if (done(service)) return service
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
         ShadowLooper.idleMainLooper()
+        return service
     }
 
     private fun fire(): Intent {
@@ -133,9 +133,10 @@ class AlertServiceTest {
     @Test
     fun anUnansweredAlertRingsAgainUntilDoneAndASwipeLeavesItPending() {
         setUp()
-        due()
+        due(respectDnd = true)
         val firstRing = System.currentTimeMillis()
-        runService(fire()) { ring()?.triggerAtTime?.let { it > firstRing + 60_000 } == true }
+        val service = runService(fire()) { ring()?.triggerAtTime?.let { it > firstRing + 60_000 } == true }
+        assertEquals("polite_quiet", shadowOf(service).lastForegroundNotification.channelId)
         assertTrue(ring()!!.triggerAtTime - firstRing in 5 * 60_000L..5 * 60_000L + 5_000)
         assertTrue(reminder().nagStartedAt!! >= firstRing)
 
