@@ -109,8 +109,7 @@ class AlertService : Service() {
      */
     fun showAlert(alarm: Reminder, scheduledTime: Long, speak: Boolean, quietHoursLive: Boolean) {
         val id = alarmNotificationId(alarm.id)
-        val channel = if (quietHoursLive) "silent" else if (alarm.respectDnd) "polite_quiet" else "alarms_quiet"
-        startForeground(id, alertNotification(alarm, scheduledTime, channel, null))
+        startForeground(id, alertNotification(alarm, scheduledTime, if (quietHoursLive) "silent" else alertChannel(alarm), null))
         if (quietHoursLive) return
         chime = serviceScope.launch { AlarmChimePlayer(log).playChime(applicationContext) }
         if (speak) {
@@ -124,12 +123,14 @@ class AlertService : Service() {
 
     /** Posts the alert on its channel again, now with the time it was due. */
     fun notifyChannel(alarm: Reminder, notificationId: Int, scheduledTimeLabel: String) {
-        val channel = if (alarm.respectDnd) "polite_quiet" else "alarms_quiet"
         NotificationManagerCompat.from(this).notify(
             notificationId,
-            alertNotification(alarm, alarm.snoozedUntil ?: alarm.dueAt ?: 0, channel, scheduledTimeLabel),
+            alertNotification(alarm, alarm.snoozedUntil ?: alarm.dueAt ?: 0, alertChannel(alarm), scheduledTimeLabel),
         )
     }
+
+    /** A reminder that respects Do Not Disturb rings on "polite_quiet"; the others on "alarms_quiet", which bypasses it. */
+    private fun alertChannel(alarm: Reminder) = if (alarm.respectDnd) "polite_quiet" else "alarms_quiet"
 
     fun vibrate() {
         getSystemService(Vibrator::class.java)?.vibrate(VibrationEffect.createWaveform(longArrayOf(0, 600, 300, 600), -1))
