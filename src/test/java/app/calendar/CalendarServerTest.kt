@@ -22,6 +22,7 @@ import org.cyvetro.app.data.ChktDatabase
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -117,10 +118,10 @@ class CalendarServerTest {
     }
 
     /** Connect as the server card does it; returns the message it shows. */
-    private fun connect(password: String): String = runBlocking {
+    private fun connect(password: String, calendar: String = url): String = runBlocking {
         f.p(SettingsStore.getStore(context), ResetDefaultsAction(2, null))
         val message = mutableStateOf("")
-        ConnectCalendarJob(reminders, context, mutableStateOf(url), mutableStateOf(USER), mutableStateOf(password),
+        ConnectCalendarJob(reminders, context, mutableStateOf(calendar), mutableStateOf(USER), mutableStateOf(password),
             message, mutableStateOf(false), mutableStateOf<DavConfig?>(null))()
         message.value
     }
@@ -151,6 +152,26 @@ class CalendarServerTest {
         CalendarSync3.syncAndReport(context)
         reminders.store.saveCalendarConfig(CalendarConfig(false, emptySet<Long>(), null, false, ""))
         assertEquals(setOf("Event a", "Event b"), reminders.database.reminderDao().getAll().map { it.title }.toSet())
+    }
+
+    @Test
+    fun alarmInsideAnEventIsNotTheEventAndACancelledEventEndsItsReminder() = runBlocking {
+        val home = url.replace("/work/", "/home/")
+        assertEquals(201, request(home, "MKCALENDAR", USER, PASSWORD).status)
+        fun put(extra: String) = request(home + "c.ics", "PUT", USER, PASSWORD,
+            "BEGIN:VCALENDAR\r\nVERSION:2.0\r\nPRODID:-//test//EN\r\nBEGIN:VEVENT\r\nUID:c\r\nDTSTAMP:20300101T000000Z\r\n" +
+                "SUMMARY:Call\r\nDTSTART:20300105T100000Z\r\nDTEND:20300105T110000Z\r\n${extra}BEGIN:VALARM\r\nACTION:DISPLAY\r\n" +
+                "DESCRIPTION:Alarm text\r\nTRIGGER:-PT5M\r\nDURATION:PT5M\r\nREPEAT:1\r\nEND:VALARM\r\nEND:VEVENT\r\nEND:VCALENDAR\r\n",
+            "text/calendar")
+        put("")
+        assertEquals("Connected. 1 event found.", connect(PASSWORD, home))
+        val call = reminders.database.reminderDao().getAll().single()
+        assertEquals(listOf("", 60), listOf(call.notes, call.durationMinutes))
+
+        put("STATUS:CANCELLED\r\n")
+        CalendarSync(reminders)(this)
+        f.p(SettingsStore.getStore(context), ResetDefaultsAction(2, null))
+        assertTrue(reminders.database.reminderDao().getById(call.id)!!.deletedAt != null)
     }
 
     @Test

@@ -134,6 +134,21 @@ class PhoneCalendarTest {
     }
 
     @Test
+    fun writeCalendarKeepsItsImportedReminderAsOwnAndIsWrittenWithReadingOff() {
+        useCalendar(CalendarConfig(true, setOf(1L), null, false, ""))
+        val id = addEvent(1, "Standup")
+        sync()
+        useCalendar(CalendarConfig(true, emptySet<Long>(), 1L, false, ""))
+        sync()
+        assertEquals(listOf("own:1:$id"), all().map { it.calendarLink })
+
+        useCalendar(CalendarConfig(false, emptySet<Long>(), 1L, false, ""))
+        runBlocking { reminders.save(Reminder(id = "w2", title = "Pay rent", dueAt = start)) }
+        assertEquals("", sync())
+        assertEquals(2, phone.db.query("events", null, "calendar_id = 1", null, null, null, null).count)
+    }
+
+    @Test
     fun workerRunsOneSyncAndReportsIt() {
         useCalendar(CalendarConfig(true, setOf(1L), null, false, ""))
         runBlocking { f.p(SettingsStore.getStore(context), ResetDefaultsAction(2, null)) }

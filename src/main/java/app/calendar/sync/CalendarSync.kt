@@ -67,6 +67,8 @@ class CalendarSync(
             }.getOrNull() ?: continue
             val props = parseProperties(body)
             val event = buildEvent(props)
+            // A cancelled event is no longer live, so its local reminder is cancelled below.
+            if (event?.cancelled == true) liveKeys -= key
             if (event != null && !event.cancelled && !event.allDay) {
                 val rule = RepeatRules.describe(event.rrule, event.startMillis)
                 val next = AppUtils.nextRepeatTime(event.startMillis, rule, ZonedDateTime.now())
@@ -167,6 +169,8 @@ class CalendarSync(
             }
         }
         var inEvent = false
+        // Depth of components nested in the VEVENT, such as VALARM, whose properties are not the event's.
+        var nested = 0
         for (line in unfolded.filter { it.isNotBlank() }) {
             val upper = line.trim().uppercase(Locale.ROOT)
             if (upper == "BEGIN:VEVENT") {
@@ -175,6 +179,11 @@ class CalendarSync(
             }
             // Only the first VEVENT is read; later ones are ignored.
             if (upper == "END:VEVENT") break
+            if (inEvent && upper.startsWith("BEGIN:")) nested++
+            if (inEvent && nested > 0) {
+                if (upper.startsWith("END:")) nested--
+                continue
+            }
             if (inEvent) {
                 val nameAndParams = line.substringBefore(':')
                 // The value runs from the first colon, so colons inside the value are kept.

@@ -145,7 +145,7 @@ object CalendarSync3 {
 
     /**
      * Deletes the events CHKT wrote (links with the "own:" prefix), unlinks
-     * their reminders and turns writing off.
+     * the reminders of those deleted and turns writing off.
      */
     suspend fun removeOwnEvents(context: Context, reminders: ReminderRescheduler): String {
         val config = reminders.store.calendarConfig.first()
@@ -159,8 +159,12 @@ object CalendarSync3 {
             if (!reminder.calendarLink.startsWith("own:")) continue
             // Links with no numeric event id are skipped and keep their link.
             val eventId = reminder.calendarLink.removePrefix("own:").substringAfter(':', "").toLongOrNull() ?: continue
-            if (CursorUtilBridge.deleteEvent(context, eventId)) deleted++ else kept++
-            if (reminder.deletedAt == null) reminders.save(reminder.copy(calendarLink = ""))
+            val gone = CursorUtilBridge.deleteEvent(context, eventId)
+            if (gone) deleted++ else kept++
+            // An event that wouldn't delete and is still there keeps its link, so it is not read
+            // back as a new event.
+            val unlink = gone || !CursorUtilBridge.eventExists(context, eventId)
+            if (unlink && reminder.deletedAt == null) reminders.save(reminder.copy(calendarLink = ""))
         }
         // Writing is turned off even when some deletes failed.
         reminders.store.saveCalendarConfig(config.copy(writeTo = null))
@@ -187,7 +191,11 @@ object CalendarSync3 {
     /** Worker entry point: events → reminders, and (if enabled) reminders → events. */
     suspend fun syncEvents(context: Context, reminders: ReminderRescheduler): String {
         val config = reminders.store.calendarConfig.first()
-        if (!config.enabled) return ""
+        // With reading off, reminders still go to a calendar chosen for writing.
+        if (!config.enabled) {
+            writeOwnEvents(context, reminders, config)
+            return ""
+        }
         if (ContextCompat.checkSelfPermission(context, "android.permission.READ_CALENDAR") !=
             PackageManager.PERMISSION_GRANTED
         ) return "CHKT needs permission to read your calendars."
@@ -299,8 +307,11 @@ object CalendarSync3 {
             if (key.startsWith("own:") || key.startsWith("dav:")) continue
             // Other links whose calendar part is not a number, or whose calendar is no longer
             // read, count as out of scope and are deleted. When no calendars are read, this
-            // removes every imported reminder that is not done.
+            // removes every imported reminder that is not done, but for the write calendar's.
             val inScope = key.substringBefore(':').toLongOrNull() in config.watched
+            // One from the calendar written to, while that calendar isn't read, is left for
+            // writeOwnEvents to make the app's own.
+            if (!inScope && config.writeTo != null && key.startsWith("${config.writeTo}:")) continue
             if (inScope && key in seen) continue
             if (inScope) {
                 val eventId = key.substringAfter(':', key).toLongOrNull()

@@ -47,7 +47,7 @@ public final class EventInfo {
     public final int hashCode() {
         // Must use the same fields as equals, so that equal events hash alike. Add any new field
         // to both.
-        return this.rrule.hashCode() + y7.i(o.i_2.a(this.durationMinutes, y7.h(D1.a_2.c(D1.a_2.c(y7.h(Long.hashCode(this.eventId) * 31, 31, this.calendarId), 31, this.title), 31, this.description), 31, this.startMillis), 31), 31, this.allDay);
+        return (this.rrule == null ? 0 : this.rrule.hashCode()) + y7.i(o.i_2.a(this.durationMinutes, y7.h(D1.a_2.c(D1.a_2.c(y7.h(Long.hashCode(this.eventId) * 31, 31, this.calendarId), 31, this.title), 31, this.description), 31, this.startMillis), 31), 31, this.allDay);
     }
 
     @Override

@@ -14,9 +14,12 @@ class TokenSync(
     suspend operator fun invoke() {
         loadingState.value = true
         // Runs the sync, then passes its report to clearTag, and the loading flag covers both
-        // steps.
-        val report = CalendarSync3.syncAndReport(context)
-        settings.store.clearTag(report)
-        loadingState.value = false
+        // steps, also when either throws.
+        try {
+            val report = CalendarSync3.syncAndReport(context)
+            settings.store.clearTag(report)
+        } finally {
+            loadingState.value = false
+        }
     }
 }

@@ -12,6 +12,8 @@ import Z3.y_2;
 import android.content.Intent;
 import android.os.Bundle;
 
+import coroutines.Coroutines;
+
 import d.m_2;
 
 import e.c_2;
@@ -65,5 +67,12 @@ public final class MainActivity extends m_2 {
         // Runs on every onStart, so the startup check repeats each time the activity returns to
         // the foreground.
         y_2.u(this.scope, null, 0, (O3.e_2) (scope, continuation) -> StartupCheckCoroutineKt.startupCheck(this, (F3.d_2) continuation), 3);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // A startup check still running stops with the activity.
+        Coroutines.cancel(this.scope, null);
+        super.onDestroy();
     }
 }
