@@ -13,9 +13,12 @@ class AccountSync(
 ) { suspend operator fun invoke() {
         loadingState.value = true
         // removeOwnEvents runs first, and its result goes to clearTag while the loading flag is
-        // true.
-        settings.store.clearTag(
-            CalendarSync3.removeOwnEvents(context, settings),
-        )
-        loadingState.value = false
+        // true; the flag turns false also when either throws.
+        try {
+            settings.store.clearTag(
+                CalendarSync3.removeOwnEvents(context, settings),
+            )
+        } finally {
+            loadingState.value = false
+        }
     } }
