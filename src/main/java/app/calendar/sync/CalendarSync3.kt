@@ -87,7 +87,7 @@ object CalendarSync3 {
         for (reminder in reminders.database.reminderDao().getAll()) {
             var link = reminder.calendarLink
             // A reminder imported from the write calendar, while that calendar isn't read, becomes CHKT's own.
-            if (link.startsWith("$calendarId:") && calendarId !in config.watched) {
+            if (config.adopts(link)) {
                 link = "own:$link"
                 reminders.save(reminder.copy(calendarLink = link))
             }
@@ -142,6 +142,9 @@ object CalendarSync3 {
         }
         return written
     }
+
+    /** Whether [link] is an import from the calendar written to while that calendar isn't read. */
+    private fun CalendarConfig.adopts(link: String) = writeTo != null && writeTo !in watched && link.startsWith("$writeTo:")
 
     /**
      * Deletes the events CHKT wrote (links with the "own:" prefix), unlinks
@@ -309,9 +312,8 @@ object CalendarSync3 {
             // read, count as out of scope and are deleted. When no calendars are read, this
             // removes every imported reminder that is not done, but for the write calendar's.
             val inScope = key.substringBefore(':').toLongOrNull() in config.watched
-            // One from the calendar written to, while that calendar isn't read, is left for
-            // writeOwnEvents to make the app's own.
-            if (!inScope && config.writeTo != null && key.startsWith("${config.writeTo}:")) continue
+            // One that writeOwnEvents makes the app's own is left for it.
+            if (config.adopts(key)) continue
             if (inScope && key in seen) continue
             if (inScope) {
                 val eventId = key.substringAfter(':', key).toLongOrNull()
