@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import app.calendar.sync.CalendarSync
-import app.calendar.sync.CalendarSync3
+import app.calendar.sync.DeviceCalendarSync
 import app.calendar.sync.request
 import app.chime.f
 import app.reminder.scheduler.CalendarConfig
@@ -149,7 +149,7 @@ class CalendarServerTest {
         shadowOf(context as android.app.Application).grantPermissions("android.permission.READ_CALENDAR")
         assertEquals("Connected. 2 events found.", connect(PASSWORD))
         reminders.store.saveCalendarConfig(CalendarConfig(true, emptySet<Long>(), null, false, ""))
-        CalendarSync3.syncAndReport(context)
+        DeviceCalendarSync.syncAndReport(context)
         reminders.store.saveCalendarConfig(CalendarConfig(false, emptySet<Long>(), null, false, ""))
         assertEquals(setOf("Event a", "Event b"), reminders.database.reminderDao().getAll().map { it.title }.toSet())
     }

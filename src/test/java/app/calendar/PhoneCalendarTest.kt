@@ -12,7 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import app.calendar.sync.CalendarSync3
+import app.calendar.sync.DeviceCalendarSync
 import app.chime.f
 import app.reminder.scheduler.ResetDefaultsAction
 import app.reminder.scheduler.SettingsStore
@@ -93,7 +93,7 @@ class PhoneCalendarTest {
 
     private fun useCalendar(config: CalendarConfig) = runBlocking { reminders.store.saveCalendarConfig(config) }
 
-    private fun sync() = runBlocking { CalendarSync3.syncEvents(context, reminders) }
+    private fun sync() = runBlocking { DeviceCalendarSync.syncEvents(context, reminders) }
 
     private fun all() = runBlocking { reminders.database.reminderDao().getAll() }
 

@@ -1,7 +1,7 @@
 package app.alarm.ui
 
 import android.content.Context
-import app.calendar.sync.CalendarSync3
+import app.calendar.sync.DeviceCalendarSync
 import app.reminder.scheduler.ReminderRescheduler
 import app.reminder.scheduler.clearTag
 import kotlinx.coroutines.flow.first
@@ -24,9 +24,9 @@ internal suspend fun startupCheck(context: Context) {
         // Either source alone is enough to schedule sync and run the first one. With neither set,
         // nothing is scheduled.
         if (calendarConfigured || davConfigured) {
-            CalendarSync3.schedule(appContext)
+            DeviceCalendarSync.schedule(appContext)
             val summary =
-                CalendarSync3.syncAndReport(
+                DeviceCalendarSync.syncAndReport(
                     appContext,
                 )
             stores.clearTag(summary)

@@ -139,7 +139,7 @@ class CalendarSync(
             }
         }
 
-        val outgoingSent = CalendarSync2.syncEvents(
+        val outgoingSent = RemoteCalendarSync.syncEvents(
             cfg = dav,
             context = context,
             present = refs.map { it.href }.toSet(),

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.reminder.scheduler.ReminderRescheduler
 import app.reminder.scheduler.clearTag
-import app.calendar.sync.CalendarSync3
+import app.calendar.sync.DeviceCalendarSync
 
 class AccountSync(
     private val settings: ReminderRescheduler,
@@ -16,7 +16,7 @@ class AccountSync(
         // true; the flag turns false also when either throws.
         try {
             settings.store.clearTag(
-                CalendarSync3.removeOwnEvents(context, settings),
+                DeviceCalendarSync.removeOwnEvents(context, settings),
             )
         } finally {
             loadingState.value = false

@@ -11,7 +11,7 @@ import app.reminder.scheduler.CalendarConfig
 import app.reminder.scheduler.ReminderRescheduler
 import app.reminder.scheduler.copy
 import app.reminder.scheduler.saveCalendarConfig
-import app.calendar.sync.CalendarSync3
+import app.calendar.sync.DeviceCalendarSync
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import org.cyvetro.app.calendar.CalendarWorker
@@ -28,7 +28,7 @@ class CalendarSyncScheduler(
         val workManager = WorkManager.getInstance(context)
         if (enabled) {
             // The one schedule of the calendar check, which the startup check also asks for.
-            CalendarSync3.schedule(context)
+            DeviceCalendarSync.schedule(context)
         } else {
             // Uses the same unique name, so disabling stops that job.
             workManager.cancelUniqueWork("chkt-calendar-sync")

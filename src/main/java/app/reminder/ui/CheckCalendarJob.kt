@@ -3,7 +3,7 @@ package app.reminder.ui
 import android.content.Context
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
-import app.calendar.sync.CalendarSync3
+import app.calendar.sync.DeviceCalendarSync
 import app.reminder.scheduler.ReminderRescheduler
 import app.reminder.scheduler.clearTag
 
@@ -20,7 +20,7 @@ class CheckCalendarJob(
         val refreshing = code<MutableState<Boolean>>(refreshing)
         refreshing.value = true
         val report = try {
-            CalendarSync3.syncAndReport(context)
+            DeviceCalendarSync.syncAndReport(context)
         } finally {
             refreshing.value = false
         }

@@ -3,7 +3,7 @@ package app.reminder.ui
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.calendar.sync.CalendarSync
-import app.calendar.sync.CalendarSync3
+import app.calendar.sync.DeviceCalendarSync
 import app.chime.f
 import app.reminder.scheduler.DavConfig
 import app.reminder.scheduler.ReminderRescheduler
@@ -61,7 +61,7 @@ class ConnectCalendarJob(
             val report = runCatching { withContext(Dispatchers.IO) { CalendarSync(rescheduler)(this) } }
                 .getOrElse { "Calendar server: ${it.message ?: it.javaClass.simpleName}." }
             if (report.isNotBlank()) rescheduler.store.clearTag(report)
-            CalendarSync3.schedule(context)
+            DeviceCalendarSync.schedule(context)
         } finally {
             code<MutableState<Boolean>>(busyState).value = false
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.reminder.scheduler.ReminderRescheduler
 import app.reminder.scheduler.clearTag
-import app.calendar.sync.CalendarSync3
+import app.calendar.sync.DeviceCalendarSync
 
 class TokenSync(
     private val context: Context,
@@ -16,7 +16,7 @@ class TokenSync(
         // Runs the sync, then passes its report to clearTag, and the loading flag covers both
         // steps, also when either throws.
         try {
-            val report = CalendarSync3.syncAndReport(context)
+            val report = DeviceCalendarSync.syncAndReport(context)
             settings.store.clearTag(report)
         } finally {
             loadingState.value = false

@@ -13,7 +13,7 @@ import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
 
-object CalendarSync2 {
+object RemoteCalendarSync {
     /** Push missing chimes up, remove ours that no longer look right. */
     suspend fun syncEvents(
         cfg: DavConfig,

@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit
  * When a calendar is chosen for writing, active reminders are written into it
  * as CHKT's own events.
  */
-object CalendarSync3 {
+object DeviceCalendarSync {
 
     @JvmStatic
     fun schedule(context: Context) {
