@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.first
 /**
  * Removes only this app's own "chkt-" events from the calendar server, then turns publishing off.
  */
-class CalendarCleanup(private val context: ReminderRescheduler) {
+class CalendarCleanup(private val rescheduler: ReminderRescheduler) {
     suspend operator fun invoke(scope: CoroutineScope): String {
-        val store = context.store
+        val store = rescheduler.store
         val cfg = store.davConfig.first()
         if (!cfg.isConfigured()) return "No calendar server set up."
         val found = try {

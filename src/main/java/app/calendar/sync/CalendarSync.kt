@@ -17,10 +17,10 @@ import java.time.ZonedDateTime
 import java.util.Locale
 
 class CalendarSync(
-    private val context: ReminderRescheduler,
+    private val rescheduler: ReminderRescheduler,
 ) {
     suspend operator fun invoke(scope: CoroutineScope): String {
-        val dav = context.store.davConfig.first()
+        val dav = rescheduler.store.davConfig.first()
         // An incomplete configuration returns an empty message and does no work.
         if (!dav.isConfigured()) return ""
         val refs = try {
@@ -31,17 +31,14 @@ class CalendarSync(
         // Missing or malformed stored state becomes an empty map, so every event is fetched again.
         val syncMap = runCatching {
             JSONObject(
-                context.store.davState.first()
+                rescheduler.store.davState.first()
                     .takeIf { it.isNotBlank() } ?: "{}",
             )
         }.getOrElse { JSONObject() }
 
-        val existing = context.database.reminderDao().getAll()
+        val existing = rescheduler.database.reminderDao().getAll()
             .filter { it.calendarLink.startsWith("dav:") }
-        val existingByKey = existing.associateBy<Reminder, String, Reminder>(
-            { it.calendarLink },
-            { it },
-        )
+        val existingByKey = existing.associateBy { it.calendarLink }
         val liveKeys = mutableSetOf<String>()
         var added = 0
         var updated = 0
@@ -76,10 +73,10 @@ class CalendarSync(
                 val expired = rule.isBlank() &&
                     event.startMillis + event.durationMinutes * 60_000L < System.currentTimeMillis()
                 if (!expired) {
-                    val existingEvent = existingByKey[key]
+                    val existingReminder = existingByKey[key]
                     // A reminder marked removed is imported again and counted as new.
-                    if (existingEvent == null || existingEvent.deletedAt != null) {
-                        context.updateNextOccurrence(
+                    if (existingReminder == null || existingReminder.deletedAt != null) {
+                        rescheduler.updateNextOccurrence(
                             Reminder(
                                 title = event.title,
                                 notes = event.notes,
@@ -96,18 +93,18 @@ class CalendarSync(
                         // For recurring events, matchesTime also gets the next occurrence, so a
                         // stored start that has moved to a later occurrence is not treated as a
                         // change.
-                        val unchanged = existingEvent.title == event.title &&
-                            existingEvent.notes == event.notes &&
-                            existingEvent.repeatRule == rule &&
+                        val unchanged = existingReminder.title == event.title &&
+                            existingReminder.notes == event.notes &&
+                            existingReminder.repeatRule == rule &&
                             ChangeSummary.matchesTime(
-                                existingEvent.dueAt,
+                                existingReminder.dueAt,
                                 event.startMillis,
                                 next,
                                 recurring,
                             )
                         if (!unchanged) {
-                            context.updateNextOccurrence(
-                                existingEvent.copy(
+                            rescheduler.updateNextOccurrence(
+                                existingReminder.copy(
                                     title = event.title,
                                     notes = event.notes,
                                     dueAt = next,
@@ -132,7 +129,7 @@ class CalendarSync(
             for (old in existing) {
                 if (!old.calendarLink.startsWith("dav:")) continue
                 if (old.deletedAt != null || old.calendarLink in liveKeys) continue
-                context.cancelReminder(old.id)
+                rescheduler.cancelReminder(old.id)
                 // Dropping the ETag makes the event be fetched again if the href comes back.
                 syncMap.remove(old.calendarLink)
                 cancelledEvents++
@@ -141,17 +138,16 @@ class CalendarSync(
 
         val outgoingSent = RemoteCalendarSync.syncEvents(
             cfg = dav,
-            context = context,
+            rescheduler = rescheduler,
             present = refs.map { it.href }.toSet(),
-            reminderOnly = context.store.calendarConfig.first().taggedOnly,
+            reminderOnly = rescheduler.store.calendarConfig.first().taggedOnly,
         )
         // The state is saved even when the empty-server guard fires.
-        val davState = syncMap.toString()
-        f.p(SettingsStore.getStore(context.store.context), SetDavStateAction(davState, null))
+        f.p(SettingsStore.getStore(rescheduler.store.context), SetDavStateAction(syncMap.toString(), null))
         if (serverEmptyGuard) {
             return "Calendar server: the calendar came back empty, so nothing was removed. Your $stillActive reminders from it are untouched."
         }
-        val suffix = if (outgoingSent > 0) ", ${outgoingSent} sent." else "."
+        val suffix = if (outgoingSent > 0) ", $outgoingSent sent." else "."
         return "Calendar server: $added new, $updated changed, $cancelledEvents gone$suffix"
     }
 

@@ -230,7 +230,7 @@ object DeviceCalendarSync {
             val rrule = RepeatRules.describe(event.rrule, event.startMillis)
             val next = AppUtils.nextRepeatTime(event.startMillis, rrule, ZonedDateTime.now())
             // One-off events that have already ended are not imported.
-            if (rrule.isBlank() && event.durationMinutes * 60000L + next < now) continue
+            if (rrule.isBlank() && event.durationMinutes * MINUTE + next < now) continue
 
             val resident = byLink[key]
             val action = when {
@@ -238,10 +238,9 @@ object DeviceCalendarSync {
                 resident.deletedAt != null -> SyncAction.LEAVE
                 resident.calendarLink.startsWith("own:") -> SyncAction.LEAVE
                 else -> {
-                    val fresh = timingOf(event)
-                    if (resident.title == event.title && resident.notes == fresh.notes &&
-                        resident.repeatRule == rrule && resident.travelThereMinutes == fresh.there &&
-                        resident.travelBackMinutes == fresh.back
+                    if (resident.title == event.title && resident.notes == timing.notes &&
+                        resident.repeatRule == rrule && resident.travelThereMinutes == timing.there &&
+                        resident.travelBackMinutes == timing.back
                     ) {
                         // Time is compared only when everything else matches. Any other difference
                         // already forces an update.
@@ -361,7 +360,7 @@ object DeviceCalendarSync {
         val lead = split.beforeMinutes
         // For example, "before 10" and "after 5" on a 30-minute event move the start 10 minutes
         // earlier and make it 45 minutes long.
-        val start = event.startMillis - lead * 60000L
+        val start = event.startMillis - lead * MINUTE
         val trail = split.afterMinutes
         val description = CheckpointCodec.encode(lead, trail, event.durationMinutes, event.description)
         val minutes = lead + event.durationMinutes + trail
@@ -394,7 +393,7 @@ object DeviceCalendarSync {
             // clamped to 0.
             values.put("duration", "PT${maxOf(minutes, 0)}M")
         } else {
-            values.put("dtend", minutes * 60000L + start)
+            values.put("dtend", minutes * MINUTE + start)
         }
         // The new row id is the last path segment of the returned URI. A failed or throwing insert
         // gives null.
@@ -432,7 +431,7 @@ object DeviceCalendarSync {
             // The recurrence fields are cleared when an event becomes one-off.
             values.putNull("rrule")
             values.putNull("duration")
-            values.put("dtend", minutes * 60000L + start)
+            values.put("dtend", minutes * MINUTE + start)
         }
         val uri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, eventId)
         return runCatching { context.contentResolver.update(uri, values, null, null) > 0 }

@@ -17,21 +17,21 @@ object RemoteCalendarSync {
     /** Push missing chimes up, remove ours that no longer look right. */
     suspend fun syncEvents(
         cfg: DavConfig,
-        context: ReminderRescheduler,
+        rescheduler: ReminderRescheduler,
         present: Set<String>,
         reminderOnly: Boolean
     ): Int {
         // With publishing off nothing is deleted or uploaded.
         if (!cfg.publish) return 0
-        val chimes = context.database.reminderDao().getAll()
-        val db = chimes.associateBy { it.id }
+        val chimes = rescheduler.database.reminderDao().getAll()
+        val byId = chimes.associateBy { it.id }
 
         var changes = 0
         for (href in present) {
             // Only files named "chkt-<uid>.ics" belong to this app. Other hrefs are skipped.
             if (!href.substringAfterLast('/').let { it.startsWith("chkt-") && it.endsWith(".ics") }) continue
             // For example, ".../chkt-abc.ics" looks up uid "abc".
-            val chime = db[href.substringAfterLast('/').removePrefix("chkt-").removeSuffix(".ics")]
+            val chime = byId[href.substringAfterLast('/').removePrefix("chkt-").removeSuffix(".ics")]
             // A remote file is removed when its chime is gone or no longer syncable. A failed or
             // throwing delete adds nothing to the count.
             if (chime == null || !chime.isSyncable(reminderOnly)) {
