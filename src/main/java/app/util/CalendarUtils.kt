@@ -7,7 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Xml
 import app.calendar.sync.RemoteEvent
-import app.calendar.sync.RuleException
+import app.calendar.sync.CalendarServerException
 import app.calendar.sync.request
 import java.io.IOException
 import java.io.StringReader
@@ -21,7 +21,7 @@ import org.xmlpull.v1.XmlPullParser
 abstract class CalendarUtils {
     companion object {
 
-        @Throws(RuleException::class)
+        @Throws(CalendarServerException::class)
         @JvmStatic
         fun fetchCalendarHrefs(url: String, username: String, password: String): ArrayList<RemoteEvent> {
             val xml = """<?xml version="1.0" encoding="utf-8"?>
@@ -30,10 +30,10 @@ abstract class CalendarUtils {
             // Bad credentials get their own exception, with code 0, so callers can tell them apart
             // from other HTTP failures.
             if (response.status == 401 || response.status == 403) {
-                throw RuleException("The calendar refused that username or password.", 0)
+                throw CalendarServerException("The calendar refused that username or password.", 0)
             }
             if (response.status !in 200..299) {
-                throw RuleException("The calendar answered with HTTP ${response.status}.")
+                throw CalendarServerException("The calendar answered with HTTP ${response.status}.")
             }
             val events = ArrayList<RemoteEvent>()
             val parser = android.util.Xml.newPullParser()
@@ -84,24 +84,24 @@ abstract class CalendarUtils {
             startActivity(Intent(action).setData(Uri.parse("package:" + packageName)))
         }
 
-        @Throws(IOException::class, URISyntaxException::class, RuleException::class)
+        @Throws(IOException::class, URISyntaxException::class, CalendarServerException::class)
         fun putCalendarEvent(url: String, href: String, ics: String, username: String, password: String): Boolean {
             val location = resolveUrl(url, href)
             val response = request(location, "PUT", username, password, ics, "text/calendar; charset=utf-8")
             return response.status in 200..299
         }
 
-        @Throws(IOException::class, URISyntaxException::class, RuleException::class)
+        @Throws(IOException::class, URISyntaxException::class, CalendarServerException::class)
         fun fetchEventBody(url: String, href: String, username: String, password: String): String {
             val location = resolveUrl(url, href)
             val response = request(location, "GET", username, password)
             if (response.status !in 200..299) {
-                throw RuleException("Couldn't read an event (HTTP ${response.status}).")
+                throw CalendarServerException("Couldn't read an event (HTTP ${response.status}).")
             }
             return response.body
         }
 
-        @Throws(IOException::class, URISyntaxException::class, RuleException::class)
+        @Throws(IOException::class, URISyntaxException::class, CalendarServerException::class)
         fun deleteCalendarEvent(url: String, href: String, username: String, password: String): Boolean {
             val location = resolveUrl(url, href)
             val response = request(location, "DELETE", username, password)

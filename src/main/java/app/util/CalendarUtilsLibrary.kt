@@ -26,7 +26,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.calendar.sync.RemoteEvent
-import app.calendar.sync.RuleException
+import app.calendar.sync.CalendarServerException
 import app.calendar.sync.WebDavClient
 import app.contextmenu.ContextMenuContent
 import app.contextmenu.ContextMenuGestureKey

@@ -20,7 +20,7 @@ class CalendarCleanup(private val rescheduler: ReminderRescheduler) {
         if (!cfg.isConfigured()) return "No calendar server set up."
         val found = try {
             fetchCalendarHrefs(cfg.url, cfg.username, cfg.password)
-        } catch (e: RuleException) {
+        } catch (e: CalendarServerException) {
             return "Calendar server: ${e.message}"
         }
         var removed = 0

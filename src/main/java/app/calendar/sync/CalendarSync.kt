@@ -25,7 +25,7 @@ class CalendarSync(
         if (!dav.isConfigured()) return ""
         val refs = try {
             CalendarUtils.fetchCalendarHrefs(dav.url, dav.username, dav.password)
-        } catch (e: RuleException) {
+        } catch (e: CalendarServerException) {
             return "Calendar server: ${e.message}"
         }
         // Missing or malformed stored state becomes an empty map, so every event is fetched again.

@@ -61,11 +61,11 @@ object DeviceCalendarSync {
 
     /** The event's timing: from a checkpoint in its description, else its plain duration. */
     @JvmStatic
-    fun timingOf(event: EventInfo): ShownNotice {
+    fun timingOf(event: EventInfo): EventTiming {
         // Without a checkpoint, the whole event is the reminder, with no lead or trail.
         val checkpoint = CheckpointCodec.parse(event.description)
-            ?: return ShownNotice(event.durationMinutes, 0, 0, event.description)
-        return ShownNotice(
+            ?: return EventTiming(event.durationMinutes, 0, 0, event.description)
+        return EventTiming(
             checkpoint.length,
             checkpoint.there,
             checkpoint.back,

@@ -23,8 +23,8 @@ fun request(
     val target = URI(url)
     // The same check rejects a redirect to a non-https address when the next call begins.
     if (!target.scheme.equals("https", ignoreCase = true))
-        throw RuleException("The address must start with https://")
-    val host = target.host ?: throw RuleException("The address has no host name.")
+        throw CalendarServerException("The address must start with https://")
+    val host = target.host ?: throw CalendarServerException("The address has no host name.")
     val port = if (target.port > 0) target.port else 443
     val path = target.rawPath?.takeIf { it.isNotBlank() } ?: "/"
     val query = target.rawQuery?.let { "?$it" }.orEmpty()
@@ -56,10 +56,10 @@ fun request(
             flush()
         }
         val input = BufferedInputStream(tls.inputStream)
-        val statusLine = readLine(input) ?: throw RuleException("The server closed the connection.")
+        val statusLine = readLine(input) ?: throw CalendarServerException("The server closed the connection.")
         // From "HTTP/1.1 207 Multi-Status", index 1 gives 207.
         val status = statusLine.split(" ").getOrNull(1)?.toIntOrNull()
-            ?: throw RuleException("The server sent something that isn't HTTP.")
+            ?: throw CalendarServerException("The server sent something that isn't HTTP.")
         val headers = linkedMapOf<String, String>()
         while (true) {
             val line = readLine(input) ?: break

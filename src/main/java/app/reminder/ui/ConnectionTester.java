@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import app.util.CalendarUtils;
 import app.support.AppHelpers;
-import app.calendar.sync.RuleException;
+import app.calendar.sync.CalendarServerException;
 import app.reminder.scheduler.DavConfig;
 
 public final class ConnectionTester extends H3.i_2 implements O3.e_2 {
@@ -46,7 +46,7 @@ public final class ConnectionTester extends H3.i_2 implements O3.e_2 {
             sb.append(' ');
             sb.append(arrayList.size() == 1 ? "event found." : "events found.");
             return sb.toString();
-        } catch (RuleException e) {
+        } catch (CalendarServerException e) {
             String message = e.getMessage();
             return message == null ? "That didn't work." : message;
         } catch (Exception e) {

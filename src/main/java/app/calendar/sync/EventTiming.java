@@ -5,13 +5,13 @@ import P3.Intrinsics;
 /**
  * Value type compared over notes and all three ints; notes is checked non-null on construction.
  */
-public final class ShownNotice {
+public final class EventTiming {
     public final String notes;
     public final int length;
     public final int there;
     public final int back;
 
-    public ShownNotice(int length, int there, int back, String notes) {
+    public EventTiming(int length, int there, int back, String notes) {
         Intrinsics.checkNotNullParameter(notes, "notes");
         this.notes = notes;
         this.length = length;
@@ -22,8 +22,8 @@ public final class ShownNotice {
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof ShownNotice)) return false;
-        ShownNotice that = (ShownNotice) other;
+        if (!(other instanceof EventTiming)) return false;
+        EventTiming that = (EventTiming) other;
         if (!Intrinsics.areEqual(notes, that.notes)) return false;
         if (length != that.length) return false;
         if (there != that.there) return false;
@@ -32,7 +32,7 @@ public final class ShownNotice {
 
     @Override
     public final int hashCode() {
-        // Combines the same four fields equals compares, so equal notices hash alike.
+        // Combines the same four fields equals compares, so equal timings hash alike.
         return Integer.hashCode(back)
         + o.i_2.a(there,
             o.i_2.a(length, notes.hashCode() * 31, 31),

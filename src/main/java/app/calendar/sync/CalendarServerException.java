@@ -2,8 +2,8 @@ package app.calendar.sync;
 
 import P3.Intrinsics;
 
-public final class RuleException extends Exception {
-    public RuleException(String message) {
+public final class CalendarServerException extends Exception {
+    public CalendarServerException(String message) {
         super(message);
         Intrinsics.checkNotNullParameter(message, "message");
     }
@@ -11,7 +11,7 @@ public final class RuleException extends Exception {
     /**
      * kind is ignored, and unlike the one-argument form, message is not null-checked.
      */
-    public RuleException(String message, int kind) {
+    public CalendarServerException(String message, int kind) {
         super(message);
     }
 }
