@@ -20,15 +20,15 @@ public final class CalendarInfo {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof CalendarInfo)) {
+        if (!(other instanceof CalendarInfo)) {
             return false;
         }
-        CalendarInfo calendarInfo = (CalendarInfo) obj;
-        return this.calendarId == calendarInfo.calendarId && Intrinsics.areEqual(this.displayName, calendarInfo.displayName) && Intrinsics.areEqual(this.account, calendarInfo.account) && this.writable == calendarInfo.writable;
+        CalendarInfo that = (CalendarInfo) other;
+        return this.calendarId == that.calendarId && Intrinsics.areEqual(this.displayName, that.displayName) && Intrinsics.areEqual(this.account, that.account) && this.writable == that.writable;
     }
 
     @Override

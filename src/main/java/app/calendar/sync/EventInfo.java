@@ -30,17 +30,17 @@ public final class EventInfo {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof EventInfo)) {
+        if (!(other instanceof EventInfo)) {
             return false;
         }
-        EventInfo eventInfo = (EventInfo) obj;
+        EventInfo that = (EventInfo) other;
         // All eight fields take part. Two snapshots of the same eventId differ after any edit to
         // title, time, duration, all-day flag or rrule.
-        return this.eventId == eventInfo.eventId && this.calendarId == eventInfo.calendarId && Intrinsics.areEqual(this.title, eventInfo.title) && Intrinsics.areEqual(this.description, eventInfo.description) && this.startMillis == eventInfo.startMillis && this.durationMinutes == eventInfo.durationMinutes && this.allDay == eventInfo.allDay && Intrinsics.areEqual(this.rrule, eventInfo.rrule);
+        return this.eventId == that.eventId && this.calendarId == that.calendarId && Intrinsics.areEqual(this.title, that.title) && Intrinsics.areEqual(this.description, that.description) && this.startMillis == that.startMillis && this.durationMinutes == that.durationMinutes && this.allDay == that.allDay && Intrinsics.areEqual(this.rrule, that.rrule);
     }
 
     @Override

@@ -42,8 +42,8 @@ public abstract class IcalUtil {
             Object parsedDate;
             try {
                 parsedDate = LocalDate.parse(X3.j_2.l0(trimmed, 8), DateTimeFormatter.BASIC_ISO_DATE);
-            } catch (Throwable th) {
-                parsedDate = k2.a_2.m(th);
+            } catch (Throwable error) {
+                parsedDate = k2.a_2.m(error);
             }
             LocalDate localDate = (LocalDate) (parsedDate instanceof B3.j_2 ? null : parsedDate);
             if (localDate == null) {
@@ -63,9 +63,9 @@ public abstract class IcalUtil {
         }
         Object parsedDateTime;
         try {
-            parsedDateTime = LocalDateTime.parse(((C_2) match.a()).get(1) + "T" + ((C_2) match.a()).get(2), DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss"));
-        } catch (Throwable th2) {
-            parsedDateTime = k2.a_2.m(th2);
+            parsedDateTime = LocalDateTime.parse(((C_2) match.a()).get(1) + "T" + ((C_2) match.a()).get(2), localDateTimeFormat);
+        } catch (Throwable error) {
+            parsedDateTime = k2.a_2.m(error);
         }
         LocalDateTime localDateTime = (LocalDateTime) (parsedDateTime instanceof B3.j_2 ? null : parsedDateTime);
         if (localDateTime == null) {
@@ -80,8 +80,8 @@ public abstract class IcalUtil {
             Object parsedZone;
             try {
                 parsedZone = ZoneId.of((String) params.get("TZID"));
-            } catch (Throwable th3) {
-                parsedZone = k2.a_2.m(th3);
+            } catch (Throwable error) {
+                parsedZone = k2.a_2.m(error);
             }
             ZoneId fallbackZone = ZoneId.systemDefault();
             zoneId = (ZoneId) (parsedZone instanceof B3.j_2 ? fallbackZone : parsedZone);

@@ -52,8 +52,8 @@ public abstract class RepeatRules {
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             Object key = entry.getKey();
-            String daycode = (String)entry.getValue();
-            reversed.put(daycode, (String)key);
+            String dayCode = (String)entry.getValue();
+            reversed.put(dayCode, key);
         }
         REVERSE_DAY_CODES = reversed;
     }
@@ -75,19 +75,19 @@ public abstract class RepeatRules {
     public static String toRRule(String repeatRule) {
         Intrinsics.checkNotNullParameter(repeatRule, "repeatRule");
         // Surrounding whitespace is ignored, and a blank rule gives "".
-        String str = StringsKt.trim(repeatRule).toString();
-        if (str.length() == 0) return "";
-        String type = StringsKt.k0(str, ':');
-        String param = StringsKt.substringAfter(str, ':', "");
+        String rule = StringsKt.trim(repeatRule).toString();
+        if (rule.length() == 0) return "";
+        String type = StringsKt.k0(rule, ':');
+        String param = StringsKt.substringAfter(rule, ':', "");
         switch (type) {
             case "WEEKLY":
                 // WEEKLY:MON,WED  →  FREQ=WEEKLY;BYDAY=MO,WE
                 Iterable<String> days = StringsKt.g0(param, new String[]{","}, 0, 6);
                 Collection found = new ArrayList();
-                for (String it : days) {
+                for (String dayName : days) {
                     // Each entry is trimmed, uppercased and cut to three letters, so " monday"
                     // becomes "MON" and then "MO". Unknown names are dropped.
-                    Object code = ((Map) DAY_CODES).get(StringsKt.take(StringsKt.trim(it).toString().toUpperCase(Locale.ROOT), 3));
+                    Object code = ((Map) DAY_CODES).get(StringsKt.take(StringsKt.trim(dayName).toString().toUpperCase(Locale.ROOT), 3));
                     if (code != null) found.add(code);
                 }
                 List codes = (List) found;
@@ -101,10 +101,10 @@ public abstract class RepeatRules {
                 Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
                 Matcher matcher = pattern.matcher(lower);
                 Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
-                X3.e_2 m = e2.f.m(matcher, 0, lower);
-                if (m == null) { return ""; }
-                String num = (String)((C3.C_2) m.a()).get(1);
-                String unit = (String)((C3.C_2) m.a()).get(2);
+                X3.e_2 match = e2.f.m(matcher, 0, lower);
+                if (match == null) { return ""; }
+                String num = (String)((C3.C_2) match.a()).get(1);
+                String unit = (String)((C3.C_2) match.a()).get(2);
                 // The unit is always a key of FREQ_CODES because the pattern restricts it. The
                 // digits pass through as written, so "EVERY:007h" gives INTERVAL=007.
                 String freq = String.valueOf(((Map) FREQ_CODES).get(unit));
@@ -124,11 +124,11 @@ public abstract class RepeatRules {
                 // YEARLY:03-05  →  FREQ=YEARLY;BYMONTH=3;BYMONTHDAY=5
                 List parts = StringsKt.g0(StringsKt.trim(param).toString(), new String[]{"-"}, 0, 6);
                 // Needs both a month part and a day part; if either is absent the result is "".
-                String str2 = (String)CollectionsKt.y0(0, parts);
-                Integer month = str2!=null? X3.q_2.P(str2) : null;
-                String str3 = (String)CollectionsKt.y0(1, parts);
-                Integer day2 = str3!=null? X3.q_2.P(str3) : null;
-                return (month == null || day2 == null) ? "" : "FREQ=YEARLY;BYMONTH=" + month + ";BYMONTHDAY=" + day2;
+                String monthText = (String)CollectionsKt.y0(0, parts);
+                Integer month = monthText!=null? X3.q_2.P(monthText) : null;
+                String dayText = (String)CollectionsKt.y0(1, parts);
+                Integer monthDay = dayText!=null? X3.q_2.P(dayText) : null;
+                return (month == null || monthDay == null) ? "" : "FREQ=YEARLY;BYMONTH=" + month + ";BYMONTHDAY=" + monthDay;
             // Any parameter after DAILY is ignored.
             case "DAILY": return "FREQ=DAILY";
             default: return "";
@@ -143,37 +143,37 @@ public abstract class RepeatRules {
         Collection pairs = new ArrayList();
         Iterator iterator = parts.iterator();
         while (iterator.hasNext()) {
-            String it = (String)iterator.next();
+            String part = (String)iterator.next();
             // Keys and values are trimmed and uppercased, and the value is taken after the first
             // '='. Parts with an empty key are skipped.
-            String k = StringsKt.trim(StringsKt.k0(it, '=')).toString();
+            String rawKey = StringsKt.trim(StringsKt.k0(part, '=')).toString();
             Locale locale = Locale.ROOT;
-            String key = k.toUpperCase(locale);
+            String key = rawKey.toUpperCase(locale);
             Intrinsics.checkNotNullExpressionValue(key, "toUpperCase(...)");
-            String v = StringsKt.trim(StringsKt.substringAfter(it, '=', "")).toString().toUpperCase(locale);
-            Intrinsics.checkNotNullExpressionValue(v, "toUpperCase(...)");
+            String value = StringsKt.trim(StringsKt.substringAfter(part, '=', "")).toString().toUpperCase(locale);
+            Intrinsics.checkNotNullExpressionValue(value, "toUpperCase(...)");
             Pair pair;
             if (key.length() == 0) {
                 pair = null;
             }
             else {
-                pair = new Pair(key, v);
+                pair = new Pair(key, value);
             }
             if (pair != null) {
                 pairs.add(pair);
             }
         }
         // With duplicate keys the later pair wins, so "FREQ=DAILY;FREQ=WEEKLY" is read as WEEKLY.
-        Map kv = MapsKt.toMap((List) pairs);
-        String freq = (String) kv.get("FREQ");
+        Map fields = MapsKt.toMap((List) pairs);
+        String freq = (String) fields.get("FREQ");
         if (freq == null) return "";
 
-        String ivStr = (String) kv.get("INTERVAL");
+        String intervalText = (String) fields.get("INTERVAL");
         int interval;
         // A missing INTERVAL, or one below 1, is treated as 1.
-        if (ivStr == null) interval = 1;
-        else { Integer ivInt = X3.q_2.P(ivStr);
-            interval = ivInt != null ? ivInt : 1;
+        if (intervalText == null) interval = 1;
+        else { Integer parsedInterval = X3.q_2.P(intervalText);
+            interval = parsedInterval != null ? parsedInterval : 1;
             if (interval < 1) interval = 1;
         }
 
@@ -182,7 +182,7 @@ public abstract class RepeatRules {
         LocalDate date = Instant.ofEpochMilli(fromMillis).atZone(ZoneId.systemDefault()).toLocalDate();
         Intrinsics.checkNotNullExpressionValue(date, "toLocalDate(...)");
 
-        switch ((String) freq) {
+        switch (freq) {
             case "MINUTELY": return D1.a_2.h(interval, "EVERY:", "m");
             case "HOURLY": return D1.a_2.h(interval, "EVERY:", "h");
             case "DAILY":
@@ -190,22 +190,22 @@ public abstract class RepeatRules {
                 if (interval == 1) return "DAILY";
                 return D1.a_2.h(interval, "EVERY:", "d");
             case "WEEKLY":
-                String byDstr = (String) kv.get("BYDAY");
-                if (byDstr == null) byDstr = "";
-                List<String> days = StringsKt.g0(byDstr, new String[]{","}, 0, 6);
+                String byDay = (String) fields.get("BYDAY");
+                if (byDay == null) byDay = "";
+                List<String> days = StringsKt.g0(byDay, new String[]{","}, 0, 6);
                 Collection names = new ArrayList();
                 Iterator dayIterator = days.iterator();
                 while (dayIterator.hasNext()) {
-                    String it = (String) dayIterator.next();
+                    String code = (String) dayIterator.next();
 
                     Map<String, String> map = REVERSE_DAY_CODES;
-                    Intrinsics.checkNotNullParameter(it, "<this>");
-                    int n = it.length();
+                    Intrinsics.checkNotNullParameter(code, "<this>");
+                    int n = code.length();
                     // Only the last two characters are kept, so ordinal entries such as "1MO" or
                     // "-1FR" reduce to "MO" and "FR".
-                    String substring = it.substring(n - (2 > n ? n : 2));
-                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-                    String name = map.get(substring);
+                    String dayCode = code.substring(n - (2 > n ? n : 2));
+                    Intrinsics.checkNotNullExpressionValue(dayCode, "substring(...)");
+                    String name = map.get(dayCode);
                     if (name != null) {
                         names.add(name);
                     }
@@ -227,28 +227,27 @@ public abstract class RepeatRules {
             case "MONTHLY":
                 // A monthly rule with an interval above 1 has no short form.
                 if (interval > 1) return "";
-                String str = (String) kv.get("BYMONTHDAY");
-                if (str == null) str = "";
+                String monthDayText = (String) fields.get("BYMONTHDAY");
+                if (monthDayText == null) monthDayText = "";
                 // "-1" maps to LAST. Without a usable BYMONTHDAY, the day of month of fromMillis
                 // is used.
-                return str.equals("-1") ?
-                "MONTHLY:LAST" : "MONTHLY:" + (X3.q_2.P(str) != null ? Integer.parseInt(str) : date.getDayOfMonth());
+                return monthDayText.equals("-1") ?
+                "MONTHLY:LAST" : "MONTHLY:" + (X3.q_2.P(monthDayText) != null ? Integer.parseInt(monthDayText) : date.getDayOfMonth());
             case "YEARLY":
                 if (interval > 1) return D1.a_2.h(interval, "EVERY:", "y");
                 Integer month = null, day = null;
-                String str22 = (String) kv.get("BYMONTH");
-                if (str22 != null) {
-                    month = X3.q_2.P(str22);
+                String monthText = (String) fields.get("BYMONTH");
+                if (monthText != null) {
+                    month = X3.q_2.P(monthText);
                 }
                 if (month == null) month = date.getMonthValue();
-                String str23 =  (String) kv.get("BYMONTHDAY");
-                if (str23 != null) {
-                    day = X3.q_2.P(str23);
+                String dayText = (String) fields.get("BYMONTHDAY");
+                if (dayText != null) {
+                    day = X3.q_2.P(dayText);
                 }
                 if (day == null) day = date.getDayOfMonth();
                 // Zero-padded, so month 3, day 5 gives "YEARLY:03-05", which toRRule reads back.
-                String format = String.format("YEARLY:%02d-%02d", Arrays.copyOf(new Object[]{month, day}, 2));
-                return format;
+                return String.format("YEARLY:%02d-%02d", Arrays.copyOf(new Object[]{month, day}, 2));
             default:
                 return "";
         }
