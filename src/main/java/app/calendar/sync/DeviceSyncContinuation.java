@@ -14,8 +14,8 @@ import app.reminder.scheduler.ReminderRescheduler;
  */
 public final class DeviceSyncContinuation extends ContinuationImpl {
     public Context context;
-    public ReminderRescheduler source;
-    public CalendarConfig service;
+    public ReminderRescheduler reminders;
+    public CalendarConfig config;
     public final DeviceCalendarSync owner;
     public Iterator iterator;
     public int position;

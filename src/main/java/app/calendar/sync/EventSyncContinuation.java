@@ -13,9 +13,9 @@ public final class EventSyncContinuation extends ContinuationImpl {
     public RemoteCalendarSync instance;
     public Object result;
     public int label;
-    public boolean flag;
-    public Set ids;
-    public DavConfig client;
+    public boolean reminderOnly;
+    public Set present;
+    public DavConfig cfg;
 
     public EventSyncContinuation(RemoteCalendarSync sync, ContinuationImpl completion) {
         super(completion);

@@ -15,9 +15,9 @@ import app.reminder.scheduler.ReminderRescheduler;
  */
 public final class RemoteFetchContinuation extends ContinuationImpl {
     public final DeviceCalendarSync owner;
-    public CalendarConfig service;
+    public CalendarConfig config;
     public Reminder current;
-    public ReminderRescheduler source;
+    public ReminderRescheduler reminders;
     public int index;
     public Iterator iterator;
     public Context context;

@@ -9,7 +9,7 @@ import app.reminder.scheduler.ReminderRescheduler;
 public final class StoreContinuation extends ContinuationImpl {
     public final DeviceCalendarSync owner;
     public Object result;
-    public ReminderRescheduler source;
+    public ReminderRescheduler reminders;
     public int label;
     public Object target;
 
@@ -22,7 +22,7 @@ public final class StoreContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object $result) {
         result = $result;
         // The sign bit marks a resumed call; the null argument is a placeholder for the saved
-        // source.
+        // reminders.
         label |= Integer.MIN_VALUE;
         return owner.syncAndReport(null, this);
     }

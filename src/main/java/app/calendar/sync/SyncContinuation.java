@@ -21,8 +21,8 @@ public final class SyncContinuation extends ContinuationImpl {
     public int added;
     public int removed;
     public Context context;
-    public ReminderRescheduler source;
-    public CalendarConfig service;
+    public ReminderRescheduler reminders;
+    public CalendarConfig config;
     public Collection events;
     public int count;
     public long timestamp;

@@ -14,9 +14,9 @@ public final class WorkerContinuation extends ContinuationImpl {
     public int label;
     public final CalendarWorker worker;
 
-    public WorkerContinuation(CalendarWorker worker2, ContinuationImpl completion) {
+    public WorkerContinuation(CalendarWorker worker, ContinuationImpl completion) {
         super(completion);
-        worker = worker2;
+        this.worker = worker;
     }
 
     @Override
