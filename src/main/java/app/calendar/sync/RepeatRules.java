@@ -29,7 +29,7 @@ public abstract class RepeatRules {
      */
     public static final List WEEKDAYS = C3.n_2.h0(new String[]{"MON", "TUE", "WED", "THU", "FRI", "SAT", "SUN"});
 
-    public static final Object DAY_CODES = MapsKt.mapOf(
+    public static final Map DAY_CODES = MapsKt.mapOf(
         new Pair("MON", "MO"),
         new Pair("TUE", "TU"),
         new Pair("WED", "WE"),
@@ -44,7 +44,7 @@ public abstract class RepeatRules {
      */
     public static final LinkedHashMap REVERSE_DAY_CODES;
     static {
-        Iterable<Map.Entry> entries = (Iterable<Map.Entry>) ((Map) DAY_CODES).entrySet();
+        Iterable<Map.Entry> entries = (Iterable<Map.Entry>) DAY_CODES.entrySet();
         int capacity = MapsKt.mapCapacity(C3.o_2.m0(entries, 10));
         if (capacity < 16) capacity = 16;
         LinkedHashMap reversed = new LinkedHashMap(capacity);
@@ -62,7 +62,7 @@ public abstract class RepeatRules {
      * Keys are exactly the units the EVERY pattern accepts; "m" means minutes, and there is no
      * monthly unit.
      */
-    public static final Object FREQ_CODES;
+    public static final Map FREQ_CODES;
     static {
         FREQ_CODES = MapsKt.mapOf(new Pair("m", "MINUTELY"),
          new Pair("h", "HOURLY"),
@@ -83,14 +83,13 @@ public abstract class RepeatRules {
             case "WEEKLY":
                 // WEEKLY:MON,WED  →  FREQ=WEEKLY;BYDAY=MO,WE
                 Iterable<String> days = StringsKt.g0(param, new String[]{","}, 0, 6);
-                Collection found = new ArrayList();
+                Collection codes = new ArrayList();
                 for (String dayName : days) {
                     // Each entry is trimmed, uppercased and cut to three letters, so " monday"
                     // becomes "MON" and then "MO". Unknown names are dropped.
-                    Object code = ((Map) DAY_CODES).get(StringsKt.take(StringsKt.trim(dayName).toString().toUpperCase(Locale.ROOT), 3));
-                    if (code != null) found.add(code);
+                    Object code = DAY_CODES.get(StringsKt.take(StringsKt.trim(dayName).toString().toUpperCase(Locale.ROOT), 3));
+                    if (code != null) codes.add(code);
                 }
-                List codes = (List) found;
                 // If no day is recognised the result is "", never a WEEKLY rule without BYDAY.
                 return codes.isEmpty() ? "" : "FREQ=WEEKLY;BYDAY=" + CollectionsKt.C0(codes, ",", null, null, null, 62);
             case "EVERY":
@@ -107,7 +106,7 @@ public abstract class RepeatRules {
                 String unit = (String)((C3.C_2) match.a()).get(2);
                 // The unit is always a key of FREQ_CODES because the pattern restricts it. The
                 // digits pass through as written, so "EVERY:007h" gives INTERVAL=007.
-                String freq = String.valueOf(((Map) FREQ_CODES).get(unit));
+                String freq = String.valueOf(FREQ_CODES.get(unit));
                 return "FREQ=" + freq + ";INTERVAL=" + num;
             case "MONTHLY":
                 // MONTHLY:15   →  FREQ=MONTHLY;BYMONTHDAY=15
@@ -164,7 +163,7 @@ public abstract class RepeatRules {
             }
         }
         // With duplicate keys the later pair wins, so "FREQ=DAILY;FREQ=WEEKLY" is read as WEEKLY.
-        Map fields = MapsKt.toMap((List) pairs);
+        Map fields = MapsKt.toMap(pairs);
         String freq = (String) fields.get("FREQ");
         if (freq == null) return "";
 
@@ -193,7 +192,7 @@ public abstract class RepeatRules {
                 String byDay = (String) fields.get("BYDAY");
                 if (byDay == null) byDay = "";
                 List<String> days = StringsKt.g0(byDay, new String[]{","}, 0, 6);
-                Collection names = new ArrayList();
+                Collection shortDays = new ArrayList();
                 Iterator dayIterator = days.iterator();
                 while (dayIterator.hasNext()) {
                     String code = (String) dayIterator.next();
@@ -207,10 +206,9 @@ public abstract class RepeatRules {
                     Intrinsics.checkNotNullExpressionValue(dayCode, "substring(...)");
                     String name = map.get(dayCode);
                     if (name != null) {
-                        names.add(name);
+                        shortDays.add(name);
                     }
                 }
-                List shortDays = (List) names;
                 // BYDAY is kept only when the interval is 1; with a larger interval the days are
                 // dropped.
                 if (!shortDays.isEmpty() && interval == 1) {
