@@ -9,6 +9,6 @@ public final class WeekdayComparator implements Comparator {
     public final int compare(Object a, Object b) {
         List<String> list = RepeatRules.WEEKDAYS;
         // Names not in WEEKDAYS get index -1 and sort before Monday.
-        return h3.a_2.r(list.indexOf((String) a), list.indexOf((String) b));
+        return h3.a_2.r(list.indexOf(a), list.indexOf(b));
     }
 }
