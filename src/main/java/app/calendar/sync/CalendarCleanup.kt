@@ -1,6 +1,6 @@
 package app.calendar.sync
 
-import app.chime.f
+import app.chime.SettingsEditor
 import app.reminder.scheduler.DavConfig
 import app.reminder.scheduler.ReminderRescheduler
 import app.reminder.scheduler.SaveDavSettingsAction
@@ -34,7 +34,7 @@ class CalendarCleanup(private val context: ReminderRescheduler) {
             if (deleted) removed++ else stuck++
         }
         // Whatever happened, sending stops.
-        f.p(SettingsStore.getStore(store.context), SaveDavSettingsAction(DavConfig.copy(cfg, false), null))
+        SettingsEditor.edit(SettingsStore.getStore(store.context), SaveDavSettingsAction(DavConfig.copy(cfg, false), null))
         return if (stuck > 0) "Removed $removed, $stuck wouldn't delete."
         else "Removed $removed from the calendar. Writing is now off."
     }

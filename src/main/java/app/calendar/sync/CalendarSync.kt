@@ -1,6 +1,6 @@
 package app.calendar.sync
 
-import app.chime.f
+import app.chime.SettingsEditor
 import bridge.CursorUtilBridge
 import app.reminder.scheduler.AlertMode
 import app.reminder.scheduler.Reminder
@@ -147,7 +147,7 @@ class CalendarSync(
         )
         // The state is saved even when the empty-server guard fires.
         val davState = syncMap.toString()
-        f.p(SettingsStore.getStore(context.store.context), SetDavStateAction(davState, null))
+        SettingsEditor.edit(SettingsStore.getStore(context.store.context), SetDavStateAction(davState, null))
         if (serverEmptyGuard) {
             return "Calendar server: the calendar came back empty, so nothing was removed. Your $stillActive reminders from it are untouched."
         }

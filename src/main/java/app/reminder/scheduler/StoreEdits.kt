@@ -1,18 +1,18 @@
 package app.reminder.scheduler
 
-import app.chime.f
+import app.chime.SettingsEditor
 
 // The Kotlin forms of the settings writes that AppStores offers Java (whose members take the
 // continuation as an argument), and CalendarConfig's copy with named values.
 
 /** Saves the calendar settings (SaveCalendarSettingsAction). */
 suspend fun AppStores.saveCalendarConfig(config: CalendarConfig) {
-    f.p(SettingsStore.getStore(context), SaveCalendarSettingsAction(config, null))
+    SettingsEditor.edit(SettingsStore.getStore(context), SaveCalendarSettingsAction(config, null))
 }
 
 /** Sets the calendar status line, calendar_status (SetCalendarStatusAction). */
 suspend fun AppStores.clearTag(status: String) {
-    f.p(SettingsStore.getStore(context), SetCalendarStatusAction(status, null))
+    SettingsEditor.edit(SettingsStore.getStore(context), SetCalendarStatusAction(status, null))
 }
 
 /** A copy with the given values changed; the status line is carried over. */

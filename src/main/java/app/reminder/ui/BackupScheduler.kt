@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
-import app.chime.f
+import app.chime.SettingsEditor
 import app.reminder.scheduler.ReminderRescheduler
 import app.reminder.scheduler.SetBackupFolderAction
 import app.reminder.scheduler.SettingsStore
@@ -24,7 +24,7 @@ class BackupScheduler(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Remember the folder and start the daily auto-backup schedule.
         val uriValue = uri.toString()
-        f.p(SettingsStore.getStore(rescheduler.store.context), SetBackupFolderAction(uriValue, null))
+        SettingsEditor.edit(SettingsStore.getStore(rescheduler.store.context), SetBackupFolderAction(uriValue, null))
         val request = PeriodicWorkRequest.Builder(
             BackupWorker::class.java, 1L, TimeUnit.DAYS,
         ).build()

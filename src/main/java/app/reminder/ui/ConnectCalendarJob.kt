@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.calendar.sync.CalendarSync
 import app.calendar.sync.CalendarSync3
-import app.chime.f
+import app.chime.SettingsEditor
 import app.reminder.scheduler.DavConfig
 import app.reminder.scheduler.ReminderRescheduler
 import app.reminder.scheduler.SaveDavSettingsAction
@@ -54,7 +54,7 @@ class ConnectCalendarJob(
             message.value = result
             if (!result.startsWith("Connected.")) return
 
-            f.p(SettingsStore.getStore(context), SaveDavSettingsAction(account, null))
+            SettingsEditor.edit(SettingsStore.getStore(context), SaveDavSettingsAction(account, null))
             code<MutableState<DavConfig>>(configState).value = account
             code<MutableState<String>>(urlState).value = url
             code<MutableState<String>>(passwordState).value = ""

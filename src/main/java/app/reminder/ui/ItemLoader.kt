@@ -1,6 +1,6 @@
 package app.reminder.ui
 
-import app.chime.f
+import app.chime.SettingsEditor
 import app.reminder.scheduler.ReminderRescheduler
 import app.reminder.scheduler.SetDefaultAheadAction
 import app.reminder.scheduler.SettingsStore
@@ -12,6 +12,6 @@ class ItemLoader(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Saves count as the default-ahead setting, with no range check here.
-        f.p(SettingsStore.getStore(settings.store.context), SetDefaultAheadAction(count, null))
+        SettingsEditor.edit(SettingsStore.getStore(settings.store.context), SetDefaultAheadAction(count, null))
     }
 }

@@ -5,7 +5,7 @@ import app.reminder.scheduler.QuietHoursSettings
 import app.reminder.scheduler.ReminderRescheduler
 import app.reminder.scheduler.SaveQuietHoursAction
 import app.reminder.scheduler.SettingsStore
-import app.chime.f
+import app.chime.SettingsEditor
 
 class SetPinnedAction(
     private val repository: ReminderRescheduler,
@@ -16,6 +16,6 @@ class SetPinnedAction(
       // Copies the current settings so only pinned changes; the cast throws if the state holds
       // anything else.
       val updated = (reminderState.value as QuietHoursSettings).copy(enabled = pinned)
-      f.p(SettingsStore.getStore(repository.store.context), SaveQuietHoursAction(updated, null))
+      SettingsEditor.edit(SettingsStore.getStore(repository.store.context), SaveQuietHoursAction(updated, null))
    }
 }

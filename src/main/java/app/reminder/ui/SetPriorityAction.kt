@@ -5,7 +5,7 @@ import app.reminder.scheduler.QuietHoursSettings
 import app.reminder.scheduler.ReminderRescheduler
 import app.reminder.scheduler.SaveQuietHoursAction
 import app.reminder.scheduler.SettingsStore
-import app.chime.f
+import app.chime.SettingsEditor
 
 class SetPriorityAction(
     private val repository: ReminderRescheduler,
@@ -17,6 +17,6 @@ class SetPriorityAction(
       val updated = (reminderState.value as QuietHoursSettings).copy(start = priority)
       // Written through getStore of the store's context rather than through repository.store
       // itself.
-      f.p(SettingsStore.getStore(repository.store.context), SaveQuietHoursAction(updated, null))
+      SettingsEditor.edit(SettingsStore.getStore(repository.store.context), SaveQuietHoursAction(updated, null))
    }
 }

@@ -5,7 +5,7 @@ import app.reminder.scheduler.QuietHoursSettings
 import app.reminder.scheduler.ReminderRescheduler
 import app.reminder.scheduler.SaveQuietHoursAction
 import app.reminder.scheduler.SettingsStore
-import app.chime.f
+import app.chime.SettingsEditor
 
 class SetSnoozeLengthAction(
     private val repository: ReminderRescheduler,
@@ -16,6 +16,6 @@ class SetSnoozeLengthAction(
       // snoozeMinutes is stored as given and every other field keeps its value; the cast throws
       // unless QuietHoursSettings.
       val updated = (reminderState.value as QuietHoursSettings).copy(end = snoozeMinutes)
-      f.p(SettingsStore.getStore(repository.store.context), SaveQuietHoursAction(updated, null))
+      SettingsEditor.edit(SettingsStore.getStore(repository.store.context), SaveQuietHoursAction(updated, null))
    }
 }

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import app.alarm.jobs.AlertSettingsCallback
-import app.chime.f
+import app.chime.SettingsEditor
 import app.reminder.scheduler.CalendarConfig
 import app.reminder.scheduler.DavConfig
 import app.reminder.scheduler.QuietHoursSettings
@@ -295,7 +295,7 @@ fun CalendarServerSection(rescheduler: ReminderRescheduler, scope: CoroutineScop
             }
             if (config.value.isConfigured()) {
                 OutlinedButton(onClick = {
-                    scope.launch { f.p(SettingsStore.getStore(context), ResetDefaultsAction(2, null)) }
+                    scope.launch { SettingsEditor.edit(SettingsStore.getStore(context), ResetDefaultsAction(2, null)) }
                     password.value = ""
                     message.value = ""
                 }) {

@@ -1,7 +1,7 @@
 package app.reminder.ui
 
 import androidx.compose.runtime.MutableState
-import app.chime.f
+import app.chime.SettingsEditor
 import app.reminder.scheduler.DavConfig
 import app.reminder.scheduler.ReminderRescheduler
 import app.reminder.scheduler.SaveDavSettingsAction
@@ -16,6 +16,6 @@ class UpdateConnectionStateJob(
     suspend operator fun invoke() {
         val updated = DavConfig.copy(configState.value as DavConfig, publish)
         code<MutableState<DavConfig>>(configState).value = updated
-        f.p(SettingsStore.getStore(rescheduler.store.context), SaveDavSettingsAction(updated, null))
+        SettingsEditor.edit(SettingsStore.getStore(rescheduler.store.context), SaveDavSettingsAction(updated, null))
     }
 }

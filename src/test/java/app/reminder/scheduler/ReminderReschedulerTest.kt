@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
-import app.chime.f
+import app.chime.SettingsEditor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.cyvetro.app.data.ChktDatabase
@@ -133,8 +133,8 @@ class ReminderReschedulerTest {
         val store = SettingsStore.getStore(context)
         val settings = ReminderRescheduler(context).store
 
-        f.p(store, SaveQuietHoursAction(QuietHoursSettings(1380, 360, true), null))
-        f.p(store, SaveSnoozeAction(listOf(5, 15, 45), null))
+        SettingsEditor.edit(store, SaveQuietHoursAction(QuietHoursSettings(1380, 360, true), null))
+        SettingsEditor.edit(store, SaveSnoozeAction(listOf(5, 15, 45), null))
         val quiet = settings.quietHours.first()
         assertEquals(QuietHoursSettings(1380, 360, true), quiet)
         assertTrue(java.time.LocalTime.of(2, 0) in quiet)

@@ -47,7 +47,7 @@ class AlertServiceTest {
     /** Exact alarms allowed and quiet hours as [quiet] (the settings store is process-wide, so each test sets them). */
     private fun setUp(quiet: QuietHoursSettings = QuietHoursSettings(enabled = false)) {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
-        runBlocking { app.chime.f.p(SettingsStore.getStore(context), SaveQuietHoursAction(quiet, null)) }
+        runBlocking { app.chime.SettingsEditor.edit(SettingsStore.getStore(context), SaveQuietHoursAction(quiet, null)) }
     }
 
     @After

@@ -21,7 +21,7 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.TaskExecutor
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import app.chime.f
+import app.chime.SettingsEditor
 import app.reminder.scheduler.Reminder
 import app.reminder.scheduler.ReminderRescheduler
 import app.reminder.scheduler.SetBackupFolderAction
@@ -197,7 +197,7 @@ class BackupTest {
     fun backupWorkerWritesABackupIntoTheChosenFolder() {
         val saved = saveTwo()
         val folder = FolderDocumentsProvider.register(context)
-        runBlocking { f.p(SettingsStore.getStore(context), SetBackupFolderAction(folder.toString(), null)) }
+        runBlocking { SettingsEditor.edit(SettingsStore.getStore(context), SetBackupFolderAction(folder.toString(), null)) }
         val backup = written(DocumentsContract.buildDocumentUriUsingTree(folder, "chkt-backup-${LocalDate.now()}.json"))
         val workManager = workManager()
         val request = OneTimeWorkRequest.from(BackupWorker::class.java)

@@ -23,7 +23,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import app.alarm.jobs.AlertLog
-import app.chime.f
+import app.chime.SettingsEditor
 import app.reminder.scheduler.QuietHoursSettings
 import app.reminder.scheduler.Reminder
 import app.reminder.scheduler.ReminderRescheduler
@@ -190,7 +190,7 @@ class SettingsTest {
 
     @Test
     fun quietHoursSetOnScreenAreSavedAndSilenceAnAlertInThem() {
-        save { f.p(SettingsStore.getStore(context), SaveQuietHoursAction(QuietHoursSettings(1320, 420, false), null)) }
+        save { SettingsEditor.edit(SettingsStore.getStore(context), SaveQuietHoursAction(QuietHoursSettings(1320, 420, false), null)) }
         val now = LocalTime.now().let { it.hour * 60 + it.minute }
         fun hm(minutes: Int) = "%d:%02d".format(minutes % 1440 / 60, minutes % 60)
         compose.openSettings(context).use {
@@ -218,7 +218,7 @@ class SettingsTest {
 
     @Test
     fun snoozeTimesEditedOnScreenAreSaved() {
-        save { f.p(SettingsStore.getStore(context), SaveSnoozeAction(listOf(10, 30, 60), null)) }
+        save { SettingsEditor.edit(SettingsStore.getStore(context), SaveSnoozeAction(listOf(10, 30, 60), null)) }
         compose.openSettings(context).use {
             compose.waitForText("30")
             compose.onNodeWithText("10").performScrollTo().performTextReplacement("20")
@@ -228,7 +228,7 @@ class SettingsTest {
 
     @Test
     fun headsUpTimePickedOnScreenIsSaved() {
-        save { f.p(SettingsStore.getStore(context), SetDefaultAheadAction(5, null)) }
+        save { SettingsEditor.edit(SettingsStore.getStore(context), SetDefaultAheadAction(5, null)) }
         compose.openSettings(context).use {
             compose.click("15 min")
             compose.waitUntil(5_000) { runBlocking { store.prepMinutes.first() } == 15 }

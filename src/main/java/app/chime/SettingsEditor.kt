@@ -6,9 +6,9 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 
 /** The settings edit helper: runs one of the app's Save and Set actions on the store. */
-object f {
+object SettingsEditor {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    suspend fun p(store: DataStore<*>, action: Function2<*, *, *>): Preferences =
+    suspend fun edit(store: DataStore<*>, action: Function2<*, *, *>): Preferences =
         (store as DataStore<Preferences>).edit(action as suspend (MutablePreferences) -> Unit)
 }
