@@ -195,7 +195,7 @@ abstract class AppUtils {
                 val quietHoursState = d_2.u(viewModel.store.quietHours, QuietHoursSettings(1320, 420, false), null, composer, 0, 2)
                 val settings: AppStores = viewModel.store
                 val flagState = d_2.u(settings.backupFolder.map { it != null }, false, null, composer, 48, 2)
-                val countState = d_2.u(settings.prepMinutes, 5, null, composer, 48, 2)
+                val countState = d_2.u(settings.defaultAheadMinutes, 5, null, composer, 48, 2)
                 val selectionState = d_2.u(settings.backupFolder, null, null, composer, 48, 2)
                 composer.S(-1775338843)
                 var messageValue = composer.I()

@@ -19,5 +19,5 @@ internal suspend fun RefreshAlarmViewJob(alarmKey: String?, activity: AlertActiv
     // title and body.
     bodyState.value = listOfNotNull(alarm?.let(ReminderTimeCalculator::describe), alarm?.notes?.takeIf(String::isNotBlank))
         .joinToString(separator = "\n")
-    historyState.value = rescheduler.store.historyFlow.first()
+    historyState.value = rescheduler.store.snoozeMinutes.first()
 }

@@ -3,7 +3,7 @@ package app.alarm.ui
 import android.content.Context
 import app.calendar.sync.CalendarSync3
 import app.reminder.scheduler.ReminderRescheduler
-import app.reminder.scheduler.clearTag
+import app.reminder.scheduler.saveCalendarStatus
 import kotlinx.coroutines.flow.first
 
 /**
@@ -29,7 +29,7 @@ internal suspend fun startupCheck(context: Context) {
                 CalendarSync3.syncAndReport(
                     appContext,
                 )
-            stores.clearTag(summary)
+            stores.saveCalendarStatus(summary)
         }
     } catch (exception: Exception) {
         // The startup check is best effort.

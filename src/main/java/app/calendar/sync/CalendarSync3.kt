@@ -215,7 +215,7 @@ object CalendarSync3 {
         // matches its reminder and is left alone rather than imported a second time. If two
         // reminders share a link, the later one wins.
         val byLink = stored.filter { it.calendarLink.isNotBlank() }.associateBy { it.calendarLink.removePrefix("own:") }
-        val defaultPrep = reminders.store.prepMinutes.first()
+        val defaultPrep = reminders.store.defaultAheadMinutes.first()
 
         var imported = 0
         var updated = 0

@@ -13,88 +13,80 @@ import kotlinx.coroutines.flow.Flow;
 public final class AppStores {
     public final Context context;
 
-    public final IndexedFlowCollector store0;
+    public final IndexedFlowCollector quietHoursFlow;
 
-    public final IndexedFlowCollector store1;
+    public final IndexedFlowCollector davConfigFlow;
 
-    public final IndexedFlowCollector store2;
+    public final IndexedFlowCollector snoozeMinutesFlow;
 
-    public final IndexedFlowCollector store3;
+    public final IndexedFlowCollector defaultAheadMinutesFlow;
 
-    public final IndexedFlowCollector store4;
+    public final IndexedFlowCollector calendarConfigFlow;
 
-    public final IndexedFlowCollector store5;
+    public final IndexedFlowCollector davStateFlow;
 
-    public final IndexedFlowCollector store6;
+    public final IndexedFlowCollector backupFolderFlow;
 
-    public final IndexedFlowCollector store7;
+    public final IndexedFlowCollector calendarStatusFlow;
 
     /**
      * All eight collectors wrap getData() of the same SettingsStore.getStore(context) store. They
-     * differ only by the index passed in, 0 through 7, which matches the field number.
+     * differ only by the index passed in, 0 through 7, in the order of the fields.
      */
     public AppStores(Context context) {
         this.context = context;
         c4.h_2 data0 = ((m1.h_2) SettingsStore.getStore(context).p).getData();
-        IndexedFlowCollector collector0 = new IndexedFlowCollector(data0, 0);
-        this.store0 = collector0;
+        this.quietHoursFlow = new IndexedFlowCollector(data0, 0);
         c4.h_2 data1 = ((m1.h_2) SettingsStore.getStore(context).p).getData();
-        IndexedFlowCollector collector1 = new IndexedFlowCollector(data1, 1);
-        this.store1 = collector1;
+        this.davConfigFlow = new IndexedFlowCollector(data1, 1);
         c4.h_2 data2 = ((m1.h_2) SettingsStore.getStore(context).p).getData();
-        IndexedFlowCollector collector2 = new IndexedFlowCollector(data2, 2);
-        this.store2 = collector2;
+        this.snoozeMinutesFlow = new IndexedFlowCollector(data2, 2);
         c4.h_2 data3 = ((m1.h_2) SettingsStore.getStore(context).p).getData();
-        IndexedFlowCollector collector3 = new IndexedFlowCollector(data3, 3);
-        this.store3 = collector3;
+        this.defaultAheadMinutesFlow = new IndexedFlowCollector(data3, 3);
         c4.h_2 data4 = ((m1.h_2) SettingsStore.getStore(context).p).getData();
-        IndexedFlowCollector collector4 = new IndexedFlowCollector(data4, 4);
-        this.store4 = collector4;
+        this.calendarConfigFlow = new IndexedFlowCollector(data4, 4);
         c4.h_2 data5 = ((m1.h_2) SettingsStore.getStore(context).p).getData();
-        IndexedFlowCollector collector5 = new IndexedFlowCollector(data5, 5);
-        this.store5 = collector5;
+        this.davStateFlow = new IndexedFlowCollector(data5, 5);
         c4.h_2 data6 = ((m1.h_2) SettingsStore.getStore(context).p).getData();
-        IndexedFlowCollector collector6 = new IndexedFlowCollector(data6, 6);
-        this.store6 = collector6;
+        this.backupFolderFlow = new IndexedFlowCollector(data6, 6);
         c4.h_2 data7 = ((m1.h_2) SettingsStore.getStore(context).p).getData();
-        IndexedFlowCollector collector7 = new IndexedFlowCollector(data7, 7);
-        this.store7 = collector7;
+        this.calendarStatusFlow = new IndexedFlowCollector(data7, 7);
     }
 
     public final Flow<QuietHoursSettings> getQuietHours() {
-        return (Flow) store0;
+        return (Flow) quietHoursFlow;
     }
 
     public final Flow<DavConfig> getDavConfig() {
-        return (Flow) store1;
+        return (Flow) davConfigFlow;
     }
 
     /** The snooze choices, in minutes. */
-    public final Flow<List<Integer>> getHistoryFlow() {
-        return (Flow) store2;
+    public final Flow<List<Integer>> getSnoozeMinutes() {
+        return (Flow) snoozeMinutesFlow;
     }
 
     /** The heads-up minutes that new reminders start with. */
-    public final Flow<Integer> getPrepMinutes() {
-        return (Flow) store3;
+    public final Flow<Integer> getDefaultAheadMinutes() {
+        return (Flow) defaultAheadMinutesFlow;
     }
 
     public final Flow<CalendarConfig> getCalendarConfig() {
-        return (Flow) store4;
+        return (Flow) calendarConfigFlow;
     }
 
     public final Flow<String> getDavState() {
-        return (Flow) store5;
+        return (Flow) davStateFlow;
     }
 
     /** The backup folder, or null while daily backup is off. */
     public final Flow<String> getBackupFolder() {
-        return (Flow) store6;
+        return (Flow) backupFolderFlow;
     }
 
     /** The calendar status line. */
-    public final Flow<String> getCollector() {
-        return (Flow) store7;
+    public final Flow<String> getCalendarStatus() {
+        return (Flow) calendarStatusFlow;
     }
 
     /**
@@ -108,7 +100,7 @@ public final class AppStores {
     /**
      * The status argument is passed unchanged to SetCalendarStatusAction.
      */
-    public final Object clearTag(String status, H3.c_2 continuation) {
+    public final Object saveCalendarStatus(String status, H3.c_2 continuation) {
         return e2.f.p(SettingsStore.getStore(this.context), new SetCalendarStatusAction(status, null), continuation);
     }
 }

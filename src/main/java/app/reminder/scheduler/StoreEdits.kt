@@ -11,7 +11,7 @@ suspend fun AppStores.saveCalendarConfig(config: CalendarConfig) {
 }
 
 /** Sets the calendar status line, calendar_status (SetCalendarStatusAction). */
-suspend fun AppStores.clearTag(status: String) {
+suspend fun AppStores.saveCalendarStatus(status: String) {
     SettingsEditor.edit(SettingsStore.getStore(context), SetCalendarStatusAction(status, null))
 }
 

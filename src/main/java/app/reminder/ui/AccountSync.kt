@@ -3,7 +3,7 @@ package app.reminder.ui
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.reminder.scheduler.ReminderRescheduler
-import app.reminder.scheduler.clearTag
+import app.reminder.scheduler.saveCalendarStatus
 import app.calendar.sync.CalendarSync3
 
 class AccountSync(
@@ -12,10 +12,10 @@ class AccountSync(
     private val loadingState: MutableState<Boolean>,
 ) { suspend operator fun invoke() {
         loadingState.value = true
-        // removeOwnEvents runs first, and its result goes to clearTag while the loading flag is
+        // removeOwnEvents runs first, and its result goes to saveCalendarStatus while the loading flag is
         // true; the flag turns false also when either throws.
         try {
-            settings.store.clearTag(
+            settings.store.saveCalendarStatus(
                 CalendarSync3.removeOwnEvents(context, settings),
             )
         } finally {

@@ -5,7 +5,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import app.calendar.sync.CalendarSync3
 import app.reminder.scheduler.ReminderRescheduler
-import app.reminder.scheduler.clearTag
+import app.reminder.scheduler.saveCalendarStatus
 
 /**
  * Pull to refresh on home: checks the calendars now, keeps the report as the calendar status line
@@ -25,7 +25,7 @@ class CheckCalendarJob(
             refreshing.value = false
         }
         if (report.isNotBlank()) {
-            ReminderRescheduler(context.applicationContext).store.clearTag(report)
+            ReminderRescheduler(context.applicationContext).store.saveCalendarStatus(report)
             hostState.showSnackbar(report)
         }
     }

@@ -9,7 +9,7 @@ import app.reminder.scheduler.DavConfig
 import app.reminder.scheduler.ReminderRescheduler
 import app.reminder.scheduler.SaveDavSettingsAction
 import app.reminder.scheduler.SettingsStore
-import app.reminder.scheduler.clearTag
+import app.reminder.scheduler.saveCalendarStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -60,7 +60,7 @@ class ConnectCalendarJob(
             code<MutableState<String>>(passwordState).value = ""
             val report = runCatching { withContext(Dispatchers.IO) { CalendarSync(rescheduler)(this) } }
                 .getOrElse { "Calendar server: ${it.message ?: it.javaClass.simpleName}." }
-            if (report.isNotBlank()) rescheduler.store.clearTag(report)
+            if (report.isNotBlank()) rescheduler.store.saveCalendarStatus(report)
             CalendarSync3.schedule(context)
         } finally {
             code<MutableState<Boolean>>(busyState).value = false

@@ -61,7 +61,7 @@ fun EditReminderScreen(reminderId: String?, onDone: () -> Any?) {
     val tagOptions = remember { mutableStateOf<List<String>>(emptyList()) }
 
     LaunchedEffect(Unit) {
-        defaultAhead.value = rescheduler.store.prepMinutes.first()
+        defaultAhead.value = rescheduler.store.defaultAheadMinutes.first()
         tagOptions.value = rescheduler.database.reminderDao().getAll().flatMap { splitTags(it.tags) }.distinct().sorted()
     }
     LaunchedEffect(reminderId) {

@@ -7,6 +7,6 @@ class ScheduleRefreshAction(private val repository: ReminderRescheduler,
     private val statusState: MutableState<Any?>) {
    suspend operator fun invoke(): Unit {
       // Suspends while collection runs, copying each emitted value into statusState.
-      repository.store.collector.collect { statusState.value = it }
+      repository.store.calendarStatus.collect { statusState.value = it }
    }
 }

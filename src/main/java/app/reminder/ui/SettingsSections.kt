@@ -100,7 +100,7 @@ fun HeadsUpSection(scope: CoroutineScope, rescheduler: ReminderRescheduler, stat
 /** The snooze choices of an alert (AlertSettingsCallback's default kind saves the list). */
 @Composable
 fun SnoozeTimesSection(rescheduler: ReminderRescheduler, scope: CoroutineScope) {
-    val presets by remember(rescheduler) { rescheduler.store.historyFlow }.collectAsState(initial = AlertDefaults.SNOOZE_PRESETS_MINUTES)
+    val presets by remember(rescheduler) { rescheduler.store.snoozeMinutes }.collectAsState(initial = AlertDefaults.SNOOZE_PRESETS_MINUTES)
     val onChange = remember(scope, rescheduler) { AlertSettingsCallback(scope, 4, rescheduler) }
     AppUtils.renderDurationList(presets, onChange, code<N.p_2>(currentComposer), 0)
     captionText("The choices an alert offers to put it off.")

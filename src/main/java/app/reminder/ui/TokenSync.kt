@@ -3,7 +3,7 @@ package app.reminder.ui
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.reminder.scheduler.ReminderRescheduler
-import app.reminder.scheduler.clearTag
+import app.reminder.scheduler.saveCalendarStatus
 import app.calendar.sync.CalendarSync3
 
 class TokenSync(
@@ -13,11 +13,11 @@ class TokenSync(
 ) {
     suspend operator fun invoke() {
         loadingState.value = true
-        // Runs the sync, then passes its report to clearTag, and the loading flag covers both
+        // Runs the sync, then passes its report to saveCalendarStatus, and the loading flag covers both
         // steps, also when either throws.
         try {
             val report = CalendarSync3.syncAndReport(context)
-            settings.store.clearTag(report)
+            settings.store.saveCalendarStatus(report)
         } finally {
             loadingState.value = false
         }

@@ -121,7 +121,7 @@ class ReminderReschedulerTest {
     fun bootChecksTheCalendarsAsAStartDoes() = runBlocking {
         val settings = ReminderRescheduler(context).store
         settings.saveCalendarConfig(CalendarConfig(true, setOf(1L), null, false, ""))
-        settings.clearTag("")
+        settings.saveCalendarStatus("")
         context.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(context.packageName))
         repeat(100) { if (settings.calendarConfig.first().status.isEmpty()) { ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
         settings.saveCalendarConfig(CalendarConfig(false, emptySet<Long>(), null, false, ""))
@@ -138,7 +138,7 @@ class ReminderReschedulerTest {
         val quiet = settings.quietHours.first()
         assertEquals(QuietHoursSettings(1380, 360, true), quiet)
         assertTrue(java.time.LocalTime.of(2, 0) in quiet)
-        assertEquals(listOf(5, 15, 45), settings.historyFlow.first())
+        assertEquals(listOf(5, 15, 45), settings.snoozeMinutes.first())
         assertNull(settings.backupFolder.first())
     }
 }

@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.calendar.sync.CalendarSync3
 import app.reminder.scheduler.ReminderRescheduler
-import app.reminder.scheduler.clearTag
+import app.reminder.scheduler.saveCalendarStatus
 
 /**
  * The periodic calendar check, unique work "chkt-calendar-sync" every 15 minutes
@@ -16,7 +16,7 @@ import app.reminder.scheduler.clearTag
 class CalendarWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
     override suspend fun doWork(): Result {
         val action = CalendarSync3.syncAndReport(applicationContext)
-        ReminderRescheduler(applicationContext).store.clearTag(action)
+        ReminderRescheduler(applicationContext).store.saveCalendarStatus(action)
         return Result.success()
     }
 }

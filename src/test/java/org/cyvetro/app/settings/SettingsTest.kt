@@ -222,7 +222,7 @@ class SettingsTest {
         compose.openSettings(context).use {
             compose.waitForText("30")
             compose.onNodeWithText("10").performScrollTo().performTextReplacement("20")
-            compose.waitUntil(5_000) { runBlocking { store.historyFlow.first() } == listOf(20, 30, 60) }
+            compose.waitUntil(5_000) { runBlocking { store.snoozeMinutes.first() } == listOf(20, 30, 60) }
         }
     }
 
@@ -231,7 +231,7 @@ class SettingsTest {
         save { SettingsEditor.edit(SettingsStore.getStore(context), SetDefaultAheadAction(5, null)) }
         compose.openSettings(context).use {
             compose.click("15 min")
-            compose.waitUntil(5_000) { runBlocking { store.prepMinutes.first() } == 15 }
+            compose.waitUntil(5_000) { runBlocking { store.defaultAheadMinutes.first() } == 15 }
         }
     }
 
