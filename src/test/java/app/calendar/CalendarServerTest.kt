@@ -11,7 +11,7 @@ import app.reminder.scheduler.CalendarConfig
 import app.reminder.scheduler.DavConfig
 import app.reminder.scheduler.Reminder
 import app.reminder.scheduler.ReminderRescheduler
-import app.reminder.scheduler.ResetDefaultsAction
+import app.reminder.scheduler.ClearDavSettingsAction
 import app.reminder.scheduler.SaveDavSettingsAction
 import app.reminder.scheduler.SettingsStore
 import app.reminder.scheduler.saveCalendarConfig
@@ -119,7 +119,7 @@ class CalendarServerTest {
 
     /** Connect as the server card does it; returns the message it shows. */
     private fun connect(password: String, calendar: String = url): String = runBlocking {
-        SettingsEditor.edit(SettingsStore.getStore(context), ResetDefaultsAction(2, null))
+        SettingsEditor.edit(SettingsStore.getStore(context), ClearDavSettingsAction(2, null))
         val message = mutableStateOf("")
         ConnectCalendarJob(reminders, context, mutableStateOf(calendar), mutableStateOf(USER), mutableStateOf(password),
             message, mutableStateOf(false), mutableStateOf<DavConfig?>(null))()
@@ -140,7 +140,7 @@ class CalendarServerTest {
         CalendarSync(reminders)(this)
         assertEquals(404, request(url + "chkt-p1.ics", "GET", USER, PASSWORD).status)
 
-        SettingsEditor.edit(SettingsStore.getStore(context), ResetDefaultsAction(2, null))
+        SettingsEditor.edit(SettingsStore.getStore(context), ClearDavSettingsAction(2, null))
         assertEquals(DavConfig("", "", "", true), reminders.store.davConfig.first())
     }
 
@@ -170,7 +170,7 @@ class CalendarServerTest {
 
         put("STATUS:CANCELLED\r\n")
         CalendarSync(reminders)(this)
-        SettingsEditor.edit(SettingsStore.getStore(context), ResetDefaultsAction(2, null))
+        SettingsEditor.edit(SettingsStore.getStore(context), ClearDavSettingsAction(2, null))
         assertTrue(reminders.database.reminderDao().getById(call.id)!!.deletedAt != null)
     }
 

@@ -14,7 +14,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.calendar.sync.CalendarSync3
 import app.chime.SettingsEditor
-import app.reminder.scheduler.ResetDefaultsAction
+import app.reminder.scheduler.ClearDavSettingsAction
 import app.reminder.scheduler.SettingsStore
 import app.reminder.scheduler.CalendarConfig
 import app.reminder.scheduler.Reminder
@@ -151,7 +151,7 @@ class PhoneCalendarTest {
     @Test
     fun workerRunsOneSyncAndReportsIt() {
         useCalendar(CalendarConfig(true, setOf(1L), null, false, ""))
-        runBlocking { SettingsEditor.edit(SettingsStore.getStore(context), ResetDefaultsAction(2, null)) }
+        runBlocking { SettingsEditor.edit(SettingsStore.getStore(context), ClearDavSettingsAction(2, null)) }
         addEvent(1, "Standup")
 
         val work = OneTimeWorkRequestBuilder<CalendarWorker>().build()

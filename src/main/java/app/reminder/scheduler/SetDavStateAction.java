@@ -1,7 +1,7 @@
 package app.reminder.scheduler;
 
 /**
- * Replaces dav_state only. The other writer shown, ResetDefaultsAction, sets this key to an empty
+ * Replaces dav_state only. The other writer shown, ClearDavSettingsAction, sets this key to an empty
  * string.
  */
 public final class SetDavStateAction extends H3.i_2 implements O3.e_2 {

@@ -35,7 +35,7 @@ import app.reminder.scheduler.CalendarConfig
 import app.reminder.scheduler.DavConfig
 import app.reminder.scheduler.QuietHoursSettings
 import app.reminder.scheduler.ReminderRescheduler
-import app.reminder.scheduler.ResetDefaultsAction
+import app.reminder.scheduler.ClearDavSettingsAction
 import app.reminder.scheduler.SaveDavSettingsAction
 import app.reminder.scheduler.SettingsStore
 import app.util2.AppUtils
@@ -256,7 +256,7 @@ private fun ShowLabel(label: Any) {
  * The calendar server (CalDAV): its address, username and app password, Connect (ReminderSyncAction:
  * a PROPFIND test, then the settings are kept and the events fetched), whether the reminders go on
  * it (ReminderActionDispatcher kind 1), removing the app's events from it (CalendarCleanup) and
- * Disconnect (ResetDefaultsAction).
+ * Disconnect (ClearDavSettingsAction).
  */
 @Composable
 fun CalendarServerSection(rescheduler: ReminderRescheduler, scope: CoroutineScope, context: Context) {
@@ -295,7 +295,7 @@ fun CalendarServerSection(rescheduler: ReminderRescheduler, scope: CoroutineScop
             }
             if (config.value.isConfigured()) {
                 OutlinedButton(onClick = {
-                    scope.launch { SettingsEditor.edit(SettingsStore.getStore(context), ResetDefaultsAction(2, null)) }
+                    scope.launch { SettingsEditor.edit(SettingsStore.getStore(context), ClearDavSettingsAction(2, null)) }
                     password.value = ""
                     message.value = ""
                 }) {

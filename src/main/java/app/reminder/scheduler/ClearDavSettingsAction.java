@@ -4,24 +4,24 @@ package app.reminder.scheduler;
  * Empties the DAV url, user, password and state keys and turns dav_publish back on. Backup,
  * calendar, quiet-hours and snooze keys are left unchanged.
  */
-public final class ResetDefaultsAction extends H3.i_2 implements O3.e_2 {
+public final class ClearDavSettingsAction extends H3.i_2 implements O3.e_2 {
     public Object preferences;
 
-    public ResetDefaultsAction(int arity, F3.d_2 completion) {
+    public ClearDavSettingsAction(int arity, F3.d_2 completion) {
         super(arity, completion);
     }
 
     @Override
     public final F3.d_2 o(F3.d_2 completion, Object value) {
         // The copy is always built with arity 2, whatever arity this instance was made with.
-        ResetDefaultsAction resetDefaultsAction = new ResetDefaultsAction(2, completion);
-        resetDefaultsAction.preferences = value;
-        return resetDefaultsAction;
+        ClearDavSettingsAction clearDavSettingsAction = new ClearDavSettingsAction(2, completion);
+        clearDavSettingsAction.preferences = value;
+        return clearDavSettingsAction;
     }
 
     @Override
     public final Object f(Object value, Object completion) {
-        return ((ResetDefaultsAction) o((F3.d_2) completion, value)).q(B3.o_2.a);
+        return ((ClearDavSettingsAction) o((F3.d_2) completion, value)).q(B3.o_2.a);
     }
 
     @Override
