@@ -25,17 +25,14 @@ public final class ClearDavSettingsAction extends H3.i_2 implements O3.e_2 {
     }
 
     @Override
-    public final Object q(Object obj) {
-        G3.a_2 suspended = G3.a_2.COROUTINE_SUSPENDED;
-        k2.a_2.B(obj);
+    public final Object q(Object result) {
+        k2.a_2.B(result);
         q1.b_2 it = (q1.b_2) this.preferences;
         it.d(PrefKeys.davUrl, "");
         it.d(PrefKeys.davUser, "");
         it.d(PrefKeys.davPassword, "");
         it.d(PrefKeys.davState, "");
-        q1.d_2 davPublish = PrefKeys.davPublish;
-        Boolean boxBoolean = Boolean.TRUE;
-        it.d(davPublish, boxBoolean);
+        it.d(PrefKeys.davPublish, Boolean.TRUE);
         return B3.o_2.a;
     }
 }

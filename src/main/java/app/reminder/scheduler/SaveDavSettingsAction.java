@@ -22,9 +22,8 @@ public final class SaveDavSettingsAction extends H3.i_2 implements O3.e_2 {
     }
 
     @Override
-    public final Object q(Object obj) {
-        G3.a_2 suspended = G3.a_2.COROUTINE_SUSPENDED;
-        k2.a_2.B(obj);
+    public final Object q(Object result) {
+        k2.a_2.B(result);
         q1.b_2 it = (q1.b_2) this.preferences;
         // URL and user are always overwritten, blank or not; only the password has the
         // keep-existing rule below.

@@ -25,9 +25,8 @@ public final class SaveQuietHoursAction extends H3.i_2 implements O3.e_2 {
     }
 
     @Override
-    public final Object q(Object obj) {
-        G3.a_2 suspended = G3.a_2.COROUTINE_SUSPENDED;
-        k2.a_2.B(obj);
+    public final Object q(Object result) {
+        k2.a_2.B(result);
         q1.b_2 it = (q1.b_2) this.preferences;
         // enabled is written even when it is off, so the bounds below stay saved either way.
         it.d(PrefKeys.quietEnabled, this.quietSettings.enabled);

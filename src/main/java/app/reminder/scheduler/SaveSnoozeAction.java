@@ -1,15 +1,14 @@
 package app.reminder.scheduler;
 
 import java.util.List;
-import schedule.DurationFormat;
 
 public final class SaveSnoozeAction extends H3.i_2 implements O3.e_2 {
     public Object preferences;
     public final List<Integer> minutes;
 
-    public SaveSnoozeAction(List<Integer> list, F3.d_2 completion) {
+    public SaveSnoozeAction(List<Integer> minutes, F3.d_2 completion) {
         super(2, completion);
-        this.minutes = list;
+        this.minutes = minutes;
     }
 
     @Override
@@ -25,11 +24,9 @@ public final class SaveSnoozeAction extends H3.i_2 implements O3.e_2 {
     }
 
     @Override
-    public final Object q(Object obj) {
-        G3.a_2 suspended = G3.a_2.COROUTINE_SUSPENDED;
-        k2.a_2.B(obj);
+    public final Object q(Object result) {
+        k2.a_2.B(result);
         q1.b_2 it = (q1.b_2) this.preferences;
-        List snoozeOptions = DurationFormat.options;
         // The whole list replaces the saved value, and readers must split on the same "," given
         // here.
         it.d(PrefKeys.snoozeMinutes, C3.m_2.C0(this.minutes, ",", null, null, null, 62));

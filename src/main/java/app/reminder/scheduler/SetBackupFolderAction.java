@@ -7,9 +7,9 @@ public final class SetBackupFolderAction extends H3.i_2 implements O3.e_2 {
     public Object preferences;
     public final String folder;
 
-    public SetBackupFolderAction(String str, F3.d_2 completion) {
+    public SetBackupFolderAction(String folder, F3.d_2 completion) {
         super(2, completion);
-        this.folder = str;
+        this.folder = folder;
     }
 
     @Override
@@ -25,13 +25,10 @@ public final class SetBackupFolderAction extends H3.i_2 implements O3.e_2 {
     }
 
     @Override
-    public final Object q(Object obj) {
-        G3.a_2 suspended = G3.a_2.COROUTINE_SUSPENDED;
-        k2.a_2.B(obj);
+    public final Object q(Object result) {
+        k2.a_2.B(result);
         q1.b_2 it = (q1.b_2) this.preferences;
-        q1.d_2 backupEnabled = PrefKeys.backupEnabled;
-        Boolean boxBoolean = Boolean.TRUE;
-        it.d(backupEnabled, boxBoolean);
+        it.d(PrefKeys.backupEnabled, Boolean.TRUE);
         String folder = this.folder;
         // With a null folder, backup is still enabled and any folder saved before stays in place.
         if (folder != null) {

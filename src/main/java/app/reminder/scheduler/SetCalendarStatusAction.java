@@ -7,9 +7,9 @@ public final class SetCalendarStatusAction extends H3.i_2 implements O3.e_2 {
     public Object preferences;
     public final String status;
 
-    public SetCalendarStatusAction(String str, F3.d_2 completion) {
+    public SetCalendarStatusAction(String status, F3.d_2 completion) {
         super(2, completion);
-        this.status = str;
+        this.status = status;
     }
 
     @Override
@@ -25,9 +25,8 @@ public final class SetCalendarStatusAction extends H3.i_2 implements O3.e_2 {
     }
 
     @Override
-    public final Object q(Object obj) {
-        G3.a_2 suspended = G3.a_2.COROUTINE_SUSPENDED;
-        k2.a_2.B(obj);
+    public final Object q(Object result) {
+        k2.a_2.B(result);
         q1.b_2 it = (q1.b_2) this.preferences;
         // The status is passed on as given. Unlike backup_folder in SetBackupFolderAction, a null
         // is not skipped here.

@@ -8,9 +8,9 @@ public final class SetDavStateAction extends H3.i_2 implements O3.e_2 {
     public Object preferences;
     public final String state;
 
-    public SetDavStateAction(String str, F3.d_2 completion) {
+    public SetDavStateAction(String state, F3.d_2 completion) {
         super(2, completion);
-        this.state = str;
+        this.state = state;
     }
 
     @Override
@@ -26,9 +26,8 @@ public final class SetDavStateAction extends H3.i_2 implements O3.e_2 {
     }
 
     @Override
-    public final Object q(Object obj) {
-        G3.a_2 suspended = G3.a_2.COROUTINE_SUSPENDED;
-        k2.a_2.B(obj);
+    public final Object q(Object result) {
+        k2.a_2.B(result);
         q1.b_2 it = (q1.b_2) this.preferences;
         it.d(PrefKeys.davState, this.state);
         return B3.o_2.a;

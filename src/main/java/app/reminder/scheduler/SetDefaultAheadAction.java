@@ -4,9 +4,9 @@ public final class SetDefaultAheadAction extends H3.i_2 implements O3.e_2 {
     public Object preferences;
     public final int minutes;
 
-    public SetDefaultAheadAction(int i, F3.d_2 completion) {
+    public SetDefaultAheadAction(int minutes, F3.d_2 completion) {
         super(2, completion);
-        this.minutes = i;
+        this.minutes = minutes;
     }
 
     @Override
@@ -22,9 +22,8 @@ public final class SetDefaultAheadAction extends H3.i_2 implements O3.e_2 {
     }
 
     @Override
-    public final Object q(Object obj) {
-        G3.a_2 suspended = G3.a_2.COROUTINE_SUSPENDED;
-        k2.a_2.B(obj);
+    public final Object q(Object result) {
+        k2.a_2.B(result);
         q1.b_2 it = (q1.b_2) this.preferences;
         // What is stored is not minutes itself but what V1.z_2.o returns for minutes with 0 and
         // 240, saved as an Integer.
