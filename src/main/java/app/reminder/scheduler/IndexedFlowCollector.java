@@ -16,73 +16,66 @@ public final class IndexedFlowCollector implements c4.h_2 {
     // Collects the upstream flow through the collector wrapper selected by index.
     @Override
     public final Object b(c4.i_2 collector, F3.d_2 completion) {
-        Object lastIndex;
-        Object firstIndex;
-        Object secondIndex;
-        Object thirdIndex;
-        Object fourthIndex;
-        Object fifthIndex;
-        Object sixthIndex;
-        Object seventhIndex;
+        Object result;
         // Each case passes the suspension marker up unchanged when upstream suspends, so the
         // caller is resumed later. Otherwise it returns B3.o_2.a once upstream finishes.
         switch (this.index) {
             case 0:
                 m1.w_2 wrapper = new m1.w_2(collector, 1);
-                firstIndex = this.upstream.b(wrapper, completion);
-                if (firstIndex == G3.a_2.COROUTINE_SUSPENDED) {
-                    return firstIndex;
+                result = this.upstream.b(wrapper, completion);
+                if (result == G3.a_2.COROUTINE_SUSPENDED) {
+                    return result;
                 }
                 return B3.o_2.a;
             case 1:
                 m1.w_2 wrapper2 = new m1.w_2(collector, 2);
-                secondIndex = this.upstream.b(wrapper2, completion);
-                if (secondIndex == G3.a_2.COROUTINE_SUSPENDED) {
-                    return secondIndex;
+                result = this.upstream.b(wrapper2, completion);
+                if (result == G3.a_2.COROUTINE_SUSPENDED) {
+                    return result;
                 }
                 return B3.o_2.a;
             case 2:
                 m1.w_2 wrapper3 = new m1.w_2(collector, 3);
-                thirdIndex = this.upstream.b(wrapper3, completion);
-                if (thirdIndex == G3.a_2.COROUTINE_SUSPENDED) {
-                    return thirdIndex;
+                result = this.upstream.b(wrapper3, completion);
+                if (result == G3.a_2.COROUTINE_SUSPENDED) {
+                    return result;
                 }
                 return B3.o_2.a;
             case 3:
                 m1.w_2 wrapper4 = new m1.w_2(collector, 4);
-                fourthIndex = this.upstream.b(wrapper4, completion);
-                if (fourthIndex == G3.a_2.COROUTINE_SUSPENDED) {
-                    return fourthIndex;
+                result = this.upstream.b(wrapper4, completion);
+                if (result == G3.a_2.COROUTINE_SUSPENDED) {
+                    return result;
                 }
                 return B3.o_2.a;
             case 4:
                 m1.w_2 wrapper5 = new m1.w_2(collector, 5);
-                fifthIndex = this.upstream.b(wrapper5, completion);
-                if (fifthIndex == G3.a_2.COROUTINE_SUSPENDED) {
-                    return fifthIndex;
+                result = this.upstream.b(wrapper5, completion);
+                if (result == G3.a_2.COROUTINE_SUSPENDED) {
+                    return result;
                 }
                 return B3.o_2.a;
             case 5:
                 m1.w_2 wrapper6 = new m1.w_2(collector, 6);
-                sixthIndex = this.upstream.b(wrapper6, completion);
-                if (sixthIndex == G3.a_2.COROUTINE_SUSPENDED) {
-                    return sixthIndex;
+                result = this.upstream.b(wrapper6, completion);
+                if (result == G3.a_2.COROUTINE_SUSPENDED) {
+                    return result;
                 }
                 return B3.o_2.a;
             case 6:
                 m1.w_2 wrapper7 = new m1.w_2(collector, 7);
-                seventhIndex = this.upstream.b(wrapper7, completion);
-                if (seventhIndex == G3.a_2.COROUTINE_SUSPENDED) {
-                    return seventhIndex;
+                result = this.upstream.b(wrapper7, completion);
+                if (result == G3.a_2.COROUTINE_SUSPENDED) {
+                    return result;
                 }
                 return B3.o_2.a;
             // Index 7 and any out-of-range index end up here alike, so a bad index is not
             // rejected.
             default:
                 m1.w_2 wrapper8 = new m1.w_2(collector, 8);
-                lastIndex = this.upstream.b(wrapper8, completion);
-                if (lastIndex == G3.a_2.COROUTINE_SUSPENDED) {
-                    return lastIndex;
+                result = this.upstream.b(wrapper8, completion);
+                if (result == G3.a_2.COROUTINE_SUSPENDED) {
+                    return result;
                 }
                 return B3.o_2.a;
         }
