@@ -23,23 +23,22 @@ public final class ReminderUpdateStatement extends J1.j_2 {
     }
 
     @Override
-    public final void g(O1.i_2 statement, Object obj) {
-        Reminder reminder = (Reminder) obj;
+    public final void g(O1.i_2 statement, Object entity) {
+        Reminder reminder = (Reminder) entity;
         statement.r(reminder.id, 1);
         statement.r(reminder.tags, 2);
         statement.r(reminder.title, 3);
         statement.r(reminder.notes, 4);
         // A nullable Long takes the g() branch when null instead of being unboxed, which would
         // throw.
-        Long l = reminder.dueAt;
-        if (l == null) {
+        Long dueAt = reminder.dueAt;
+        if (dueAt == null) {
             statement.g(5);
         } else {
-            statement.h(l.longValue(), 5);
+            statement.h(dueAt.longValue(), 5);
         }
         statement.h(reminder.durationMinutes, 6);
         statement.r(reminder.repeatRule, 7);
-        Object converters = dao.converters;
         AlertMode alertMode = reminder.alertMode;
         P3.i_2.f(alertMode, "v");
         // Stored by enum name(). Renaming an AlertMode constant leaves existing rows holding the
@@ -52,36 +51,36 @@ public final class ReminderUpdateStatement extends J1.j_2 {
         statement.h(reminder.respectDnd ? 1L : 0L, 12);
         statement.h(reminder.nagIntervalMinutes, 13);
         statement.h(reminder.nagStopAfterMinutes, 14);
-        Long l2 = reminder.nagStartedAt;
-        if (l2 == null) {
+        Long nagStartedAt = reminder.nagStartedAt;
+        if (nagStartedAt == null) {
             statement.g(15);
         } else {
-            statement.h(l2.longValue(), 15);
+            statement.h(nagStartedAt.longValue(), 15);
         }
         statement.h(reminder.deleteAfterDismissed ? 1L : 0L, 16);
-        Long l3 = reminder.snoozedUntil;
-        if (l3 == null) {
+        Long snoozedUntil = reminder.snoozedUntil;
+        if (snoozedUntil == null) {
             statement.g(17);
         } else {
-            statement.h(l3.longValue(), 17);
+            statement.h(snoozedUntil.longValue(), 17);
         }
         statement.r(reminder.calendarLink, 18);
         statement.h(reminder.travelThereMinutes, 19);
         statement.h(reminder.travelBackMinutes, 20);
         statement.h(reminder.aheadMinutes, 21);
-        Long l4 = reminder.aheadAt;
-        if (l4 == null) {
+        Long aheadAt = reminder.aheadAt;
+        if (aheadAt == null) {
             statement.g(22);
         } else {
-            statement.h(l4.longValue(), 22);
+            statement.h(aheadAt.longValue(), 22);
         }
         statement.h(reminder.createdAt, 23);
         statement.h(reminder.updatedAt, 24);
-        Long l5 = reminder.deletedAt;
-        if (l5 == null) {
+        Long deletedAt = reminder.deletedAt;
+        if (deletedAt == null) {
             statement.g(25);
         } else {
-            statement.h(l5.longValue(), 25);
+            statement.h(deletedAt.longValue(), 25);
         }
         // The WHERE binds the same id that position 1 writes, so the row keeps its id. A Reminder
         // whose id has no row updates nothing.
