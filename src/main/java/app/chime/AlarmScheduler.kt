@@ -11,46 +11,46 @@ import org.cyvetro.app.alarm.AlarmReceiver
 
 /**
  * One type covered several roles, and the constructor picked one; the app's is kind 7, which sets
- * and cancels a reminder's alarms. kind records the role, and primary and secondary hold its
+ * and cancels a reminder's alarms. kind records the role, and context and alarmManager hold its
  * objects: the Context and its AlarmManager.
  */
 class AlarmScheduler(
-    @JvmField var primary: Any?,
+    @JvmField var context: Any?,
     @JvmField val kind: Int,
-    @JvmField var secondary: Any?,
+    @JvmField var alarmManager: Any?,
 ) {
 
     /**
-     * kind 7. primary is the Context for intents, and secondary is its AlarmManager.
+     * kind 7. context is the Context for intents, and alarmManager is its AlarmManager.
      */
     constructor(context: Context) : this(
-        primary = context,
+        context = context,
         kind = 7,
-        secondary = null
+        alarmManager = null
     ) {
-        secondary = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
     }
 
     /**
      * The data URI differs from buildAlarmIntent, so the ahead alarm is a separate PendingIntent.
      * Cancelling one leaves the other.
      */
-    fun buildAheadIntent(s: String): PendingIntent {
-        val context = primary as Context
+    fun buildAheadIntent(reminderId: String): PendingIntent {
+        val context = this.context as Context
         val intent = Intent(context, AlarmReceiver::class.java)
             .setAction("org.cyvetro.app.FIRE")
-            .putExtra("reminder_id", s)
+            .putExtra("reminder_id", reminderId)
             .putExtra("kind", "ahead")
-            .setData(Uri.parse("chkt://reminder/$s/ahead"))
+            .setData(Uri.parse("chkt://reminder/$reminderId/ahead"))
 
-        return PendingIntent.getBroadcast(context, (s + "ahead").hashCode(), intent, 201326592)
+        return PendingIntent.getBroadcast(context, (reminderId + "ahead").hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     fun scheduleAlarm(reminder: Reminder) {
         val reminderId = reminder.id
         val intent = buildAheadIntent(reminderId)
 
-        val alarmManager = secondary as AlarmManager
+        val alarmManager = this.alarmManager as AlarmManager
         // Cancels first, so a reminder without aheadAt, or one that is disabled, completed or
         // past, keeps no stale ahead alarm.
         alarmManager.cancel(intent)
@@ -58,11 +58,11 @@ class AlarmScheduler(
 
         if (reminder.enabled && reminder.deletedAt == null) {
             // Past times and a missing exact-alarm permission are skipped without any error.
-            if (fireAt > System.currentTimeMillis() && canScheduleExactAlarms2()) {
-                val context = primary as Context
+            if (fireAt > System.currentTimeMillis() && canScheduleExactAlarms()) {
+                val context = this.context as Context
                 val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
                 // The alarm-clock info opens the app's launch activity.
-                val reminderActivityPendingIntent = PendingIntent.getActivity(context, reminderId.hashCode(), intent, 201326592)
+                val reminderActivityPendingIntent = PendingIntent.getActivity(context, reminderId.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                 val alarmClockInfo = AlarmManager.AlarmClockInfo(fireAt, reminderActivityPendingIntent)
                 val alarmIntent = buildAheadIntent(reminderId)
                 alarmManager.setAlarmClock(alarmClockInfo, alarmIntent)
@@ -70,25 +70,25 @@ class AlarmScheduler(
         }
     }
 
-    fun canScheduleExactAlarms2(): Boolean {
+    fun canScheduleExactAlarms(): Boolean {
         // canScheduleExactAlarms exists only from API 31, and earlier versions are treated as
         // allowed.
-        return Build.VERSION.SDK_INT < 31 || (secondary as AlarmManager).canScheduleExactAlarms()
+        return Build.VERSION.SDK_INT < 31 || (alarmManager as AlarmManager).canScheduleExactAlarms()
     }
 
     fun cancelAlarm(reminderId: String) {
         val intent = buildAlarmIntent(reminderId)
-        (secondary as AlarmManager).cancel(intent)
+        (alarmManager as AlarmManager).cancel(intent)
     }
 
-    fun buildAlarmIntent(s: String): PendingIntent {
-        val context = primary as Context
+    fun buildAlarmIntent(reminderId: String): PendingIntent {
+        val context = this.context as Context
         val intent = Intent(context, AlarmReceiver::class.java)
             .setAction("org.cyvetro.app.FIRE")
-            .putExtra("reminder_id", s)
-            .setData(Uri.parse("chkt://reminder/$s"))
+            .putExtra("reminder_id", reminderId)
+            .setData(Uri.parse("chkt://reminder/$reminderId"))
 
-        return PendingIntent.getBroadcast(context, s.hashCode(), intent, 201326592)
+        return PendingIntent.getBroadcast(context, reminderId.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     /**
@@ -105,18 +105,18 @@ class AlarmScheduler(
             val fireAt = reminder.snoozedUntil ?: reminder.dueAt
             if (fireAt != null) {
                 if (fireAt > System.currentTimeMillis()) {
-                    if (canScheduleExactAlarms2()) {
-                        val context   = primary as Context
+                    if (canScheduleExactAlarms()) {
+                        val context   = this.context as Context
                         val activity  = PendingIntent.getActivity(
                             context,
                             reminderId.hashCode(),
                             context.packageManager.getLaunchIntentForPackage(context.packageName),
-                            201326592
+                            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                         )
                         val clockInfo = AlarmManager.AlarmClockInfo(fireAt, activity)
                         val fireIntent = buildAlarmIntent(reminderId)
 
-                        (secondary as AlarmManager).setAlarmClock(clockInfo, fireIntent)
+                        (alarmManager as AlarmManager).setAlarmClock(clockInfo, fireIntent)
                     }
                 }
             }
@@ -124,29 +124,29 @@ class AlarmScheduler(
     }
 
     /**
-     * Sets only the main alarm, at the explicit time l. Any existing main alarm is cancelled even
+     * Sets only the main alarm, at the explicit time fireAt. Any existing main alarm is cancelled even
      * when nothing new is set.
      */
-    fun scheduleAlarmAt(reminder: Reminder, l: Long) {
+    fun scheduleAlarmAt(reminder: Reminder, fireAt: Long) {
         val reminderId = reminder.id
         cancelAlarm(reminderId)
         
         if (reminder.enabled) {
             if (reminder.deletedAt == null) {
-                if (l <= System.currentTimeMillis()) {
+                if (fireAt <= System.currentTimeMillis()) {
                     return
                 }
 
-                if (!canScheduleExactAlarms2()) {
+                if (!canScheduleExactAlarms()) {
                     return
                 }
 
-                val context = primary as Context
+                val context = this.context as Context
                 val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
-                val reminderActivityPendingIntent = PendingIntent.getActivity(context, reminderId.hashCode(), intent, 201326592)
-                val alarmClockInfo = AlarmManager.AlarmClockInfo(l, reminderActivityPendingIntent)
+                val reminderActivityPendingIntent = PendingIntent.getActivity(context, reminderId.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                val alarmClockInfo = AlarmManager.AlarmClockInfo(fireAt, reminderActivityPendingIntent)
                 val alarmIntent = buildAlarmIntent(reminderId)
-                val alarmManager = secondary as AlarmManager
+                val alarmManager = this.alarmManager as AlarmManager
                 alarmManager.setAlarmClock(alarmClockInfo, alarmIntent)
             }
         }
