@@ -13,41 +13,41 @@ public final class PlaybackDoneCallback implements O3.a_2 {
     public final int generation;
     public final Object target;
 
-    public PlaybackDoneCallback(int i, N.f0_2 intState) {
+    public PlaybackDoneCallback(int generation, N.f0_2 intState) {
         this.kind = 1;
-        this.generation = i;
+        this.generation = generation;
         this.target = intState;
     }
 
-    public PlaybackDoneCallback(AlertService alertService, int i) {
+    public PlaybackDoneCallback(AlertService alertService, int generation) {
         this.kind = 0;
         this.target = alertService;
-        this.generation = i;
+        this.generation = generation;
     }
 
     @Override
     public final Object b() {
         Object unit = B3.o_2.a;
-        int i = this.generation;
-        Object obj = this.target;
+        int generation = this.generation;
+        Object target = this.target;
         switch (this.kind) {
             case 0:
-                AlertService aService = (AlertService) obj;
+                AlertService service = (AlertService) target;
                 AlertLog alertLog = AlertLog.INSTANCE;
                 Context applicationContext =
-                        aService.getApplicationContext();
+                        service.getApplicationContext();
                 alertLog.appendLine(applicationContext, "voice done", false);
-                // "voice done" is always logged, but ReminderStatusUpdate is launched only while
+                // "voice done" is always logged, but FinishAfterSpeechAction is launched only while
                 // this generation still equals voiceGeneration. A callback from an older run is
                 // therefore logged and otherwise ignored.
-                if (i == aService.voiceGeneration) {
-                    Z3.y_2.u(aService.serviceScope,
-                            null, 0, new ReminderStatusUpdate(i, aService, null), 3);
+                if (generation == service.voiceGeneration) {
+                    Z3.y_2.u(service.serviceScope,
+                            null, 0, new FinishAfterSpeechAction(generation, service, null), 3);
                 }
                 break;
             default:
-                ((N.f0_2) obj)
-                        .h(i);
+                ((N.f0_2) target)
+                        .h(generation);
                 break;
         }
         return unit;
