@@ -33,13 +33,13 @@ public abstract class SnoozeScreen {
 
     /**
      * Each parameter owns three bits of $dirty starting at bit 1: title 1-3, message 4-6, items
-     * 7-9, remaining 10-12, onSnooze 13-15, onSelect 16-18. A slot already set in $changed is
+     * 7-9, remaining 10-12, onDone 13-15, onSelect 16-18. A slot already set in $changed is
      * kept. Otherwise it gets the higher value (4, 32, 256...) or the lower (2, 16, 128...) from
      * the composer call.
      */
     public static final void alertPanel(final String title, final String message,
                                final List items, final int remaining,
-                               final O3.a_2 onSnooze, final O3.c_2 onSelect,
+                               final O3.a_2 onDone, final O3.c_2 onSelect,
                                N.p_2 composer, final int $changed) {
         int $dirty = $changed;
         composer.U(1396941255);
@@ -56,7 +56,7 @@ public abstract class SnoozeScreen {
             $dirty |= composer.d(remaining) ? 2048 : 1024;
         }
         if (($changed & 24576) == 0) {
-            $dirty |= composer.h(onSnooze) ? 16384 : 8192;
+            $dirty |= composer.h(onDone) ? 16384 : 8192;
         }
         if (($changed & 196608) == 0) {
             $dirty |= composer.h(onSelect) ? 131072 : 65536;
@@ -114,15 +114,15 @@ public abstract class SnoozeScreen {
             }
             composer.q(false);
             u.e_2.a(composer, androidx.compose.foundation.layout.c_2.d(spacer, 48));
-            Z.o_2 snoozeModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(spacer,
+            Z.o_2 doneModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(spacer,
                     1.0f), 64);
             long disabledBg = g0.t_2.g;
             long disabledContentColor = disabledBg;
-            J.x_2 snoozeColors = J.y_2.a((p0_2) composer.k(r0_2.a));
+            J.x_2 doneColors = J.y_2.a((p0_2) composer.k(r0_2.a));
             long containerColor = cardColor;
             long contentColor = textColor;
-            C2_2.b(onSnooze, snoozeModifier,
-                    false, null, snoozeColors.a(contentColor, containerColor,
+            C2_2.b(onDone, doneModifier,
+                    false, null, doneColors.a(contentColor, containerColor,
                     disabledBg, disabledContentColor), null, null, null, null,
                     ButtonComposables.doneButton, composer, (($dirty >> 12) & 14) | 805306416, 492);
             u.e_2.a(composer, androidx.compose.foundation.layout.c_2.d(spacer, 24));
@@ -165,27 +165,27 @@ public abstract class SnoozeScreen {
             // first options row, the next with the second row, and the last with the card.
             composer.q(true);
             u.e_2.a(composer, androidx.compose.foundation.layout.c_2.d(spacer, 8));
-            u.j_2 dismissRowSpacing = new u.j_2(8);
+            u.j_2 secondRowSpacing = new u.j_2(8);
             Z.f rowAlignment = Z.b_2.x;
-            g0_2 dismissRowPolicy = f0_2.b(dismissRowSpacing, rowAlignment, composer, 6);
+            g0_2 secondRowPolicy = f0_2.b(secondRowSpacing, rowAlignment, composer, 6);
             int compositeKeyHash = composer.P;
             m0_2 localMap = composer.m();
-            Z.o_2 dismissRowModifier = Z.a_2.d(composer, spacer);
-            x0.i_2 dismissRowFactory = x0.j_2.b;
+            Z.o_2 secondRowModifier = Z.a_2.d(composer, spacer);
+            x0.i_2 secondRowFactory = x0.j_2.b;
             composer.W();
             if (composer.O_3) {
-                composer.l(dismissRowFactory);
+                composer.l(secondRowFactory);
             } else {
                 composer.f0();
             }
-            N.d_2.S(composer, x0.j_2.f, dismissRowPolicy);
+            N.d_2.S(composer, x0.j_2.f, secondRowPolicy);
             N.d_2.S(composer, x0.j_2.e, localMap);
-            x0.h_2 dismissRowHash = x0.j_2.g;
+            x0.h_2 secondRowHash = x0.j_2.g;
             if (composer.O_3 || !P3.i_2.a(composer.I(),
                     compositeKeyHash)) {
-                y7.r(compositeKeyHash, composer, compositeKeyHash, dismissRowHash);
+                y7.r(compositeKeyHash, composer, compositeKeyHash, secondRowHash);
             }
-            N.d_2.S(composer, x0.j_2.d, dismissRowModifier);
+            N.d_2.S(composer, x0.j_2.d, secondRowModifier);
             composer.S(74010425);
             // The second row is built from u0(3, items) and then L0(3, ...). The first row uses
             // L0(3, items) directly.
@@ -206,7 +206,7 @@ public abstract class SnoozeScreen {
         // composer.s() returns non-null.
         N.r0_2 endRestartGroup = composer.s();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new AlertFormContent(title, message, items, remaining, onSnooze, onSelect, $changed);
+            endRestartGroup.d = new AlertFormContent(title, message, items, remaining, onDone, onSelect, $changed);
         }
     }
 
