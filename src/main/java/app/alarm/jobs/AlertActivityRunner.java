@@ -14,17 +14,16 @@ public final class AlertActivityRunner implements O3.a_2 {
     public final Object context;
     public final Object owner;
 
-    public AlertActivityRunner(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.context = obj;
-        this.owner = obj2;
+    public AlertActivityRunner(Object context, int kind, Object owner) {
+        this.kind = kind;
+        this.context = context;
+        this.owner = owner;
     }
 
     @Override
     public final Object b() {
         String tag;
         long occurrenceMillis;
-        int none;
         Uri existingUri;
         B3.o_2 unit = B3.o_2.a;
         // Each kind casts context and owner to different types, so a caller must pair kind with
@@ -35,7 +34,6 @@ public final class AlertActivityRunner implements O3.a_2 {
                 // occurrence time in milliseconds.
                 tag = (String) ((B3.h_2) this.owner).o;
                 occurrenceMillis = ((Number) ((B3.h_2) this.owner).p).longValue();
-                none = AlertActivity.NONE;
                 AlertActivity activity = (AlertActivity) this.context;
                 activity.dispatchAlertAction("org.cyvetro.app.DONE", tag, occurrenceMillis, null);
                 return unit;
@@ -43,34 +41,34 @@ public final class AlertActivityRunner implements O3.a_2 {
                 Checkable it = (Checkable) this.owner;
                 // For kind 1, owner must be a Monthly. The new Monthly(31, ...) flips its last
                 // flag.
-                boolean z2 = !((Monthly) it).last;
-                ((O3.c_2) this.context).j(new Monthly(31, z2));
+                boolean last = !((Monthly) it).last;
+                ((O3.c_2) this.context).j(new Monthly(31, last));
                 return unit;
             default:
                 // Opens the ringtone picker with the stored notification sound preselected
-                Context context2 = (Context) this.context;
-                P3.i_2.f(context2, "context");
-                SharedPreferences prefs = context2.getSharedPreferences("chkt_channel_sound", 0);
-                String str = prefs.getString("sound_uri", null);
+                Context context = (Context) this.context;
+                P3.i_2.f(context, "context");
+                SharedPreferences prefs = context.getSharedPreferences("chkt_channel_sound", Context.MODE_PRIVATE);
+                String savedUri = prefs.getString("sound_uri", null);
                 // A stored string that throws on parse gives a null existing URI, not the default
                 // sound.
-                if (str != null) {
+                if (savedUri != null) {
                     Object parsed;
                     try {
-                        parsed = Uri.parse(str);
+                        parsed = Uri.parse(savedUri);
                     } catch (Throwable ex) {
                         parsed = k2.a_2.m(ex);
                     }
-                    Uri fallback = (Uri) (parsed instanceof B3.j_2 ? null : parsed);
-                    existingUri = fallback;
+                    Uri parsedUri = (Uri) (parsed instanceof B3.j_2 ? null : parsed);
+                    existingUri = parsedUri;
                 } else {
-                    // With nothing stored, the default notification sound (type 2) is preselected.
-                    existingUri = RingtoneManager.getDefaultUri(2);
+                    // With nothing stored, the default notification sound is preselected.
+                    existingUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                 }
-                Intent intentPutExtra = new Intent("android.intent.action.RINGTONE_PICKER").putExtra("android.intent.extra.ringtone.TYPE", 2).putExtra("android.intent.extra.ringtone.SHOW_DEFAULT", true).putExtra("android.intent.extra.ringtone.TITLE", "CHKT notification sound").putExtra("android.intent.extra.ringtone.EXISTING_URI", existingUri);
-                P3.i_2.e(intentPutExtra, "putExtra(...)");
+                Intent pickerIntent = new Intent("android.intent.action.RINGTONE_PICKER").putExtra("android.intent.extra.ringtone.TYPE", RingtoneManager.TYPE_NOTIFICATION).putExtra("android.intent.extra.ringtone.SHOW_DEFAULT", true).putExtra("android.intent.extra.ringtone.TITLE", "CHKT notification sound").putExtra("android.intent.extra.ringtone.EXISTING_URI", existingUri);
+                P3.i_2.e(pickerIntent, "putExtra(...)");
                 e.f activityLauncher = (e.f) this.owner;
-                activityLauncher.Y(intentPutExtra);
+                activityLauncher.Y(pickerIntent);
                 return unit;
         }
     }

@@ -13,8 +13,8 @@ public final class AlertCallback implements O3.c_2 {
     public final int kind;
     public final Object target;
 
-    public AlertCallback(Object target, int i) {
-        this.kind = i;
+    public AlertCallback(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 

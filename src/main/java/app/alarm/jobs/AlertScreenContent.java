@@ -13,9 +13,9 @@ public final class AlertScreenContent implements O3.e_2 {
     public final int kind;
     public final AlertActivity activity;
 
-    public AlertScreenContent(AlertActivity alertActivity, int i) {
-        this.kind = i;
-        this.activity = alertActivity;
+    public AlertScreenContent(AlertActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     private Object invoke(N.p_2 $composer, int $changed) {
@@ -54,7 +54,7 @@ public final class AlertScreenContent implements O3.e_2 {
                     }
                     N.b0_2 itemsState = (N.b0_2) z$iv$iv;
                     $composer.q(false);
-                    String str = alert != null ? (String) alert.o : null;
+                    String alertKey = alert != null ? (String) alert.o : null;
                     $composer.S(1806007142);
                     boolean z$iv$iv2 = $composer.f(alert) | $composer.f(this.activity);
                     Object value$iv3 = $composer.I();
@@ -64,12 +64,12 @@ public final class AlertScreenContent implements O3.e_2 {
                     // alert.
                     if (z$iv$iv2 || value$iv3 == value2) {
                         AlertActivity alertActivity = this.activity;
-                        Object value2$iv = (O3.e_2) (scope, continuation) -> RefreshAlarmViewJobKt.RefreshAlarmViewJob(str, alertActivity, (androidx.compose.runtime.MutableState) titleState, (androidx.compose.runtime.MutableState) messageState, (androidx.compose.runtime.MutableState) itemsState, (F3.d_2) continuation);
+                        Object value2$iv = (O3.e_2) (scope, continuation) -> RefreshAlarmViewJobKt.RefreshAlarmViewJob(alertKey, alertActivity, (androidx.compose.runtime.MutableState) titleState, (androidx.compose.runtime.MutableState) messageState, (androidx.compose.runtime.MutableState) itemsState, (F3.d_2) continuation);
                         $composer.c0(value2$iv);
                         value$iv3 = value2$iv;
                     }
                     $composer.q(false);
-                    N.d_2.e($composer, (O3.e_2) value$iv3, str);
+                    N.d_2.e($composer, (O3.e_2) value$iv3, alertKey);
                     if (alert != null) {
                         String title = (String) titleState.getValue();
                         String message = (String) messageState.getValue();

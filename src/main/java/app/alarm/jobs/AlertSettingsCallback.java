@@ -1,5 +1,6 @@
 package app.alarm.jobs;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -21,27 +22,25 @@ public final class AlertSettingsCallback implements O3.c_2 {
     public final Object target;
     public final Object value;
 
-    public AlertSettingsCallback(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.value = obj2;
+    public AlertSettingsCallback(Object target, int kind, Object value) {
+        this.kind = kind;
+        this.target = target;
+        this.value = value;
     }
 
     @Override
     public final Object j(Object obj) {
-        String str;
         B3.o_2 unit = B3.o_2.a;
         // Target and value are cast differently in each branch, so kind must match the objects the
         // caller passes.
         switch (this.kind) {
             case 0:
                 Integer minutes = (Integer) obj;
-                String tag2 = (String) ((B3.h_2) this.value).o;
-                long occurrenceMillis2 = ((Number) ((B3.h_2) this.value).p).longValue();
-                int none = AlertActivity.NONE;
+                String tag = (String) ((B3.h_2) this.value).o;
+                long occurrenceMillis = ((Number) ((B3.h_2) this.value).p).longValue();
                 AlertActivity activity = (AlertActivity) this.target;
                 // The minutes value comes straight from the caller and is not checked here.
-                activity.dispatchAlertAction("org.cyvetro.app.SNOOZE", tag2, occurrenceMillis2, minutes);
+                activity.dispatchAlertAction("org.cyvetro.app.SNOOZE", tag, occurrenceMillis, minutes);
                 return unit;
             case 1:
                 v.i_2 LazyRow = (v.i_2) obj;
@@ -60,22 +59,22 @@ public final class AlertSettingsCallback implements O3.c_2 {
                 return unit;
             case 2:
                 // Accepts "H:MM" or "HH:MM" and reports the time as minutes after midnight
-                String it = (String) obj;
-                P3.i_2.f(it, "v");
-                N.b0_2 modified = (N.b0_2) this.target;
+                String text = (String) obj;
+                P3.i_2.f(text, "v");
+                N.b0_2 textState = (N.b0_2) this.target;
                 // The raw text is stored before validation, so text that fails to parse is kept as
                 // typed.
-                modified.setValue(it);
+                textState.setValue(text);
                 Pattern pattern = Pattern.compile("^(\\d{1,2}):(\\d{2})$");
                 P3.i_2.e(pattern, "compile(...)");
-                String clean = X3.j_2.m0(it).toString();
+                String clean = X3.j_2.m0(text).toString();
                 P3.i_2.f(clean, "input");
                 Matcher matcher = pattern.matcher(clean);
                 P3.i_2.e(matcher, "matcher(...)");
-                X3.e_2 mr = e2.f.m(matcher, 0, clean);
-                if (mr != null) {
-                    int hour = Integer.parseInt((String) ((C3.C_2) mr.a()).get(1));
-                    int minute = Integer.parseInt((String) ((C3.C_2) mr.a()).get(2));
+                X3.e_2 match = e2.f.m(matcher, 0, clean);
+                if (match != null) {
+                    int hour = Integer.parseInt((String) ((C3.C_2) match.a()).get(1));
+                    int minute = Integer.parseInt((String) ((C3.C_2) match.a()).get(2));
                     // The regex allows hours 0 to 99 and minutes 00 to 99, so out-of-range times
                     // are dropped silently. For example, "7:05" reports 425, while "24:00" and
                     // "9:75" report nothing.
@@ -91,13 +90,13 @@ public final class AlertSettingsCallback implements O3.c_2 {
             case 3:
                 g.a_2 result = (g.a_2) obj;
                 P3.i_2.f(result, "result");
-                // -1 is Activity.RESULT_OK. Any other result leaves the stored sound unchanged.
-                if (result.o == -1) {
+                // Any other result leaves the stored sound unchanged.
+                if (result.o == Activity.RESULT_OK) {
                     Intent data = result.p;
                     Uri picked = null;
                     // From API 33 the picked URI is read through D.j_2.m. Older versions read
                     // PICKED_URI directly.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         if (data != null) {
                             picked = (Uri) D.j_2.m(data);
                         }
@@ -106,15 +105,16 @@ public final class AlertSettingsCallback implements O3.c_2 {
                     }
                     Context context = (Context) this.target;
                     P3.i_2.f(context, "context");
-                    SharedPreferences prefs = context.getSharedPreferences("chkt_channel_sound", 0);
+                    SharedPreferences prefs = context.getSharedPreferences("chkt_channel_sound", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
                     // With no picked URI, null is written. That removes sound_uri, so the next
                     // picker launch preselects the default notification sound.
-                    if (picked == null || (str = picked.toString()) == null) {
-                        str = null;
+                    String uriText;
+                    if (picked == null || (uriText = picked.toString()) == null) {
+                        uriText = null;
                     }
                     // apply() writes to disk asynchronously. The in-memory value changes at once.
-                    editor.putString("sound_uri", str).apply();
+                    editor.putString("sound_uri", uriText).apply();
                     ((N.b0_2) this.value).setValue(AppUtils.getRingtoneTitle(context, picked));
                 }
                 return unit;

@@ -9,22 +9,21 @@ public final class DelegatingContent implements O3.e_2 {
     public final int kind;
     public final String text;
 
-    public DelegatingContent(String str, int i, O3.c_2 function1, int i2, int i3) {
-        this.kind = i3;
-        this.text = str;
-        this.index = i;
-        this.callback = function1;
-        this.changed = i2;
+    public DelegatingContent(String text, int index, O3.c_2 callback, int changed, int kind) {
+        this.kind = kind;
+        this.text = text;
+        this.index = index;
+        this.callback = callback;
+        this.changed = changed;
     }
 
     @Override
     public final Object f(Object p1, Object p2) {
-        int i = this.kind;
         N.p_2 $composer = (N.p_2) p1;
         ((Integer) p2).intValue();
         // Kind 0 renders ReminderRow, and any other kind renders AppUtils.renderTimeLabel, both
         // with the same text, index and callback.
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 String text = this.text;
                 int index = this.index;

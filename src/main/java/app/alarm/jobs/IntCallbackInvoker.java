@@ -8,10 +8,10 @@ public final class IntCallbackInvoker implements O3.a_2 {
     /**
      * The value comes first and the kind second, unlike the other classes here.
      */
-    public IntCallbackInvoker(int i, int i2, O3.c_2 function1) {
-        this.kind = i2;
-        this.callback = function1;
-        this.value = i;
+    public IntCallbackInvoker(int value, int kind, O3.c_2 callback) {
+        this.kind = kind;
+        this.callback = callback;
+        this.value = value;
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class OutlinedButtonContent implements O3.f {
     public final int kind;
     public final String label;
 
-    public OutlinedButtonContent(String str, int i) {
-        this.kind = i;
-        this.label = str;
+    public OutlinedButtonContent(String label, int kind) {
+        this.kind = kind;
+        this.label = label;
     }
 
     @Override
