@@ -26,39 +26,22 @@ public abstract class PrefKeys {
     public static final q1.d_2 snoozeMinutes;
 
     static {
-        q1.d_2 key = new q1.d_2("quiet_enabled");
-        quietEnabled = key;
-        q1.d_2 key2 = new q1.d_2("quiet_start");
-        quietStart = key2;
-        q1.d_2 key3 = new q1.d_2("quiet_end");
-        quietEnd = key3;
-        q1.d_2 key4 = new q1.d_2("backup_folder");
-        backupFolder = key4;
-        q1.d_2 key5 = new q1.d_2("backup_enabled");
-        backupEnabled = key5;
-        q1.d_2 key6 = new q1.d_2("snooze_minutes");
-        snoozeMinutes = key6;
-        q1.d_2 key7 = new q1.d_2("default_ahead_minutes");
-        defaultAheadMinutes = key7;
-        q1.d_2 key8 = new q1.d_2("calendar_enabled");
-        calendarEnabled = key8;
-        q1.d_2 key9 = new q1.d_2("calendar_watched");
-        calendarWatched = key9;
-        q1.d_2 key10 = new q1.d_2("calendar_write_to");
-        calendarWriteTo = key10;
-        q1.d_2 key11 = new q1.d_2("calendar_tagged_only");
-        calendarTaggedOnly = key11;
-        q1.d_2 key12 = new q1.d_2("calendar_status");
-        calendarStatus = key12;
-        q1.d_2 key13 = new q1.d_2("dav_url");
-        davUrl = key13;
-        q1.d_2 key14 = new q1.d_2("dav_user");
-        davUser = key14;
-        q1.d_2 key15 = new q1.d_2("dav_password");
-        davPassword = key15;
-        q1.d_2 key16 = new q1.d_2("dav_state");
-        davState = key16;
-        q1.d_2 key17 = new q1.d_2("dav_publish");
-        davPublish = key17;
+        quietEnabled = new q1.d_2("quiet_enabled");
+        quietStart = new q1.d_2("quiet_start");
+        quietEnd = new q1.d_2("quiet_end");
+        backupFolder = new q1.d_2("backup_folder");
+        backupEnabled = new q1.d_2("backup_enabled");
+        snoozeMinutes = new q1.d_2("snooze_minutes");
+        defaultAheadMinutes = new q1.d_2("default_ahead_minutes");
+        calendarEnabled = new q1.d_2("calendar_enabled");
+        calendarWatched = new q1.d_2("calendar_watched");
+        calendarWriteTo = new q1.d_2("calendar_write_to");
+        calendarTaggedOnly = new q1.d_2("calendar_tagged_only");
+        calendarStatus = new q1.d_2("calendar_status");
+        davUrl = new q1.d_2("dav_url");
+        davUser = new q1.d_2("dav_user");
+        davPassword = new q1.d_2("dav_password");
+        davState = new q1.d_2("dav_state");
+        davPublish = new q1.d_2("dav_publish");
     }
 }
