@@ -26,19 +26,19 @@ public final class AlertFormContent implements O3.e_2 {
 
     @Override
     public final Object f(Object p1, Object p2) {
-        int i2;
+        int changed;
         N.p_2 composer = (N.p_2) p1;
         // OR-ing in 1 sets bit 0 of the captured changed flags before N.d_2.W derives the value
         // passed to ReminderScreen.
-        i2 = this.$$changed | 1;
-        String str = this.$title;
-        String str2 = this.$warning;
-        List list = this.$tags;
-        int i3 = this.$selectedIndex;
+        changed = this.$$changed | 1;
+        String title = this.$title;
+        String warning = this.$warning;
+        List tags = this.$tags;
+        int selectedIndex = this.$selectedIndex;
         O3.a_2 function0 = this.$confirmAction;
         O3.c_2 function1 = this.$onSelect;
-        int i4 = N.d_2.W(i2);
-        SnoozeScreen.alertPanel(str, str2, list, i3, function0, function1, composer, i4);
+        int $changed = N.d_2.W(changed);
+        SnoozeScreen.alertPanel(title, warning, tags, selectedIndex, function0, function1, composer, $changed);
         return B3.o_2.a;
     }
 }

@@ -9,13 +9,13 @@ import app.chime.AlarmChimePlayer;
  * signals completion; it returns true so the error counts as handled.
  */
 public final class PlaybackErrorListener implements MediaPlayer.OnErrorListener {
-    public final AlarmChimePlayer logger;
+    public final AlarmChimePlayer player;
     public final Z3.m_2 onComplete;
     public final Z3.m_2 onFailure;
 
-    public PlaybackErrorListener(AlarmChimePlayer logger, Z3.m_2 onFailure,
+    public PlaybackErrorListener(AlarmChimePlayer player, Z3.m_2 onFailure,
             Z3.m_2 onComplete) {
-        this.logger = logger;
+        this.player = player;
         this.onFailure = onFailure;
         this.onComplete = onComplete;
     }
@@ -23,7 +23,7 @@ public final class PlaybackErrorListener implements MediaPlayer.OnErrorListener 
     @Override
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         ((AlertCallback)
-                this.logger.host).j("chime: player error " + what + "/" + extra);
+                this.player.host).j("chime: player error " + what + "/" + extra);
         // Both callbacks are signalled, failure first, so a listener on either one still hears
         // about the error.
         this.onFailure.V(Boolean.FALSE);
