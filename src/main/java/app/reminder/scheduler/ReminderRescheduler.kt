@@ -117,13 +117,13 @@ class ReminderRescheduler(context: Context) {
         val started = alarm.nagStartedAt ?: now.also { reminders.update(alarm.copy(nagStartedAt = it)) }
         val again = now + alarm.nagIntervalMinutes * 60_000L
         if (again <= started + alarm.nagStopAfterMinutes * 60_000L) alarms.scheduleAlarmAt(alarm, again)
-        else dismissReminder(alarm.id)
+        else skipToNextOccurrence(alarm.id)
     }
 
     suspend fun snoozeReminder(id: String, minutes: Int) = snoozeUntil(id, System.currentTimeMillis() + minutes * 60_000L)
 
     /** Skips the next occurrence of a repeating reminder. */
-    suspend fun dismissReminder(id: String) {
+    suspend fun skipToNextOccurrence(id: String) {
         val reminder = reminders.getById(id) ?: return
         val due = reminder.dueAt ?: return
         val next = nextTime(due, reminder.repeatRule, maxOf(System.currentTimeMillis(), due)) ?: return

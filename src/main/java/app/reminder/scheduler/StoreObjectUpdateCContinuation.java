@@ -1,7 +1,7 @@
 package app.reminder.scheduler;
 
 /**
- * Resume frame for ReminderRescheduler.dismissReminder. It has no cached settings, only the editor
+ * Resume frame for ReminderRescheduler.skipToNextOccurrence. It has no cached settings, only the editor
  * reference.
  */
 public final class StoreObjectUpdateCContinuation extends H3.c_2 {
@@ -19,8 +19,8 @@ public final class StoreObjectUpdateCContinuation extends H3.c_2 {
     public final Object q(Object result) {
         this.input = result;
         this.label |= Integer.MIN_VALUE;
-        // dismissReminder is re-entered with a null argument, so its input must come from this
+        // skipToNextOccurrence is re-entered with a null argument, so its input must come from this
         // frame.
-        return this.editor.dismissReminder(null, this);
+        return this.editor.skipToNextOccurrence(null, this);
     }
 }

@@ -12,8 +12,8 @@ class SkipReminderAction(
     private val statusState: MutableState<in Nothing?>
 ) {
    suspend operator fun invoke(): Unit {
-      repository.dismissReminder(reminder.id)
-      // Status is cleared only after dismissReminder returns; an exception there leaves it and
+      repository.skipToNextOccurrence(reminder.id)
+      // Status is cleared only after skipToNextOccurrence returns; an exception there leaves it and
       // skips the message.
       statusState.value = null
       messenger.showSnackbar("Skipped. The next one is still set.")
