@@ -59,12 +59,12 @@ public final class AlertScreenContent implements O3.e_2 {
                     boolean z$iv$iv2 = $composer.f(alert) | $composer.f(this.activity);
                     Object value$iv3 = $composer.I();
                     Object value2 = N.l_2.a;
-                    // RefreshAlarmViewJob is rebuilt whenever alert or activity differs from the
+                    // refreshAlarmViewJob is rebuilt whenever alert or activity differs from the
                     // previous pass, so it writes into the same three state holders for the new
                     // alert.
                     if (z$iv$iv2 || value$iv3 == value2) {
                         AlertActivity alertActivity = this.activity;
-                        Object value2$iv = (O3.e_2) (scope, continuation) -> RefreshAlarmViewJobKt.RefreshAlarmViewJob(alertKey, alertActivity, (androidx.compose.runtime.MutableState) titleState, (androidx.compose.runtime.MutableState) messageState, (androidx.compose.runtime.MutableState) itemsState, (F3.d_2) continuation);
+                        Object value2$iv = (O3.e_2) (scope, continuation) -> RefreshAlarmViewJobKt.refreshAlarmViewJob(alertKey, alertActivity, (androidx.compose.runtime.MutableState) titleState, (androidx.compose.runtime.MutableState) messageState, (androidx.compose.runtime.MutableState) itemsState, (F3.d_2) continuation);
                         $composer.c0(value2$iv);
                         value$iv3 = value2$iv;
                     }

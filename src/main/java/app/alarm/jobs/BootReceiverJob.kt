@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import app.reminder.scheduler.ReminderRescheduler
 
-internal suspend fun BootReceiverJob(context: Context, intent: Intent, pendingResult: BroadcastReceiver.PendingResult) {
+internal suspend fun bootReceiverJob(context: Context, intent: Intent, pendingResult: BroadcastReceiver.PendingResult) {
     try {
         val rescheduler = ReminderRescheduler(context.applicationContext)
         val bootAction = intent.action

@@ -6,7 +6,7 @@ import android.net.Uri
 import app.reminder.label.LabelVariant
 import app.reminder.scheduler.AlertMode
 import app.reminder.scheduler.ReminderRescheduler
-import app.reminder.scheduler.ReminderTimeCalculator
+import app.reminder.scheduler.AlertTimeTexts
 import kotlinx.coroutines.flow.first
 import org.cyvetro.app.alarm.AlertService
 import java.time.Instant
@@ -72,6 +72,6 @@ internal suspend fun AlertService.fireAlertJob(alarmKey: String, notificationId:
     notifyChannel(
         alarm = alarm,
         notificationId = notificationId,
-        scheduledTimeLabel = ReminderTimeCalculator.format(alarm.title, LabelVariant.MAIN, scheduledAt.hour, scheduledAt.minute),
+        scheduledTimeLabel = AlertTimeTexts.format(alarm.title, LabelVariant.MAIN, scheduledAt.hour, scheduledAt.minute),
     )
 }

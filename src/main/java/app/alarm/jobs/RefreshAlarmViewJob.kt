@@ -2,13 +2,13 @@ package app.alarm.jobs
 
 import androidx.compose.runtime.MutableState
 import app.reminder.scheduler.ReminderRescheduler
-import app.reminder.scheduler.ReminderTimeCalculator
+import app.reminder.scheduler.AlertTimeTexts
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import org.cyvetro.app.alarm.AlertActivity
 
-internal suspend fun RefreshAlarmViewJob(alarmKey: String?, activity: AlertActivity, titleState: MutableState<String>, bodyState: MutableState<String>, historyState: MutableState<List<*>>) {
+internal suspend fun refreshAlarmViewJob(alarmKey: String?, activity: AlertActivity, titleState: MutableState<String>, bodyState: MutableState<String>, historyState: MutableState<List<*>>) {
     // A null key leaves all three states unchanged.
     val key = alarmKey ?: return
     val rescheduler = ReminderRescheduler(activity.applicationContext)
@@ -17,7 +17,7 @@ internal suspend fun RefreshAlarmViewJob(alarmKey: String?, activity: AlertActiv
     titleState.value = alarm?.title ?: ""
     // Joins the description and non-blank notes with a newline; a missing alarm gives an empty
     // title and body.
-    bodyState.value = listOfNotNull(alarm?.let(ReminderTimeCalculator::describe), alarm?.notes?.takeIf(String::isNotBlank))
+    bodyState.value = listOfNotNull(alarm?.let(AlertTimeTexts::describe), alarm?.notes?.takeIf(String::isNotBlank))
         .joinToString(separator = "\n")
     historyState.value = rescheduler.store.snoozeMinutes.first()
 }

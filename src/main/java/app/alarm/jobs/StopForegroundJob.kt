@@ -4,7 +4,7 @@ import android.app.Service
 import kotlinx.coroutines.delay
 import org.cyvetro.app.alarm.AlertService
 
-internal suspend fun StopForegroundJob(startId: Int, service: AlertService) {
+internal suspend fun stopForegroundJob(startId: Int, service: AlertService) {
     // The delay gives a newer start request time to replace currentStartId before the service
     // stops.
     delay(1_000)

@@ -12,7 +12,7 @@ import androidx.core.app.NotificationManagerCompat
 import app.alarm.jobs.AlertCallback
 import app.alarm.jobs.AlertLog
 import app.alarm.jobs.PlaybackDoneCallback
-import app.alarm.jobs.StopForegroundJob
+import app.alarm.jobs.stopForegroundJob
 import app.alarm.jobs.fireAlertJob
 import app.alarm.jobs.markDoneJob
 import app.alarm.jobs.markMissedJob
@@ -22,7 +22,7 @@ import app.chime.AlarmChimePlayer
 import app.common.alarmNotificationId
 import app.reminder.scheduler.Reminder
 import app.reminder.scheduler.ReminderRescheduler
-import app.reminder.scheduler.ReminderTimeCalculator
+import app.reminder.scheduler.AlertTimeTexts
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -96,7 +96,7 @@ class AlertService : Service() {
                 NotificationCompat.Builder(this, "polite_quiet")
                     .setSmallIcon(android.R.drawable.ic_lock_idle_alarm)
                     .setContentTitle(reminder.title)
-                    .setContentText(ReminderTimeCalculator.describe(reminder))
+                    .setContentText(AlertTimeTexts.describe(reminder))
                     .build(),
             )
         }
@@ -136,10 +136,10 @@ class AlertService : Service() {
         getSystemService(Vibrator::class.java)?.vibrate(VibrationEffect.createWaveform(longArrayOf(0, 600, 300, 600), -1))
     }
 
-    /** Ends this alert once a newer one has had a second to take over the service (StopForegroundJob). */
+    /** Ends this alert once a newer one has had a second to take over the service (stopForegroundJob). */
     fun finishAlert() {
         val startId = currentStartId
-        serviceScope.launch { StopForegroundJob(startId, this@AlertService) }
+        serviceScope.launch { stopForegroundJob(startId, this@AlertService) }
     }
 
     /** Stops the chime and the voice of the alert being answered. */
@@ -180,7 +180,7 @@ class AlertService : Service() {
         return NotificationCompat.Builder(this, channel)
             .setSmallIcon(android.R.drawable.ic_lock_idle_alarm)
             .setContentTitle(alarm.title)
-            .setContentText(text ?: ReminderTimeCalculator.describe(alarm))
+            .setContentText(text ?: AlertTimeTexts.describe(alarm))
             .setCategory(NotificationCompat.CATEGORY_ALARM)
             .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setContentIntent(screen)

@@ -30,7 +30,7 @@ public final class BootReceiver extends BroadcastReceiver {
             // goAsync keeps the broadcast alive after onReceive returns. The job is handed the
             // PendingResult, which has to be finished once its work is done.
             final PendingResult pendingResultGoAsync = goAsync();
-            y_2.u(y_2.b(F_2.b), null, 0, (kotlin.jvm.functions.Function2) (scope, continuation) -> BootReceiverJobKt.BootReceiverJob(context, intent, pendingResultGoAsync, (Continuation) continuation), 3);
+            y_2.u(y_2.b(F_2.b), null, 0, (kotlin.jvm.functions.Function2) (scope, continuation) -> BootReceiverJobKt.bootReceiverJob(context, intent, pendingResultGoAsync, (Continuation) continuation), 3);
         }
     }
 }

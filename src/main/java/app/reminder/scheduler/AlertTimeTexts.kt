@@ -6,7 +6,7 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
 /** The texts an alert shows and speaks for a reminder's time. */
-object ReminderTimeCalculator {
+object AlertTimeTexts {
     private val day = DateTimeFormatter.ofPattern("EEE d MMM, HH:mm")
 
     /** The time label, e.g. "Dentist, 09:30". */
