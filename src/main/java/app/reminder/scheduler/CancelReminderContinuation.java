@@ -4,16 +4,16 @@ package app.reminder.scheduler;
  * Resume frame for ReminderRescheduler.cancelReminder. Its result field is separate from input,
  * which takes the resumed value.
  */
-public final class StoreStringUpdateContinuation extends H3.c_2 {
-    public ReminderRescheduler cachedEditor;
+public final class CancelReminderContinuation extends H3.c_2 {
+    public ReminderRescheduler cachedRescheduler;
     public int label;
     public Object input;
-    public final ReminderRescheduler editor;
+    public final ReminderRescheduler rescheduler;
     public String result;
 
-    public StoreStringUpdateContinuation(ReminderRescheduler reminderRescheduler, H3.c_2 completion) {
+    public CancelReminderContinuation(ReminderRescheduler rescheduler, H3.c_2 completion) {
         super(completion);
-        this.editor = reminderRescheduler;
+        this.rescheduler = rescheduler;
     }
 
     @Override
@@ -21,6 +21,6 @@ public final class StoreStringUpdateContinuation extends H3.c_2 {
         this.input = result;
         this.label |= Integer.MIN_VALUE;
         // cancelReminder is re-entered with a null argument and depends on this frame for state.
-        return this.editor.cancelReminder(null, this);
+        return this.rescheduler.cancelReminder(null, this);
     }
 }

@@ -6,20 +6,20 @@ import java.util.Iterator;
  * Resume frame for ReminderRescheduler.restoreAlarms. It keeps the iterator, so a loop over alarms
  * can carry on from where it paused.
  */
-public final class StoreIteratorUpdateContinuation extends H3.c_2 {
+public final class RestoreAlarmsContinuation extends H3.c_2 {
     public AlertSession cachedDavSettings;
-    public ReminderRescheduler cachedEditor;
+    public ReminderRescheduler cachedRescheduler;
     public boolean booleanValue;
     public int label;
     public Iterator iterator;
     public Object input;
-    public final ReminderRescheduler editor;
+    public final ReminderRescheduler rescheduler;
     public long longValue;
     public P3.r_2 minuteSource;
 
-    public StoreIteratorUpdateContinuation(ReminderRescheduler reminderRescheduler, H3.c_2 completion) {
+    public RestoreAlarmsContinuation(ReminderRescheduler rescheduler, H3.c_2 completion) {
         super(completion);
-        this.editor = reminderRescheduler;
+        this.rescheduler = rescheduler;
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class StoreIteratorUpdateContinuation extends H3.c_2 {
         this.input = result;
         this.label |= Integer.MIN_VALUE;
         // restoreAlarms is always re-entered with false here, whatever flag the first call used.
-        return this.editor.restoreAlarms(false, this);
+        return this.rescheduler.restoreAlarms(false, this);
     }
 }

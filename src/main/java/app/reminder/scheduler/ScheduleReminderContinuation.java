@@ -6,17 +6,17 @@ import java.time.ZonedDateTime;
  * Resume frame for ReminderRescheduler.scheduleReminder. The ZonedDateTime result is kept apart
  * from input, which receives the value delivered on resume.
  */
-public final class StoreDateTimeUpdateContinuation extends H3.c_2 {
+public final class ScheduleReminderContinuation extends H3.c_2 {
     public AlertSession cachedCalendarSettings;
-    public ReminderRescheduler cachedEditor;
+    public ReminderRescheduler cachedRescheduler;
     public int label;
     public Object input;
-    public final ReminderRescheduler editor;
+    public final ReminderRescheduler rescheduler;
     public ZonedDateTime result;
 
-    public StoreDateTimeUpdateContinuation(ReminderRescheduler reminderRescheduler, H3.c_2 completion) {
+    public ScheduleReminderContinuation(ReminderRescheduler rescheduler, H3.c_2 completion) {
         super(completion);
-        this.editor = reminderRescheduler;
+        this.rescheduler = rescheduler;
     }
 
     @Override
@@ -25,6 +25,6 @@ public final class StoreDateTimeUpdateContinuation extends H3.c_2 {
         this.label |= Integer.MIN_VALUE;
         // scheduleReminder is re-entered with a null argument, so the schedule state must come
         // from this frame.
-        return this.editor.scheduleReminder(null, this);
+        return this.rescheduler.scheduleReminder(null, this);
     }
 }

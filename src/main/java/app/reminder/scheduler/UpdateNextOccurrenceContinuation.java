@@ -4,16 +4,16 @@ package app.reminder.scheduler;
  * Resume frame for ReminderRescheduler.updateNextOccurrence. Here only input and label change
  * after construction.
  */
-public final class StoreObjectUpdateBContinuation extends H3.c_2 {
+public final class UpdateNextOccurrenceContinuation extends H3.c_2 {
     public AlertSession cachedDavSettings;
-    public ReminderRescheduler cachedEditor;
+    public ReminderRescheduler cachedRescheduler;
     public int label;
     public Object input;
-    public final ReminderRescheduler editor;
+    public final ReminderRescheduler rescheduler;
 
-    public StoreObjectUpdateBContinuation(ReminderRescheduler reminderRescheduler, H3.c_2 completion) {
+    public UpdateNextOccurrenceContinuation(ReminderRescheduler rescheduler, H3.c_2 completion) {
         super(completion);
-        this.editor = reminderRescheduler;
+        this.rescheduler = rescheduler;
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class StoreObjectUpdateBContinuation extends H3.c_2 {
         this.label |= Integer.MIN_VALUE;
         // updateNextOccurrence is re-entered with a null argument and depends on this frame for
         // state.
-        return this.editor.updateNextOccurrence(null, this);
+        return this.rescheduler.updateNextOccurrence(null, this);
     }
 }

@@ -4,18 +4,18 @@ package app.reminder.scheduler;
  * Resume frame for ReminderRescheduler.rescheduleIfDue. It holds two AlertSession slots and a long
  * for use after suspension.
  */
-public final class StoreLongUpdateBContinuation extends H3.c_2 {
+public final class RescheduleIfDueContinuation extends H3.c_2 {
     public AlertSession cachedDavSettings;
-    public ReminderRescheduler cachedEditor;
+    public ReminderRescheduler cachedRescheduler;
     public int label;
     public Object input;
-    public final ReminderRescheduler editor;
+    public final ReminderRescheduler rescheduler;
     public long longValue;
     public AlertSession quietSettings;
 
-    public StoreLongUpdateBContinuation(ReminderRescheduler reminderRescheduler, H3.c_2 completion) {
+    public RescheduleIfDueContinuation(ReminderRescheduler rescheduler, H3.c_2 completion) {
         super(completion);
-        this.editor = reminderRescheduler;
+        this.rescheduler = rescheduler;
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class StoreLongUpdateBContinuation extends H3.c_2 {
         this.label |= Integer.MIN_VALUE;
         // rescheduleIfDue is re-entered with a null argument, so its working values must be read
         // from this frame.
-        return this.editor.rescheduleIfDue(null, this);
+        return this.rescheduler.rescheduleIfDue(null, this);
     }
 }

@@ -4,17 +4,17 @@ package app.reminder.scheduler;
  * Resume frame for ReminderRescheduler.snoozeUntil. Unlike the other frames, the resumed value
  * lands in result and input is not touched.
  */
-public final class StoreLongObjectUpdateContinuation extends H3.c_2 {
-    public ReminderRescheduler cachedEditor;
+public final class SnoozeUntilContinuation extends H3.c_2 {
+    public ReminderRescheduler cachedRescheduler;
     public int label;
     public Object input;
-    public final ReminderRescheduler editor;
+    public final ReminderRescheduler rescheduler;
     public long longValue;
     public Object result;
 
-    public StoreLongObjectUpdateContinuation(ReminderRescheduler reminderRescheduler, H3.c_2 completion) {
+    public SnoozeUntilContinuation(ReminderRescheduler rescheduler, H3.c_2 completion) {
         super(completion);
-        this.editor = reminderRescheduler;
+        this.rescheduler = rescheduler;
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class StoreLongObjectUpdateContinuation extends H3.c_2 {
         this.label |= Integer.MIN_VALUE;
         // snoozeUntil is re-entered with null and 0L, so the time it needs must come from this
         // frame.
-        return this.editor.snoozeUntil(null, 0L, this);
+        return this.rescheduler.snoozeUntil(null, 0L, this);
     }
 }

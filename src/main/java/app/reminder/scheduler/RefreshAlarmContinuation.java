@@ -4,16 +4,16 @@ package app.reminder.scheduler;
  * Resume frame for ReminderRescheduler.refreshAlarm. Here only input and label change; the cached
  * fields are kept across suspension.
  */
-public final class StoreObjectUpdateContinuation extends H3.c_2 {
+public final class RefreshAlarmContinuation extends H3.c_2 {
     public AlertSession cachedCalendarSettings;
-    public ReminderRescheduler cachedEditor;
+    public ReminderRescheduler cachedRescheduler;
     public int label;
     public Object input;
-    public final ReminderRescheduler editor;
+    public final ReminderRescheduler rescheduler;
 
-    public StoreObjectUpdateContinuation(ReminderRescheduler reminderRescheduler, H3.c_2 completion) {
+    public RefreshAlarmContinuation(ReminderRescheduler rescheduler, H3.c_2 completion) {
         super(completion);
-        this.editor = reminderRescheduler;
+        this.rescheduler = rescheduler;
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class StoreObjectUpdateContinuation extends H3.c_2 {
         this.label |= Integer.MIN_VALUE;
         // refreshAlarm is re-entered with a null argument, so its real input has to come from this
         // frame.
-        return this.editor.refreshAlarm(null, this);
+        return this.rescheduler.refreshAlarm(null, this);
     }
 }

@@ -1,21 +1,21 @@
 package app.reminder.scheduler;
 
 /**
- * Resume frame for ReminderRescheduler.fireReminder. This class writes only editor, input and
+ * Resume frame for ReminderRescheduler.fireReminder. This class writes only rescheduler, input and
  * label; every other field is set elsewhere.
  */
-public final class StoreLongUpdateContinuation extends H3.c_2 {
-    public ReminderRescheduler cachedEditor;
+public final class FireReminderContinuation extends H3.c_2 {
+    public ReminderRescheduler cachedRescheduler;
     public int label;
     public Object input;
-    public final ReminderRescheduler editor;
+    public final ReminderRescheduler rescheduler;
     public long longValue;
     public String prefKey;
     public Object result;
 
-    public StoreLongUpdateContinuation(ReminderRescheduler reminderRescheduler, H3.c_2 completion) {
+    public FireReminderContinuation(ReminderRescheduler rescheduler, H3.c_2 completion) {
         super(completion);
-        this.editor = reminderRescheduler;
+        this.rescheduler = rescheduler;
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class StoreLongUpdateContinuation extends H3.c_2 {
         this.label |= Integer.MIN_VALUE;
         // fireReminder is given null and 0L here, so anything it needs after resuming must come
         // from this frame's fields.
-        return this.editor.fireReminder(null, 0L, null, this);
+        return this.rescheduler.fireReminder(null, 0L, null, this);
     }
 }

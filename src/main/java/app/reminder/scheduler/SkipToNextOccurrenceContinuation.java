@@ -1,0 +1,26 @@
+package app.reminder.scheduler;
+
+/**
+ * Resume frame for ReminderRescheduler.skipToNextOccurrence. It has no cached settings, only the rescheduler
+ * reference.
+ */
+public final class SkipToNextOccurrenceContinuation extends H3.c_2 {
+    public ReminderRescheduler cachedRescheduler;
+    public int label;
+    public Object input;
+    public final ReminderRescheduler rescheduler;
+
+    public SkipToNextOccurrenceContinuation(ReminderRescheduler rescheduler, H3.c_2 completion) {
+        super(completion);
+        this.rescheduler = rescheduler;
+    }
+
+    @Override
+    public final Object q(Object result) {
+        this.input = result;
+        this.label |= Integer.MIN_VALUE;
+        // skipToNextOccurrence is re-entered with a null argument, so its input must come from this
+        // frame.
+        return this.rescheduler.skipToNextOccurrence(null, this);
+    }
+}
