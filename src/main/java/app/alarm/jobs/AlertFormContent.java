@@ -3,24 +3,24 @@ package app.alarm.jobs;
 import java.util.List;
 
 /**
- * This re-invokes ReminderScreen with exactly the arguments captured at construction.
+ * This re-invokes SnoozeScreen.alertPanel with exactly the arguments captured at construction.
  */
 public final class AlertFormContent implements O3.e_2 {
     public final int $$changed;
-    public final O3.a_2 $confirmAction;
+    public final O3.a_2 $onDone;
     public final O3.c_2 $onSelect;
-    public final int $selectedIndex;
-    public final List $tags;
+    public final int $remaining;
+    public final List $items;
     public final String $title;
-    public final String $warning;
+    public final String $message;
 
-    public AlertFormContent(String $title, String $warning, List $tags, int $selectedIndex, O3.a_2 function0, O3.c_2 function1, int $changed) {
+    public AlertFormContent(String $title, String $message, List $items, int $remaining, O3.a_2 onDone, O3.c_2 onSelect, int $changed) {
         this.$title = $title;
-        this.$warning = $warning;
-        this.$tags = $tags;
-        this.$selectedIndex = $selectedIndex;
-        this.$confirmAction = function0;
-        this.$onSelect = function1;
+        this.$message = $message;
+        this.$items = $items;
+        this.$remaining = $remaining;
+        this.$onDone = onDone;
+        this.$onSelect = onSelect;
         this.$$changed = $changed;
     }
 
@@ -29,16 +29,16 @@ public final class AlertFormContent implements O3.e_2 {
         int changed;
         N.p_2 composer = (N.p_2) p1;
         // OR-ing in 1 sets bit 0 of the captured changed flags before N.d_2.W derives the value
-        // passed to ReminderScreen.
+        // passed to SnoozeScreen.alertPanel.
         changed = this.$$changed | 1;
         String title = this.$title;
-        String warning = this.$warning;
-        List tags = this.$tags;
-        int selectedIndex = this.$selectedIndex;
-        O3.a_2 function0 = this.$confirmAction;
-        O3.c_2 function1 = this.$onSelect;
+        String message = this.$message;
+        List items = this.$items;
+        int remaining = this.$remaining;
+        O3.a_2 onDone = this.$onDone;
+        O3.c_2 onSelect = this.$onSelect;
         int $changed = N.d_2.W(changed);
-        SnoozeScreen.alertPanel(title, warning, tags, selectedIndex, function0, function1, composer, $changed);
+        SnoozeScreen.alertPanel(title, message, items, remaining, onDone, onSelect, composer, $changed);
         return B3.o_2.a;
     }
 }
