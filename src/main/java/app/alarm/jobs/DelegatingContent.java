@@ -5,14 +5,14 @@ import app.util2.AppUtils;
 public final class DelegatingContent implements O3.e_2 {
     public final O3.c_2 callback;
     public final int changed;
-    public final int index;
+    public final int minutes;
     public final int kind;
     public final String text;
 
-    public DelegatingContent(String text, int index, O3.c_2 callback, int changed, int kind) {
+    public DelegatingContent(String text, int minutes, O3.c_2 callback, int changed, int kind) {
         this.kind = kind;
         this.text = text;
-        this.index = index;
+        this.minutes = minutes;
         this.callback = callback;
         this.changed = changed;
     }
@@ -21,22 +21,22 @@ public final class DelegatingContent implements O3.e_2 {
     public final Object f(Object p1, Object p2) {
         N.p_2 $composer = (N.p_2) p1;
         ((Integer) p2).intValue();
-        // Kind 0 renders ReminderRow, and any other kind renders AppUtils.renderTimeLabel, both
-        // with the same text, index and callback.
+        // Kind 0 renders SnoozeScreen.snoozeOptionButton, and any other kind AppUtils.renderTimeLabel, both
+        // with the same text, minutes and callback.
         switch (this.kind) {
             case 0:
                 String text = this.text;
-                int index = this.index;
-                O3.c_2 function1 = this.callback;
+                int minutes = this.minutes;
+                O3.c_2 onSelect = this.callback;
                 int $changed = N.d_2.W(this.changed | 1);
-                SnoozeScreen.snoozeOptionButton(text, index, function1, $composer, $changed);
+                SnoozeScreen.snoozeOptionButton(text, minutes, onSelect, $composer, $changed);
                 return B3.o_2.a;
             default:
-                String str = this.text;
-                int i3 = this.index;
-                O3.c_2 function12 = this.callback;
-                int i4 = N.d_2.W(this.changed | 1);
-                AppUtils.renderTimeLabel(str, i3, function12, $composer, i4);
+                String label = this.text;
+                int labelMinutes = this.minutes;
+                O3.c_2 onChange = this.callback;
+                int labelChanged = N.d_2.W(this.changed | 1);
+                AppUtils.renderTimeLabel(label, labelMinutes, onChange, $composer, labelChanged);
                 return B3.o_2.a;
         }
     }
