@@ -46,13 +46,13 @@ public final class AlertScreenContent implements O3.e_2 {
                         $composer.c0(value$iv2);
                     }
                     N.b0_2 messageState = (N.b0_2) value$iv2;
-                    Object z$iv$iv = D1.a_2.e($composer, false, 1806003504);
+                    Object itemsValue$iv = D1.a_2.e($composer, false, 1806003504);
                     value = N.l_2.a;
-                    if (z$iv$iv == value) {
-                        z$iv$iv = N.d_2.L(AlertDefaults.SNOOZE_PRESETS_MINUTES, N.V_2.t);
-                        $composer.c0(z$iv$iv);
+                    if (itemsValue$iv == value) {
+                        itemsValue$iv = N.d_2.L(AlertDefaults.SNOOZE_PRESETS_MINUTES, N.V_2.t);
+                        $composer.c0(itemsValue$iv);
                     }
-                    N.b0_2 itemsState = (N.b0_2) z$iv$iv;
+                    N.b0_2 itemsState = (N.b0_2) itemsValue$iv;
                     $composer.q(false);
                     String alertKey = alert != null ? (String) alert.o : null;
                     $composer.S(1806007142);

@@ -236,14 +236,14 @@ public abstract class SnoozeScreen {
             boolean selectionChanged = ($dirty & 896) == 256;
             boolean minutesChanged = ($dirty & 112) == 32;
             boolean callbackChanged = selectionChanged | minutesChanged;
-            Object pendingResult = composer.I();
-            if (callbackChanged || pendingResult == N.l_2.a) {
+            Object rememberedValue = composer.I();
+            if (callbackChanged || rememberedValue == N.l_2.a) {
                 IntCallbackInvoker intCallbackInvoker = new IntCallbackInvoker(minutes,
                         0, onSelect);
                 composer.c0(intCallbackInvoker);
-                pendingResult = intCallbackInvoker;
+                rememberedValue = intCallbackInvoker;
             }
-            O3.a_2 onClick = (O3.a_2) pendingResult;
+            O3.a_2 onClick = (O3.a_2) rememberedValue;
             composer.q(false);
             long disabledBg = g0.t_2.g;
             long disabledContentColor = disabledBg;
