@@ -32,70 +32,70 @@ public final class ReminderQueryCallable implements Callable {
      * never null. Both kind 0 and kind 3 land here.
      */
     private final Object readReminders() {
-        Cursor query = e3.b_2.E(this.dao.database, this.statement);
+        Cursor cursor = e3.b_2.E(this.dao.database, this.statement);
         try {
             // Columns are found by name, so the SELECT may list them in any order. Every one of
             // these names still has to be present in the result.
-            int idColumn = p0.c_2.D(query, "id");
-            int tagsColumn = p0.c_2.D(query, "tags");
-            int titleColumn = p0.c_2.D(query, "title");
-            int notesColumn = p0.c_2.D(query, "notes");
-            int dueAtColumn = p0.c_2.D(query, "dueAt");
-            int durationMinutesColumn = p0.c_2.D(query, "durationMinutes");
-            int repeatRuleColumn = p0.c_2.D(query, "repeatRule");
-            int alertModeColumn = p0.c_2.D(query, "alertMode");
-            int preToneColumn = p0.c_2.D(query, "preTone");
-            int enabledColumn = p0.c_2.D(query, "enabled");
-            int vibrateColumn = p0.c_2.D(query, "vibrate");
-            int respectDndColumn = p0.c_2.D(query, "respectDnd");
-            int nagIntervalMinutesColumn = p0.c_2.D(query, "nagIntervalMinutes");
-            int nagStopAfterMinutesColumn = p0.c_2.D(query, "nagStopAfterMinutes");
-            int nagStartedAtColumn = p0.c_2.D(query, "nagStartedAt");
-            int deleteAfterDismissedColumn = p0.c_2.D(query, "deleteAfterDismissed");
-            int snoozedUntilColumn = p0.c_2.D(query, "snoozedUntil");
-            int calendarLinkColumn = p0.c_2.D(query, "calendarLink");
-            int travelThereMinutesColumn = p0.c_2.D(query, "travelThereMinutes");
-            int travelBackMinutesColumn = p0.c_2.D(query, "travelBackMinutes");
-            int aheadMinutesColumn = p0.c_2.D(query, "aheadMinutes");
-            int aheadAtColumn = p0.c_2.D(query, "aheadAt");
-            int createdAtColumn = p0.c_2.D(query, "createdAt");
-            int updatedAtColumn = p0.c_2.D(query, "updatedAt");
-            int deletedAtColumn = p0.c_2.D(query, "deletedAt");
+            int idColumn = p0.c_2.D(cursor, "id");
+            int tagsColumn = p0.c_2.D(cursor, "tags");
+            int titleColumn = p0.c_2.D(cursor, "title");
+            int notesColumn = p0.c_2.D(cursor, "notes");
+            int dueAtColumn = p0.c_2.D(cursor, "dueAt");
+            int durationMinutesColumn = p0.c_2.D(cursor, "durationMinutes");
+            int repeatRuleColumn = p0.c_2.D(cursor, "repeatRule");
+            int alertModeColumn = p0.c_2.D(cursor, "alertMode");
+            int preToneColumn = p0.c_2.D(cursor, "preTone");
+            int enabledColumn = p0.c_2.D(cursor, "enabled");
+            int vibrateColumn = p0.c_2.D(cursor, "vibrate");
+            int respectDndColumn = p0.c_2.D(cursor, "respectDnd");
+            int nagIntervalMinutesColumn = p0.c_2.D(cursor, "nagIntervalMinutes");
+            int nagStopAfterMinutesColumn = p0.c_2.D(cursor, "nagStopAfterMinutes");
+            int nagStartedAtColumn = p0.c_2.D(cursor, "nagStartedAt");
+            int deleteAfterDismissedColumn = p0.c_2.D(cursor, "deleteAfterDismissed");
+            int snoozedUntilColumn = p0.c_2.D(cursor, "snoozedUntil");
+            int calendarLinkColumn = p0.c_2.D(cursor, "calendarLink");
+            int travelThereMinutesColumn = p0.c_2.D(cursor, "travelThereMinutes");
+            int travelBackMinutesColumn = p0.c_2.D(cursor, "travelBackMinutes");
+            int aheadMinutesColumn = p0.c_2.D(cursor, "aheadMinutes");
+            int aheadAtColumn = p0.c_2.D(cursor, "aheadAt");
+            int createdAtColumn = p0.c_2.D(cursor, "createdAt");
+            int updatedAtColumn = p0.c_2.D(cursor, "updatedAt");
+            int deletedAtColumn = p0.c_2.D(cursor, "deletedAt");
             // getCount() only presizes the list; rows are still added one at a time as
             // moveToNext() advances.
-            ArrayList reminders = new ArrayList(query.getCount());
-            while (query.moveToNext()) {
-                String id = query.getString(idColumn);
-                String tags = query.getString(tagsColumn);
-                String title = query.getString(titleColumn);
-                String notes = query.getString(notesColumn);
+            ArrayList reminders = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                String id = cursor.getString(idColumn);
+                String tags = cursor.getString(tagsColumn);
+                String title = cursor.getString(titleColumn);
+                String notes = cursor.getString(notesColumn);
                 // Nullable timestamps go through isNull() first. getLong() on a NULL column yields
                 // 0, which would turn "not set" into the epoch.
-                Long dueAt = query.isNull(dueAtColumn) ? null : Long.valueOf(query.getLong(dueAtColumn));
+                Long dueAt = cursor.isNull(dueAtColumn) ? null : Long.valueOf(cursor.getLong(dueAtColumn));
                 // Plain int and long columns get no null check, so a NULL there reads as 0.
-                int durationMinutes = query.getInt(durationMinutesColumn);
-                String repeatRule = query.getString(repeatRuleColumn);
+                int durationMinutes = cursor.getInt(durationMinutesColumn);
+                String repeatRule = cursor.getString(repeatRuleColumn);
                 // alertMode is a text column and becomes an AlertMode here;
                 // ReminderUpdateStatement writes it as the enum name().
-                AlertMode alertMode = androidx.lifecycle.K_2.m(query.getString(alertModeColumn));
+                AlertMode alertMode = androidx.lifecycle.K_2.m(cursor.getString(alertModeColumn));
                 // Flags are stored as integers. Any non-zero value is true; 0 or NULL is false.
-                boolean preTone = query.getInt(preToneColumn) != 0;
-                boolean enabled = query.getInt(enabledColumn) != 0;
-                boolean vibrate = query.getInt(vibrateColumn) != 0;
-                boolean respectDnd = query.getInt(respectDndColumn) != 0;
-                int nagIntervalMinutes = query.getInt(nagIntervalMinutesColumn);
-                int nagStopAfterMinutes = query.getInt(nagStopAfterMinutesColumn);
-                Long nagStartedAt = query.isNull(nagStartedAtColumn) ? null : Long.valueOf(query.getLong(nagStartedAtColumn));
-                boolean deleteAfterDismissed = query.getInt(deleteAfterDismissedColumn) != 0;
-                Long snoozedUntil = query.isNull(snoozedUntilColumn) ? null : Long.valueOf(query.getLong(snoozedUntilColumn));
-                String calendarLink = query.getString(calendarLinkColumn);
-                int travelThereMinutes = query.getInt(travelThereMinutesColumn);
-                int travelBackMinutes = query.getInt(travelBackMinutesColumn);
-                int aheadMinutes = query.getInt(aheadMinutesColumn);
-                Long aheadAt = query.isNull(aheadAtColumn) ? null : Long.valueOf(query.getLong(aheadAtColumn));
-                long createdAt = query.getLong(createdAtColumn);
-                long updatedAt = query.getLong(updatedAtColumn);
-                Long deletedAt = query.isNull(deletedAtColumn) ? null : Long.valueOf(query.getLong(deletedAtColumn));
+                boolean preTone = cursor.getInt(preToneColumn) != 0;
+                boolean enabled = cursor.getInt(enabledColumn) != 0;
+                boolean vibrate = cursor.getInt(vibrateColumn) != 0;
+                boolean respectDnd = cursor.getInt(respectDndColumn) != 0;
+                int nagIntervalMinutes = cursor.getInt(nagIntervalMinutesColumn);
+                int nagStopAfterMinutes = cursor.getInt(nagStopAfterMinutesColumn);
+                Long nagStartedAt = cursor.isNull(nagStartedAtColumn) ? null : Long.valueOf(cursor.getLong(nagStartedAtColumn));
+                boolean deleteAfterDismissed = cursor.getInt(deleteAfterDismissedColumn) != 0;
+                Long snoozedUntil = cursor.isNull(snoozedUntilColumn) ? null : Long.valueOf(cursor.getLong(snoozedUntilColumn));
+                String calendarLink = cursor.getString(calendarLinkColumn);
+                int travelThereMinutes = cursor.getInt(travelThereMinutesColumn);
+                int travelBackMinutes = cursor.getInt(travelBackMinutesColumn);
+                int aheadMinutes = cursor.getInt(aheadMinutesColumn);
+                Long aheadAt = cursor.isNull(aheadAtColumn) ? null : Long.valueOf(cursor.getLong(aheadAtColumn));
+                long createdAt = cursor.getLong(createdAtColumn);
+                long updatedAt = cursor.getLong(updatedAtColumn);
+                Long deletedAt = cursor.isNull(deletedAtColumn) ? null : Long.valueOf(cursor.getLong(deletedAtColumn));
                 // Argument order must match the Reminder constructor exactly. Neighbours often
                 // share a type (the leading Strings, the int minute counts, the Long timestamps),
                 // so a swap still compiles.
@@ -105,7 +105,7 @@ public final class ReminderQueryCallable implements Callable {
         } finally {
             // The cursor is closed before statement.d(), and both run even when reading a row
             // throws.
-            query.close();
+            cursor.close();
             statement.d();
         }
     }
@@ -120,139 +120,139 @@ public final class ReminderQueryCallable implements Callable {
                 return readReminders();
             case 1:
                 // This variant keeps the query; it is released in finalize().
-                Cursor query = e3.b_2.E(this.dao.database, this.statement);
+                Cursor cursor = e3.b_2.E(this.dao.database, this.statement);
                 try {
-                    int idColumn = p0.c_2.D(query, "id");
-                    int tagsColumn = p0.c_2.D(query, "tags");
-                    int titleColumn = p0.c_2.D(query, "title");
-                    int notesColumn = p0.c_2.D(query, "notes");
-                    int dueAtColumn = p0.c_2.D(query, "dueAt");
-                    int durationMinutesColumn = p0.c_2.D(query, "durationMinutes");
-                    int repeatRuleColumn = p0.c_2.D(query, "repeatRule");
-                    int alertModeColumn = p0.c_2.D(query, "alertMode");
-                    int preToneColumn = p0.c_2.D(query, "preTone");
-                    int enabledColumn = p0.c_2.D(query, "enabled");
-                    int vibrateColumn = p0.c_2.D(query, "vibrate");
-                    int respectDndColumn = p0.c_2.D(query, "respectDnd");
-                    int nagIntervalMinutesColumn = p0.c_2.D(query, "nagIntervalMinutes");
-                    int nagStopAfterMinutesColumn = p0.c_2.D(query, "nagStopAfterMinutes");
-                    int nagStartedAtColumn = p0.c_2.D(query, "nagStartedAt");
-                    int deleteAfterDismissedColumn = p0.c_2.D(query, "deleteAfterDismissed");
-                    int snoozedUntilColumn = p0.c_2.D(query, "snoozedUntil");
-                    int calendarLinkColumn = p0.c_2.D(query, "calendarLink");
-                    int travelThereMinutesColumn = p0.c_2.D(query, "travelThereMinutes");
-                    int travelBackMinutesColumn = p0.c_2.D(query, "travelBackMinutes");
-                    int aheadMinutesColumn = p0.c_2.D(query, "aheadMinutes");
-                    int aheadAtColumn = p0.c_2.D(query, "aheadAt");
-                    int createdAtColumn = p0.c_2.D(query, "createdAt");
-                    int updatedAtColumn = p0.c_2.D(query, "updatedAt");
-                    int deletedAtColumn = p0.c_2.D(query, "deletedAt");
-                    ArrayList reminders = new ArrayList(query.getCount());
-                    while (query.moveToNext()) {
-                        String id = query.getString(idColumn);
-                        String tags = query.getString(tagsColumn);
-                        String title = query.getString(titleColumn);
-                        String notes = query.getString(notesColumn);
-                        Long dueAt = query.isNull(dueAtColumn) ? null : Long.valueOf(query.getLong(dueAtColumn));
-                        int durationMinutes = query.getInt(durationMinutesColumn);
-                        String repeatRule = query.getString(repeatRuleColumn);
-                        AlertMode alertMode = androidx.lifecycle.K_2.m(query.getString(alertModeColumn));
-                        int preToneValue = query.getInt(preToneColumn);
+                    int idColumn = p0.c_2.D(cursor, "id");
+                    int tagsColumn = p0.c_2.D(cursor, "tags");
+                    int titleColumn = p0.c_2.D(cursor, "title");
+                    int notesColumn = p0.c_2.D(cursor, "notes");
+                    int dueAtColumn = p0.c_2.D(cursor, "dueAt");
+                    int durationMinutesColumn = p0.c_2.D(cursor, "durationMinutes");
+                    int repeatRuleColumn = p0.c_2.D(cursor, "repeatRule");
+                    int alertModeColumn = p0.c_2.D(cursor, "alertMode");
+                    int preToneColumn = p0.c_2.D(cursor, "preTone");
+                    int enabledColumn = p0.c_2.D(cursor, "enabled");
+                    int vibrateColumn = p0.c_2.D(cursor, "vibrate");
+                    int respectDndColumn = p0.c_2.D(cursor, "respectDnd");
+                    int nagIntervalMinutesColumn = p0.c_2.D(cursor, "nagIntervalMinutes");
+                    int nagStopAfterMinutesColumn = p0.c_2.D(cursor, "nagStopAfterMinutes");
+                    int nagStartedAtColumn = p0.c_2.D(cursor, "nagStartedAt");
+                    int deleteAfterDismissedColumn = p0.c_2.D(cursor, "deleteAfterDismissed");
+                    int snoozedUntilColumn = p0.c_2.D(cursor, "snoozedUntil");
+                    int calendarLinkColumn = p0.c_2.D(cursor, "calendarLink");
+                    int travelThereMinutesColumn = p0.c_2.D(cursor, "travelThereMinutes");
+                    int travelBackMinutesColumn = p0.c_2.D(cursor, "travelBackMinutes");
+                    int aheadMinutesColumn = p0.c_2.D(cursor, "aheadMinutes");
+                    int aheadAtColumn = p0.c_2.D(cursor, "aheadAt");
+                    int createdAtColumn = p0.c_2.D(cursor, "createdAt");
+                    int updatedAtColumn = p0.c_2.D(cursor, "updatedAt");
+                    int deletedAtColumn = p0.c_2.D(cursor, "deletedAt");
+                    ArrayList reminders = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        String id = cursor.getString(idColumn);
+                        String tags = cursor.getString(tagsColumn);
+                        String title = cursor.getString(titleColumn);
+                        String notes = cursor.getString(notesColumn);
+                        Long dueAt = cursor.isNull(dueAtColumn) ? null : Long.valueOf(cursor.getLong(dueAtColumn));
+                        int durationMinutes = cursor.getInt(durationMinutesColumn);
+                        String repeatRule = cursor.getString(repeatRuleColumn);
+                        AlertMode alertMode = androidx.lifecycle.K_2.m(cursor.getString(alertModeColumn));
+                        int preToneValue = cursor.getInt(preToneColumn);
                         boolean preTone = preToneValue != 0;
-                        int enabledValue = query.getInt(enabledColumn);
+                        int enabledValue = cursor.getInt(enabledColumn);
                         boolean enabled = enabledValue != 0;
-                        int vibrateValue = query.getInt(vibrateColumn);
+                        int vibrateValue = cursor.getInt(vibrateColumn);
                         boolean vibrate = vibrateValue != 0;
-                        int respectDndValue = query.getInt(respectDndColumn);
+                        int respectDndValue = cursor.getInt(respectDndColumn);
                         boolean respectDnd = respectDndValue != 0;
-                        int nagIntervalMinutes = query.getInt(nagIntervalMinutesColumn);
-                        int nagStopAfterMinutes = query.getInt(nagStopAfterMinutesColumn);
-                        Long nagStartedAt = query.isNull(nagStartedAtColumn) ? null : Long.valueOf(query.getLong(nagStartedAtColumn));
-                        boolean deleteAfterDismissed = query.getInt(deleteAfterDismissedColumn) != 0;
-                        Long snoozedUntil = query.isNull(snoozedUntilColumn) ? null : Long.valueOf(query.getLong(snoozedUntilColumn));
-                        String calendarLink = query.getString(calendarLinkColumn);
-                        int travelThereMinutes = query.getInt(travelThereMinutesColumn);
-                        int travelBackMinutes = query.getInt(travelBackMinutesColumn);
-                        int aheadMinutes = query.getInt(aheadMinutesColumn);
-                        Long aheadAt = query.isNull(aheadAtColumn) ? null : Long.valueOf(query.getLong(aheadAtColumn));
-                        long createdAt = query.getLong(createdAtColumn);
-                        long updatedAt = query.getLong(updatedAtColumn);
-                        Long deletedAt = query.isNull(deletedAtColumn) ? null : Long.valueOf(query.getLong(deletedAtColumn));
+                        int nagIntervalMinutes = cursor.getInt(nagIntervalMinutesColumn);
+                        int nagStopAfterMinutes = cursor.getInt(nagStopAfterMinutesColumn);
+                        Long nagStartedAt = cursor.isNull(nagStartedAtColumn) ? null : Long.valueOf(cursor.getLong(nagStartedAtColumn));
+                        boolean deleteAfterDismissed = cursor.getInt(deleteAfterDismissedColumn) != 0;
+                        Long snoozedUntil = cursor.isNull(snoozedUntilColumn) ? null : Long.valueOf(cursor.getLong(snoozedUntilColumn));
+                        String calendarLink = cursor.getString(calendarLinkColumn);
+                        int travelThereMinutes = cursor.getInt(travelThereMinutesColumn);
+                        int travelBackMinutes = cursor.getInt(travelBackMinutesColumn);
+                        int aheadMinutes = cursor.getInt(aheadMinutesColumn);
+                        Long aheadAt = cursor.isNull(aheadAtColumn) ? null : Long.valueOf(cursor.getLong(aheadAtColumn));
+                        long createdAt = cursor.getLong(createdAtColumn);
+                        long updatedAt = cursor.getLong(updatedAtColumn);
+                        Long deletedAt = cursor.isNull(deletedAtColumn) ? null : Long.valueOf(cursor.getLong(deletedAtColumn));
                         reminders.add(new Reminder(id, tags, title, notes, dueAt, durationMinutes, repeatRule, alertMode, preTone, enabled, vibrate, respectDnd, nagIntervalMinutes, nagStopAfterMinutes, nagStartedAt, deleteAfterDismissed, snoozedUntil, calendarLink, travelThereMinutes, travelBackMinutes, aheadMinutes, aheadAt, createdAt, updatedAt, deletedAt));
                     }
                     return reminders;
                 } finally {
                     // Only the cursor is closed here; the statement is left for finalize().
-                    query.close();
+                    cursor.close();
                 }
             // Single-row read: the first row becomes a Reminder, or the result is null when there
             // are no rows. Any further rows are ignored.
             case 2:
-                Cursor query2 = e3.b_2.E(this.dao.database, this.statement);
+                Cursor cursor2 = e3.b_2.E(this.dao.database, this.statement);
                 try {
-                    int idColumn = p0.c_2.D(query2, "id");
-                    int tagsColumn = p0.c_2.D(query2, "tags");
-                    int titleColumn = p0.c_2.D(query2, "title");
-                    int notesColumn = p0.c_2.D(query2, "notes");
-                    int dueAtColumn = p0.c_2.D(query2, "dueAt");
-                    int durationMinutesColumn = p0.c_2.D(query2, "durationMinutes");
-                    int repeatRuleColumn = p0.c_2.D(query2, "repeatRule");
-                    int alertModeColumn = p0.c_2.D(query2, "alertMode");
-                    int preToneColumn = p0.c_2.D(query2, "preTone");
-                    int enabledColumn = p0.c_2.D(query2, "enabled");
-                    int vibrateColumn = p0.c_2.D(query2, "vibrate");
-                    int respectDndColumn = p0.c_2.D(query2, "respectDnd");
-                    int nagIntervalMinutesColumn = p0.c_2.D(query2, "nagIntervalMinutes");
-                    int nagStopAfterMinutesColumn = p0.c_2.D(query2, "nagStopAfterMinutes");
-                    int nagStartedAtColumn = p0.c_2.D(query2, "nagStartedAt");
-                    int deleteAfterDismissedColumn = p0.c_2.D(query2, "deleteAfterDismissed");
-                    int snoozedUntilColumn = p0.c_2.D(query2, "snoozedUntil");
-                    int calendarLinkColumn = p0.c_2.D(query2, "calendarLink");
-                    int travelThereMinutesColumn = p0.c_2.D(query2, "travelThereMinutes");
-                    int travelBackMinutesColumn = p0.c_2.D(query2, "travelBackMinutes");
-                    int aheadMinutesColumn = p0.c_2.D(query2, "aheadMinutes");
-                    int aheadAtColumn = p0.c_2.D(query2, "aheadAt");
-                    int createdAtColumn = p0.c_2.D(query2, "createdAt");
-                    int updatedAtColumn = p0.c_2.D(query2, "updatedAt");
-                    int deletedAtColumn = p0.c_2.D(query2, "deletedAt");
+                    int idColumn = p0.c_2.D(cursor2, "id");
+                    int tagsColumn = p0.c_2.D(cursor2, "tags");
+                    int titleColumn = p0.c_2.D(cursor2, "title");
+                    int notesColumn = p0.c_2.D(cursor2, "notes");
+                    int dueAtColumn = p0.c_2.D(cursor2, "dueAt");
+                    int durationMinutesColumn = p0.c_2.D(cursor2, "durationMinutes");
+                    int repeatRuleColumn = p0.c_2.D(cursor2, "repeatRule");
+                    int alertModeColumn = p0.c_2.D(cursor2, "alertMode");
+                    int preToneColumn = p0.c_2.D(cursor2, "preTone");
+                    int enabledColumn = p0.c_2.D(cursor2, "enabled");
+                    int vibrateColumn = p0.c_2.D(cursor2, "vibrate");
+                    int respectDndColumn = p0.c_2.D(cursor2, "respectDnd");
+                    int nagIntervalMinutesColumn = p0.c_2.D(cursor2, "nagIntervalMinutes");
+                    int nagStopAfterMinutesColumn = p0.c_2.D(cursor2, "nagStopAfterMinutes");
+                    int nagStartedAtColumn = p0.c_2.D(cursor2, "nagStartedAt");
+                    int deleteAfterDismissedColumn = p0.c_2.D(cursor2, "deleteAfterDismissed");
+                    int snoozedUntilColumn = p0.c_2.D(cursor2, "snoozedUntil");
+                    int calendarLinkColumn = p0.c_2.D(cursor2, "calendarLink");
+                    int travelThereMinutesColumn = p0.c_2.D(cursor2, "travelThereMinutes");
+                    int travelBackMinutesColumn = p0.c_2.D(cursor2, "travelBackMinutes");
+                    int aheadMinutesColumn = p0.c_2.D(cursor2, "aheadMinutes");
+                    int aheadAtColumn = p0.c_2.D(cursor2, "aheadAt");
+                    int createdAtColumn = p0.c_2.D(cursor2, "createdAt");
+                    int updatedAtColumn = p0.c_2.D(cursor2, "updatedAt");
+                    int deletedAtColumn = p0.c_2.D(cursor2, "deletedAt");
                     // Stays null unless moveToFirst() finds a row.
                     Reminder reminder = null;
-                    if (query2.moveToFirst()) {
-                        String id = query2.getString(idColumn);
-                        String tags = query2.getString(tagsColumn);
-                        String title = query2.getString(titleColumn);
-                        String notes = query2.getString(notesColumn);
-                        Long dueAt = query2.isNull(dueAtColumn) ? null : Long.valueOf(query2.getLong(dueAtColumn));
-                        int durationMinutes = query2.getInt(durationMinutesColumn);
-                        String repeatRule = query2.getString(repeatRuleColumn);
-                        AlertMode alertMode = androidx.lifecycle.K_2.m(query2.getString(alertModeColumn));
-                        int preToneValue = query2.getInt(preToneColumn);
+                    if (cursor2.moveToFirst()) {
+                        String id = cursor2.getString(idColumn);
+                        String tags = cursor2.getString(tagsColumn);
+                        String title = cursor2.getString(titleColumn);
+                        String notes = cursor2.getString(notesColumn);
+                        Long dueAt = cursor2.isNull(dueAtColumn) ? null : Long.valueOf(cursor2.getLong(dueAtColumn));
+                        int durationMinutes = cursor2.getInt(durationMinutesColumn);
+                        String repeatRule = cursor2.getString(repeatRuleColumn);
+                        AlertMode alertMode = androidx.lifecycle.K_2.m(cursor2.getString(alertModeColumn));
+                        int preToneValue = cursor2.getInt(preToneColumn);
                         boolean preTone = preToneValue != 0;
-                        int enabledValue = query2.getInt(enabledColumn);
+                        int enabledValue = cursor2.getInt(enabledColumn);
                         boolean enabled = enabledValue != 0;
-                        int vibrateValue = query2.getInt(vibrateColumn);
+                        int vibrateValue = cursor2.getInt(vibrateColumn);
                         boolean vibrate = vibrateValue != 0;
-                        int respectDndValue = query2.getInt(respectDndColumn);
+                        int respectDndValue = cursor2.getInt(respectDndColumn);
                         boolean respectDnd = respectDndValue != 0;
-                        int nagIntervalMinutes = query2.getInt(nagIntervalMinutesColumn);
-                        int nagStopAfterMinutes = query2.getInt(nagStopAfterMinutesColumn);
-                        Long nagStartedAt = query2.isNull(nagStartedAtColumn) ? null : Long.valueOf(query2.getLong(nagStartedAtColumn));
-                        boolean deleteAfterDismissed = query2.getInt(deleteAfterDismissedColumn) != 0;
-                        Long snoozedUntil = query2.isNull(snoozedUntilColumn) ? null : Long.valueOf(query2.getLong(snoozedUntilColumn));
-                        String calendarLink = query2.getString(calendarLinkColumn);
-                        int travelThereMinutes = query2.getInt(travelThereMinutesColumn);
-                        int travelBackMinutes = query2.getInt(travelBackMinutesColumn);
-                        int aheadMinutes = query2.getInt(aheadMinutesColumn);
-                        Long aheadAt = query2.isNull(aheadAtColumn) ? null : Long.valueOf(query2.getLong(aheadAtColumn));
-                        long createdAt = query2.getLong(createdAtColumn);
-                        long updatedAt = query2.getLong(updatedAtColumn);
+                        int nagIntervalMinutes = cursor2.getInt(nagIntervalMinutesColumn);
+                        int nagStopAfterMinutes = cursor2.getInt(nagStopAfterMinutesColumn);
+                        Long nagStartedAt = cursor2.isNull(nagStartedAtColumn) ? null : Long.valueOf(cursor2.getLong(nagStartedAtColumn));
+                        boolean deleteAfterDismissed = cursor2.getInt(deleteAfterDismissedColumn) != 0;
+                        Long snoozedUntil = cursor2.isNull(snoozedUntilColumn) ? null : Long.valueOf(cursor2.getLong(snoozedUntilColumn));
+                        String calendarLink = cursor2.getString(calendarLinkColumn);
+                        int travelThereMinutes = cursor2.getInt(travelThereMinutesColumn);
+                        int travelBackMinutes = cursor2.getInt(travelBackMinutesColumn);
+                        int aheadMinutes = cursor2.getInt(aheadMinutesColumn);
+                        Long aheadAt = cursor2.isNull(aheadAtColumn) ? null : Long.valueOf(cursor2.getLong(aheadAtColumn));
+                        long createdAt = cursor2.getLong(createdAtColumn);
+                        long updatedAt = cursor2.getLong(updatedAtColumn);
                         // deletedAt is read inline as the last argument, still through isNull(),
                         // so a NULL column gives null.
-                        reminder = new Reminder(id, tags, title, notes, dueAt, durationMinutes, repeatRule, alertMode, preTone, enabled, vibrate, respectDnd, nagIntervalMinutes, nagStopAfterMinutes, nagStartedAt, deleteAfterDismissed, snoozedUntil, calendarLink, travelThereMinutes, travelBackMinutes, aheadMinutes, aheadAt, createdAt, updatedAt, query2.isNull(deletedAtColumn) ? null : Long.valueOf(query2.getLong(deletedAtColumn)));
+                        reminder = new Reminder(id, tags, title, notes, dueAt, durationMinutes, repeatRule, alertMode, preTone, enabled, vibrate, respectDnd, nagIntervalMinutes, nagStopAfterMinutes, nagStartedAt, deleteAfterDismissed, snoozedUntil, calendarLink, travelThereMinutes, travelBackMinutes, aheadMinutes, aheadAt, createdAt, updatedAt, cursor2.isNull(deletedAtColumn) ? null : Long.valueOf(cursor2.getLong(deletedAtColumn)));
                     }
                     return reminder;
                 } finally {
-                    query2.close();
+                    cursor2.close();
                     // Runs after the cursor is closed, the same order as in readReminders().
                     this.statement.d();
                 }
@@ -261,69 +261,69 @@ public final class ReminderQueryCallable implements Callable {
             // Same row mapping as readReminders() and case 1. A change to the columns or to the
             // Reminder constructor has to be made in all four copies.
             default:
-                Cursor query3 = e3.b_2.E(this.dao.database, this.statement);
+                Cursor cursor3 = e3.b_2.E(this.dao.database, this.statement);
                 try {
-                    int idColumn = p0.c_2.D(query3, "id");
-                    int tagsColumn = p0.c_2.D(query3, "tags");
-                    int titleColumn = p0.c_2.D(query3, "title");
-                    int notesColumn = p0.c_2.D(query3, "notes");
-                    int dueAtColumn = p0.c_2.D(query3, "dueAt");
-                    int durationMinutesColumn = p0.c_2.D(query3, "durationMinutes");
-                    int repeatRuleColumn = p0.c_2.D(query3, "repeatRule");
-                    int alertModeColumn = p0.c_2.D(query3, "alertMode");
-                    int preToneColumn = p0.c_2.D(query3, "preTone");
-                    int enabledColumn = p0.c_2.D(query3, "enabled");
-                    int vibrateColumn = p0.c_2.D(query3, "vibrate");
-                    int respectDndColumn = p0.c_2.D(query3, "respectDnd");
-                    int nagIntervalMinutesColumn = p0.c_2.D(query3, "nagIntervalMinutes");
-                    int nagStopAfterMinutesColumn = p0.c_2.D(query3, "nagStopAfterMinutes");
-                    int nagStartedAtColumn = p0.c_2.D(query3, "nagStartedAt");
-                    int deleteAfterDismissedColumn = p0.c_2.D(query3, "deleteAfterDismissed");
-                    int snoozedUntilColumn = p0.c_2.D(query3, "snoozedUntil");
-                    int calendarLinkColumn = p0.c_2.D(query3, "calendarLink");
-                    int travelThereMinutesColumn = p0.c_2.D(query3, "travelThereMinutes");
-                    int travelBackMinutesColumn = p0.c_2.D(query3, "travelBackMinutes");
-                    int aheadMinutesColumn = p0.c_2.D(query3, "aheadMinutes");
-                    int aheadAtColumn = p0.c_2.D(query3, "aheadAt");
-                    int createdAtColumn = p0.c_2.D(query3, "createdAt");
-                    int updatedAtColumn = p0.c_2.D(query3, "updatedAt");
-                    int deletedAtColumn = p0.c_2.D(query3, "deletedAt");
-                    ArrayList reminders = new ArrayList(query3.getCount());
-                    while (query3.moveToNext()) {
-                        String id = query3.getString(idColumn);
-                        String tags = query3.getString(tagsColumn);
-                        String title = query3.getString(titleColumn);
-                        String notes = query3.getString(notesColumn);
-                        Long dueAt = query3.isNull(dueAtColumn) ? null : Long.valueOf(query3.getLong(dueAtColumn));
-                        int durationMinutes = query3.getInt(durationMinutesColumn);
-                        String repeatRule = query3.getString(repeatRuleColumn);
-                        AlertMode alertMode = androidx.lifecycle.K_2.m(query3.getString(alertModeColumn));
-                        int preToneValue = query3.getInt(preToneColumn);
+                    int idColumn = p0.c_2.D(cursor3, "id");
+                    int tagsColumn = p0.c_2.D(cursor3, "tags");
+                    int titleColumn = p0.c_2.D(cursor3, "title");
+                    int notesColumn = p0.c_2.D(cursor3, "notes");
+                    int dueAtColumn = p0.c_2.D(cursor3, "dueAt");
+                    int durationMinutesColumn = p0.c_2.D(cursor3, "durationMinutes");
+                    int repeatRuleColumn = p0.c_2.D(cursor3, "repeatRule");
+                    int alertModeColumn = p0.c_2.D(cursor3, "alertMode");
+                    int preToneColumn = p0.c_2.D(cursor3, "preTone");
+                    int enabledColumn = p0.c_2.D(cursor3, "enabled");
+                    int vibrateColumn = p0.c_2.D(cursor3, "vibrate");
+                    int respectDndColumn = p0.c_2.D(cursor3, "respectDnd");
+                    int nagIntervalMinutesColumn = p0.c_2.D(cursor3, "nagIntervalMinutes");
+                    int nagStopAfterMinutesColumn = p0.c_2.D(cursor3, "nagStopAfterMinutes");
+                    int nagStartedAtColumn = p0.c_2.D(cursor3, "nagStartedAt");
+                    int deleteAfterDismissedColumn = p0.c_2.D(cursor3, "deleteAfterDismissed");
+                    int snoozedUntilColumn = p0.c_2.D(cursor3, "snoozedUntil");
+                    int calendarLinkColumn = p0.c_2.D(cursor3, "calendarLink");
+                    int travelThereMinutesColumn = p0.c_2.D(cursor3, "travelThereMinutes");
+                    int travelBackMinutesColumn = p0.c_2.D(cursor3, "travelBackMinutes");
+                    int aheadMinutesColumn = p0.c_2.D(cursor3, "aheadMinutes");
+                    int aheadAtColumn = p0.c_2.D(cursor3, "aheadAt");
+                    int createdAtColumn = p0.c_2.D(cursor3, "createdAt");
+                    int updatedAtColumn = p0.c_2.D(cursor3, "updatedAt");
+                    int deletedAtColumn = p0.c_2.D(cursor3, "deletedAt");
+                    ArrayList reminders = new ArrayList(cursor3.getCount());
+                    while (cursor3.moveToNext()) {
+                        String id = cursor3.getString(idColumn);
+                        String tags = cursor3.getString(tagsColumn);
+                        String title = cursor3.getString(titleColumn);
+                        String notes = cursor3.getString(notesColumn);
+                        Long dueAt = cursor3.isNull(dueAtColumn) ? null : Long.valueOf(cursor3.getLong(dueAtColumn));
+                        int durationMinutes = cursor3.getInt(durationMinutesColumn);
+                        String repeatRule = cursor3.getString(repeatRuleColumn);
+                        AlertMode alertMode = androidx.lifecycle.K_2.m(cursor3.getString(alertModeColumn));
+                        int preToneValue = cursor3.getInt(preToneColumn);
                         boolean preTone = preToneValue != 0;
-                        int enabledValue = query3.getInt(enabledColumn);
+                        int enabledValue = cursor3.getInt(enabledColumn);
                         boolean enabled = enabledValue != 0;
-                        int vibrateValue = query3.getInt(vibrateColumn);
+                        int vibrateValue = cursor3.getInt(vibrateColumn);
                         boolean vibrate = vibrateValue != 0;
-                        int respectDndValue = query3.getInt(respectDndColumn);
+                        int respectDndValue = cursor3.getInt(respectDndColumn);
                         boolean respectDnd = respectDndValue != 0;
-                        int nagIntervalMinutes = query3.getInt(nagIntervalMinutesColumn);
-                        int nagStopAfterMinutes = query3.getInt(nagStopAfterMinutesColumn);
-                        Long nagStartedAt = query3.isNull(nagStartedAtColumn) ? null : Long.valueOf(query3.getLong(nagStartedAtColumn));
-                        boolean deleteAfterDismissed = query3.getInt(deleteAfterDismissedColumn) != 0;
-                        Long snoozedUntil = query3.isNull(snoozedUntilColumn) ? null : Long.valueOf(query3.getLong(snoozedUntilColumn));
-                        String calendarLink = query3.getString(calendarLinkColumn);
-                        int travelThereMinutes = query3.getInt(travelThereMinutesColumn);
-                        int travelBackMinutes = query3.getInt(travelBackMinutesColumn);
-                        int aheadMinutes = query3.getInt(aheadMinutesColumn);
-                        Long aheadAt = query3.isNull(aheadAtColumn) ? null : Long.valueOf(query3.getLong(aheadAtColumn));
-                        long createdAt = query3.getLong(createdAtColumn);
-                        long updatedAt = query3.getLong(updatedAtColumn);
-                        Long deletedAt = query3.isNull(deletedAtColumn) ? null : Long.valueOf(query3.getLong(deletedAtColumn));
+                        int nagIntervalMinutes = cursor3.getInt(nagIntervalMinutesColumn);
+                        int nagStopAfterMinutes = cursor3.getInt(nagStopAfterMinutesColumn);
+                        Long nagStartedAt = cursor3.isNull(nagStartedAtColumn) ? null : Long.valueOf(cursor3.getLong(nagStartedAtColumn));
+                        boolean deleteAfterDismissed = cursor3.getInt(deleteAfterDismissedColumn) != 0;
+                        Long snoozedUntil = cursor3.isNull(snoozedUntilColumn) ? null : Long.valueOf(cursor3.getLong(snoozedUntilColumn));
+                        String calendarLink = cursor3.getString(calendarLinkColumn);
+                        int travelThereMinutes = cursor3.getInt(travelThereMinutesColumn);
+                        int travelBackMinutes = cursor3.getInt(travelBackMinutesColumn);
+                        int aheadMinutes = cursor3.getInt(aheadMinutesColumn);
+                        Long aheadAt = cursor3.isNull(aheadAtColumn) ? null : Long.valueOf(cursor3.getLong(aheadAtColumn));
+                        long createdAt = cursor3.getLong(createdAtColumn);
+                        long updatedAt = cursor3.getLong(updatedAtColumn);
+                        Long deletedAt = cursor3.isNull(deletedAtColumn) ? null : Long.valueOf(cursor3.getLong(deletedAtColumn));
                         reminders.add(new Reminder(id, tags, title, notes, dueAt, durationMinutes, repeatRule, alertMode, preTone, enabled, vibrate, respectDnd, nagIntervalMinutes, nagStopAfterMinutes, nagStartedAt, deleteAfterDismissed, snoozedUntil, calendarLink, travelThereMinutes, travelBackMinutes, aheadMinutes, aheadAt, createdAt, updatedAt, deletedAt));
                     }
                     return reminders;
                 } finally {
-                    query3.close();
+                    cursor3.close();
                     this.statement.d();
                 }
         }
