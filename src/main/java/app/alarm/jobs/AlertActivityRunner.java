@@ -38,10 +38,10 @@ public final class AlertActivityRunner implements O3.a_2 {
                 activity.dispatchAlertAction("org.cyvetro.app.DONE", tag, occurrenceMillis, null);
                 return unit;
             case 1:
-                Checkable it = (Checkable) this.owner;
+                Checkable repeat = (Checkable) this.owner;
                 // For kind 1, owner must be a Monthly. The new Monthly(31, ...) flips its last
                 // flag.
-                boolean last = !((Monthly) it).last;
+                boolean last = !((Monthly) repeat).last;
                 ((O3.c_2) this.context).j(new Monthly(31, last));
                 return unit;
             default:

@@ -43,11 +43,11 @@ public final class AlertSettingsCallback implements O3.c_2 {
                 activity.dispatchAlertAction("org.cyvetro.app.SNOOZE", tag, occurrenceMillis, minutes);
                 return unit;
             case 1:
-                v.i_2 LazyRow = (v.i_2) obj;
-                P3.i_2.f(LazyRow, "$this$LazyRow");
+                v.i_2 rowScope = (v.i_2) obj;
+                P3.i_2.f(rowScope, "$this$LazyRow");
                 N.b0_2 tagState = (N.b0_2) this.value;
                 ActionButtonContent header = new ActionButtonContent(tagState, 0);
-                v.i_2.N(LazyRow, new V.a_2(885944672, header, true));
+                v.i_2.N(rowScope, new V.a_2(885944672, header, true));
                 List tags = (List) this.target;
                 int size = tags.size();
                 IndexedItemLookup lookup = new IndexedItemLookup(1, tags);
@@ -55,7 +55,7 @@ public final class AlertSettingsCallback implements O3.c_2 {
                 V.a_2 composableFactory = new V.a_2(-632812321, itemContent, true);
                 v.h_2 item = new v.h_2(null, lookup, composableFactory);
                 // This adds size items, one for each entry in tags.
-                LazyRow.a.b(size, item);
+                rowScope.a.b(size, item);
                 return unit;
             case 2:
                 // Accepts "H:MM" or "HH:MM" and reports the time as minutes after midnight
