@@ -30,7 +30,7 @@ public final class SaveCalendarSettingsAction extends H3.i_2 implements O3.e_2 {
         it.d(PrefKeys.calendarWatched, C3.m_2.C0(this.calendarSettings.watched, ",", null, null, null, 62));
         // A null writeTo is saved as 0L, so a stored 0 cannot be told apart from an explicit id of
         // 0.
-        it.d(PrefKeys.calendarWriteTo, new Long(this.calendarSettings.writeTo != null ? this.calendarSettings.writeTo.longValue() : 0L));
+        it.d(PrefKeys.calendarWriteTo, Long.valueOf(this.calendarSettings.writeTo != null ? this.calendarSettings.writeTo.longValue() : 0L));
         it.d(PrefKeys.calendarTaggedOnly, this.calendarSettings.taggedOnly);
         return B3.o_2.a;
     }

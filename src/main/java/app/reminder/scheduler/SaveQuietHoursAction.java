@@ -32,8 +32,8 @@ public final class SaveQuietHoursAction extends H3.i_2 implements O3.e_2 {
         it.d(PrefKeys.quietEnabled, this.quietSettings.enabled);
         // start and end are stored as given, with no range or ordering check; an end before start
         // is saved unchanged.
-        it.d(PrefKeys.quietStart, new Integer(this.quietSettings.start));
-        it.d(PrefKeys.quietEnd, new Integer(this.quietSettings.end));
+        it.d(PrefKeys.quietStart, Integer.valueOf(this.quietSettings.start));
+        it.d(PrefKeys.quietEnd, Integer.valueOf(this.quietSettings.end));
         return B3.o_2.a;
     }
 }

@@ -27,7 +27,7 @@ public final class SetDefaultAheadAction extends H3.i_2 implements O3.e_2 {
         q1.b_2 it = (q1.b_2) this.preferences;
         // What is stored is not minutes itself but what V1.z_2.o returns for minutes with 0 and
         // 240, saved as an Integer.
-        it.d(PrefKeys.defaultAheadMinutes, new Integer(V1.z_2.o(this.minutes, 0, 240)));
+        it.d(PrefKeys.defaultAheadMinutes, Integer.valueOf(V1.z_2.o(this.minutes, 0, 240)));
         return B3.o_2.a;
     }
 }
