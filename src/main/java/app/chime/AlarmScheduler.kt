@@ -73,7 +73,7 @@ class AlarmScheduler(
     fun canScheduleExactAlarms(): Boolean {
         // canScheduleExactAlarms exists only from API 31, and earlier versions are treated as
         // allowed.
-        return Build.VERSION.SDK_INT < 31 || (alarmManager as AlarmManager).canScheduleExactAlarms()
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.S || (alarmManager as AlarmManager).canScheduleExactAlarms()
     }
 
     fun cancelAlarm(reminderId: String) {

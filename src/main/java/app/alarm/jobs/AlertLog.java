@@ -21,7 +21,7 @@ public final class AlertLog {
     /** Returns the stored lines, or an empty list if none are stored or they cannot be read. */
     public static List readLines(Context context) {
         String stored = context
-                .getSharedPreferences("chkt_alert_log", 0)
+                .getSharedPreferences("chkt_alert_log", Context.MODE_PRIVATE)
                 .getString("lines", null);
         if (stored == null) {
             return C3.v_2.o;
@@ -39,7 +39,7 @@ public final class AlertLog {
     }
 
     public final void appendLine(Context context, String line, boolean commit) {
-        SharedPreferences prefs = context.getSharedPreferences("chkt_alert_log", 0);
+        SharedPreferences prefs = context.getSharedPreferences("chkt_alert_log", Context.MODE_PRIVATE);
         // The lock covers read, trim and write only within this object, not other processes.
         synchronized (this) {
             List<String> lines = C3.m_2.P0(readLines(context));
