@@ -1,6 +1,6 @@
 package app.calendar.sync
 
-import app.chime.f
+import app.chime.SettingsEditor
 import bridge.CursorUtilBridge
 import app.reminder.scheduler.AlertMode
 import app.reminder.scheduler.Reminder
@@ -143,7 +143,7 @@ class CalendarSync(
             reminderOnly = rescheduler.store.calendarConfig.first().taggedOnly,
         )
         // The state is saved even when the empty-server guard fires.
-        f.p(SettingsStore.getStore(rescheduler.store.context), SetDavStateAction(syncMap.toString(), null))
+        SettingsEditor.edit(SettingsStore.getStore(rescheduler.store.context), SetDavStateAction(syncMap.toString(), null))
         if (serverEmptyGuard) {
             return "Calendar server: the calendar came back empty, so nothing was removed. Your $stillActive reminders from it are untouched."
         }

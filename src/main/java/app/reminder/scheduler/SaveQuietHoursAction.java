@@ -25,16 +25,15 @@ public final class SaveQuietHoursAction extends H3.i_2 implements O3.e_2 {
     }
 
     @Override
-    public final Object q(Object obj) {
-        G3.a_2 suspended = G3.a_2.COROUTINE_SUSPENDED;
-        k2.a_2.B(obj);
+    public final Object q(Object result) {
+        k2.a_2.B(result);
         q1.b_2 it = (q1.b_2) this.preferences;
         // enabled is written even when it is off, so the bounds below stay saved either way.
         it.d(PrefKeys.quietEnabled, this.quietSettings.enabled);
         // start and end are stored as given, with no range or ordering check; an end before start
         // is saved unchanged.
-        it.d(PrefKeys.quietStart, new Integer(this.quietSettings.start));
-        it.d(PrefKeys.quietEnd, new Integer(this.quietSettings.end));
+        it.d(PrefKeys.quietStart, Integer.valueOf(this.quietSettings.start));
+        it.d(PrefKeys.quietEnd, Integer.valueOf(this.quietSettings.end));
         return B3.o_2.a;
     }
 }

@@ -4,12 +4,12 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.calendar.sync.CalendarSync
 import app.calendar.sync.DeviceCalendarSync
-import app.chime.f
+import app.chime.SettingsEditor
 import app.reminder.scheduler.DavConfig
 import app.reminder.scheduler.ReminderRescheduler
 import app.reminder.scheduler.SaveDavSettingsAction
 import app.reminder.scheduler.SettingsStore
-import app.reminder.scheduler.clearTag
+import app.reminder.scheduler.saveCalendarStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -54,13 +54,13 @@ class ConnectCalendarJob(
             message.value = result
             if (!result.startsWith("Connected.")) return
 
-            f.p(SettingsStore.getStore(context), SaveDavSettingsAction(account, null))
+            SettingsEditor.edit(SettingsStore.getStore(context), SaveDavSettingsAction(account, null))
             code<MutableState<DavConfig>>(configState).value = account
             code<MutableState<String>>(urlState).value = url
             code<MutableState<String>>(passwordState).value = ""
             val report = runCatching { withContext(Dispatchers.IO) { CalendarSync(rescheduler)(this) } }
                 .getOrElse { "Calendar server: ${it.message ?: it.javaClass.simpleName}." }
-            if (report.isNotBlank()) rescheduler.store.clearTag(report)
+            if (report.isNotBlank()) rescheduler.store.saveCalendarStatus(report)
             DeviceCalendarSync.schedule(context)
         } finally {
             code<MutableState<Boolean>>(busyState).value = false

@@ -30,12 +30,12 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import app.alarm.jobs.AlertSettingsCallback
-import app.chime.f
+import app.chime.SettingsEditor
 import app.reminder.scheduler.CalendarConfig
 import app.reminder.scheduler.DavConfig
 import app.reminder.scheduler.QuietHoursSettings
 import app.reminder.scheduler.ReminderRescheduler
-import app.reminder.scheduler.ResetDefaultsAction
+import app.reminder.scheduler.ClearDavSettingsAction
 import app.reminder.scheduler.SaveDavSettingsAction
 import app.reminder.scheduler.SettingsStore
 import app.util2.AppUtils
@@ -100,7 +100,7 @@ fun HeadsUpSection(scope: CoroutineScope, rescheduler: ReminderRescheduler, stat
 /** The snooze choices of an alert (AlertSettingsCallback's default kind saves the list). */
 @Composable
 fun SnoozeTimesSection(rescheduler: ReminderRescheduler, scope: CoroutineScope) {
-    val presets by remember(rescheduler) { rescheduler.store.historyFlow }.collectAsState(initial = AlertDefaults.SNOOZE_PRESETS_MINUTES)
+    val presets by remember(rescheduler) { rescheduler.store.snoozeMinutes }.collectAsState(initial = AlertDefaults.SNOOZE_PRESETS_MINUTES)
     val onChange = remember(scope, rescheduler) { AlertSettingsCallback(scope, 4, rescheduler) }
     AppUtils.renderDurationList(presets, onChange, code<N.p_2>(currentComposer), 0)
     captionText("The choices an alert offers to put it off.")
@@ -256,7 +256,7 @@ private fun ShowLabel(label: Any) {
  * The calendar server (CalDAV): its address, username and app password, Connect (ReminderSyncAction:
  * a PROPFIND test, then the settings are kept and the events fetched), whether the reminders go on
  * it (ReminderActionDispatcher kind 1), removing the app's events from it (CalendarCleanup) and
- * Disconnect (ResetDefaultsAction).
+ * Disconnect (ClearDavSettingsAction).
  */
 @Composable
 fun CalendarServerSection(rescheduler: ReminderRescheduler, scope: CoroutineScope, context: Context) {
@@ -295,7 +295,7 @@ fun CalendarServerSection(rescheduler: ReminderRescheduler, scope: CoroutineScop
             }
             if (config.value.isConfigured()) {
                 OutlinedButton(onClick = {
-                    scope.launch { f.p(SettingsStore.getStore(context), ResetDefaultsAction(2, null)) }
+                    scope.launch { SettingsEditor.edit(SettingsStore.getStore(context), ClearDavSettingsAction(2, null)) }
                     password.value = ""
                     message.value = ""
                 }) {

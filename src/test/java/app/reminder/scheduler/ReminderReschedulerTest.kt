@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
-import app.chime.f
+import app.chime.SettingsEditor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.cyvetro.app.data.ChktDatabase
@@ -121,7 +121,7 @@ class ReminderReschedulerTest {
     fun bootChecksTheCalendarsAsAStartDoes() = runBlocking {
         val settings = ReminderRescheduler(context).store
         settings.saveCalendarConfig(CalendarConfig(true, setOf(1L), null, false, ""))
-        settings.clearTag("")
+        settings.saveCalendarStatus("")
         context.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(context.packageName))
         repeat(100) { if (settings.calendarConfig.first().status.isEmpty()) { ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
         settings.saveCalendarConfig(CalendarConfig(false, emptySet<Long>(), null, false, ""))
@@ -133,12 +133,12 @@ class ReminderReschedulerTest {
         val store = SettingsStore.getStore(context)
         val settings = ReminderRescheduler(context).store
 
-        f.p(store, SaveQuietHoursAction(QuietHoursSettings(1380, 360, true), null))
-        f.p(store, SaveSnoozeAction(listOf(5, 15, 45), null))
+        SettingsEditor.edit(store, SaveQuietHoursAction(QuietHoursSettings(1380, 360, true), null))
+        SettingsEditor.edit(store, SaveSnoozeAction(listOf(5, 15, 45), null))
         val quiet = settings.quietHours.first()
         assertEquals(QuietHoursSettings(1380, 360, true), quiet)
         assertTrue(java.time.LocalTime.of(2, 0) in quiet)
-        assertEquals(listOf(5, 15, 45), settings.historyFlow.first())
+        assertEquals(listOf(5, 15, 45), settings.snoozeMinutes.first())
         assertNull(settings.backupFolder.first())
     }
 }
