@@ -140,7 +140,7 @@ abstract class AppUtils {
                 C2_2.a(
                     onDismiss, LibraryShapes.rememberLambda(-862311063, TopBarContent(onConfirm, 6), composer), null,
                     LibraryShapes.rememberLambda(-1900895637, TopBarContent(onDismiss, 7), composer), null,
-                    ComposableLambdas.contentLambdaU, ComposableLambdas.contentLambdaV, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, (dirty and 0xe) or 0x1b0c30, 0
+                    ComposableLambdas.removeEventsTitle, ComposableLambdas.removeEventsWarning, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, (dirty and 0xe) or 0x1b0c30, 0
                 )
             }
             val scope = composer.s()

@@ -14,8 +14,8 @@ public final class ActionButtonContent implements O3.f {
     public final int kind;
     public final N.b0_2 state;
 
-    public ActionButtonContent(N.b0_2 mutableState, int i) {
-        this.kind = i;
+    public ActionButtonContent(N.b0_2 mutableState, int kind) {
+        this.kind = kind;
         this.state = mutableState;
     }
 
@@ -36,7 +36,7 @@ public final class ActionButtonContent implements O3.f {
                 } else {
                     List list = TimerScreens.durationOptions;
                     // The item counts as selected while no String is held.
-                    boolean z = ((String) mutableState.getValue()) == null;
+                    boolean noneHeld = ((String) mutableState.getValue()) == null;
                     composer.S(480047280);
                     // The ToggleAction is built once, when I() returns the l_2.a marker, and is
                     // stored with c0; kind 7 resets the state to null on click.
@@ -46,7 +46,7 @@ public final class ActionButtonContent implements O3.f {
                         composer.c0(rememberedValue);
                     }
                     composer.q(false);
-                    J.g0_2.b(z, (O3.a_2) rememberedValue, MenuLambdas.monthLambda, null, false, null, null, null, null, null, null, null, composer, 432, 0);
+                    J.g0_2.b(noneHeld, (O3.a_2) rememberedValue, MenuLambdas.allLabel, null, false, null, null, null, null, null, null, null, composer, 432, 0);
                 }
                 return unit;
             case 1:

@@ -81,11 +81,11 @@ public final class ActionButtons implements O3.e_2 {
             // button always sits between the same pair.
             composer.S(901929449);
             if (this.showExtra) {
-                C2_2.h(this.onPrimary, null, false, null, null, null, null, null, null, MenuLambdas.exportLambda, composer, 805306368, 510);
+                C2_2.h(this.onPrimary, null, false, null, null, null, null, null, null, MenuLambdas.skipNextLabel, composer, 805306368, 510);
             }
             composer.q(false);
             // The secondary button is always drawn; only the primary one depends on showExtra.
-            C2_2.h(this.onSecondary, null, false, null, null, null, null, null, null, MenuLambdas.importLambda, composer, 805306368, 510);
+            C2_2.h(this.onSecondary, null, false, null, null, null, null, null, null, MenuLambdas.moveToHistoryLabel, composer, 805306368, 510);
             // There are two q(true) calls here, as there are two W() calls above.
             composer.q(true);
             composer.q(true);

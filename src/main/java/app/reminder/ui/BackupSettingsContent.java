@@ -95,7 +95,7 @@ public final class BackupSettingsContent implements Function2 {
                     }
                     Function0 a = (Function0) o3;
                     c.endReplaceableGroup(false);
-                    Buttons.primaryButton(a, null, false, null, null, null, null, null, null, HelpPageLambdas.footerPage, c, 805306368, 510);
+                    Buttons.primaryButton(a, null, false, null, null, null, null, null, null, HelpPageLambdas.confirmLabel, c, 805306368, 510);
                 }
                 return unit;
             }
@@ -106,7 +106,7 @@ public final class BackupSettingsContent implements Function2 {
                 } else {
                     // The three fields are passed to TopBarActions in the order launcher,
                     // backupLabel, isBackupOn.
-                    AppBars.topBar(MenuLambdas.dayLambda, null, null, RememberedLambdas.remember(1416995631, new TopBarActions((O3.a_2) launcher, (O3.a_2) backupLabel, (O3.a_2) isBackupOn), c),
+                    AppBars.topBar(MenuLambdas.appTitle, null, null, RememberedLambdas.remember(1416995631, new TopBarActions((O3.a_2) launcher, (O3.a_2) backupLabel, (O3.a_2) isBackupOn), c),
                             0.0F, null, null, c, 3078, 246);
                 }
                 return unit;
@@ -132,7 +132,7 @@ public final class BackupSettingsContent implements Function2 {
                     }
                     Function0 a = (Function0) o3;
                     c.endReplaceableGroup(false);
-                    Buttons.secondaryButton(a, null, false, null, null, null, null, null, null, ComposableLambdas.backupButtonLabel, c, 805306368, 510);
+                    Buttons.secondaryButton(a, null, false, null, null, null, null, null, null, ComposableLambdas.chooseBackupFolderLabel, c, 805306368, 510);
                 }
                 return unit;
             }
@@ -207,7 +207,7 @@ public final class BackupSettingsContent implements Function2 {
                     }
                     Function0 a3x = (Function0) o5;
                     c.endReplaceableGroup(false);
-                    Buttons.secondaryButton(a3x, null, false, null, null, null, null, null, null, ComposableLambdas.importLabel, c, 805306368, 510);
+                    Buttons.secondaryButton(a3x, null, false, null, null, null, null, null, null, ComposableLambdas.importJsonLabel, c, 805306368, 510);
                 }
                 return unit;
             }

@@ -6,20 +6,20 @@ package app.reminder.ui;
  */
 public abstract class CommonContent {
     /** "Close", a text button's label. */
-    public static final ComposableContentLambda viewContent = ComposableContentLambda.CLOSE_BUTTON;
+    public static final ComposableContentLambda closeContent = ComposableContentLambda.CLOSE_BUTTON;
     /** "Skip next", an outlined button's label. */
-    public static final ComposableContentLambda exportContent = ComposableContentLambda.SKIP_NEXT_BUTTON;
+    public static final ComposableContentLambda skipNextContent = ComposableContentLambda.SKIP_NEXT_BUTTON;
     /**
      * "Move to History", an outlined button's label. A button's content only: ComposableLambdaImpl
      * takes a block's arity from the first FunctionN it implements, and a TextLabel is a Function2.
      */
-    public static final O3.f importContent = new TextLabel("Move to History", 0)::e;
+    public static final O3.f moveToHistoryContent = new TextLabel("Move to History", 0)::e;
     /** "OK", a text button's label. */
     public static final ComposableContentLambda confirmContent = ComposableContentLambda.CONFIRM_BUTTON;
     /** "Cancel", a text button's label. */
     public static final ComposableContentLambda cancelContent = ComposableContentLambda.CANCEL_BUTTON;
-    /** "Delete", an outlined button's label (the editor's, through MenuLambdas.sortLambda). */
-    public static final ComposableContentLambda sortContent = ComposableContentLambda.DELETE_BUTTON;
+    /** "Delete", an outlined button's label (the editor's, through MenuLambdas.deleteLabel). */
+    public static final ComposableContentLambda deleteContent = ComposableContentLambda.DELETE_BUTTON;
     /** "Help", a title. */
-    public static final HelpTextPage titleContent = HelpTextPage.INSTANCE$22;
+    public static final HelpTextPage helpTitleContent = HelpTextPage.helpTitle;
 }

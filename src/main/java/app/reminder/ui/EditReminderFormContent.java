@@ -130,7 +130,7 @@ public final class EditReminderFormContent implements O3.e_2 {
             O3.a_2 saveReference = (O3.a_2) saveAction;
             composer.q(false);
             O3.a_2 onSave = (O3.a_2) saveReference;
-            androidx.compose.runtime.internal.ComposableLambdaImpl buttonContent = HelpPageLambdas.rootPage;
+            androidx.compose.runtime.internal.ComposableLambdaImpl buttonContent = HelpPageLambdas.saveReminderLabel;
             // The same enabled value that picked the hint gates the click here.
             C2_2.b(onSave, buttonModifier, enabled, null, null, null, null, null, null, buttonContent, composer,
                     805306416, 504);

@@ -96,7 +96,7 @@ fun EditReminderScreen(reminderId: String?, onDone: () -> Any?) {
                 actions = {
                     record.value?.let { reminder ->
                         OutlinedButton(onClick = { scope.launch { rescheduler.delete(reminder.id); onDone() } }) {
-                            MenuLambdas.sortLambda.invoke(this, currentComposer, 0)
+                            MenuLambdas.deleteLabel.invoke(this, currentComposer, 0)
                         }
                     }
                 },

@@ -18,16 +18,16 @@ public final class HelpContent implements O3.e_2 {
     public static final HelpContent connectionHelp = new HelpContent(5);
     public static final HelpContent historyTitle = new HelpContent(6);
     public static final HelpContent appTitle = new HelpContent(7);
-    public static final HelpContent addButton = new HelpContent(8);
+    public static final HelpContent addIcon = new HelpContent(8);
     public static final HelpContent allLabel = new HelpContent(9);
     public static final HelpContent empty = new HelpContent(10);
-    public static final HelpContent settingsPage = new HelpContent(11);
-    public static final HelpContent calendarAddressPage = new HelpContent(12);
-    public static final HelpContent usernamePage = new HelpContent(13);
-    public static final HelpContent removeEventsPage = new HelpContent(14);
+    public static final HelpContent settingsTitle = new HelpContent(11);
+    public static final HelpContent calendarAddressLabel = new HelpContent(12);
+    public static final HelpContent usernameLabel = new HelpContent(13);
+    public static final HelpContent removeEventsTitle = new HelpContent(14);
     public static final HelpContent removeEventsWarning = new HelpContent(15);
-    public static final HelpContent nowherePage = new HelpContent(16);
-    public static final HelpContent last30DaysPage = new HelpContent(17);
+    public static final HelpContent nowhereLabel = new HelpContent(16);
+    public static final HelpContent last30DaysTitle = new HelpContent(17);
     /**
      * Set once in the constructor and switched on by every f call. A new constant needs its own
      * case before default, or it shows "Last 30 days".

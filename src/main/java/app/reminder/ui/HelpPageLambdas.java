@@ -8,72 +8,71 @@ import V.ComposableLambdaImpl;
  * because the initializer reads their static fields.
  */
 public abstract class HelpPageLambdas {
-    public static final ComposableLambdaImpl addTagPage;
-    public static final ComposableLambdaImpl alertOncePage;
-    public static final ComposableLambdaImpl bodyPage;
-    public static final ComposableLambdaImpl customIntervalPage;
-    public static final ComposableLambdaImpl customRepeatPage;
-    public static final ComposableLambdaImpl dailyPage;
-    public static final ComposableLambdaImpl dayOfMonthPage;
-    public static final ComposableLambdaImpl everyPage;
-    public static final ComposableLambdaImpl fiveMinutesPage;
-    public static final ComposableLambdaImpl footerPage;
-    public static final ComposableLambdaImpl headerPage;
-    public static final ComposableLambdaImpl lastDayPage;
-    public static final ComposableLambdaImpl minutesPage;
-    public static final ComposableLambdaImpl monthlyPage;
-    public static final ComposableLambdaImpl notesHelpPage;
-    public static final ComposableLambdaImpl notificationAndVoicePage;
-    public static final ComposableLambdaImpl notificationOnlyPage;
-    public static final ComposableLambdaImpl oncePage;
-    public static final ComposableLambdaImpl oneMinutePage;
-    public static final ComposableLambdaImpl remindAboutPage;
-    public static final ComposableLambdaImpl rootPage;
-    public static final ComposableLambdaImpl timesSymbolPage;
-    public static final ComposableLambdaImpl twoMinutesPage;
-    public static final ComposableLambdaImpl voiceOnlyPage;
-    public static final ComposableLambdaImpl weeklyPage;
-    public static final ComposableLambdaImpl yearlyPage;
+    public static final ComposableLambdaImpl addTagLabel;
+    public static final ComposableLambdaImpl alertOnceLabel;
+    public static final ComposableLambdaImpl okLabel;
+    public static final ComposableLambdaImpl customIntervalLabel;
+    public static final ComposableLambdaImpl customRepeatLabel;
+    public static final ComposableLambdaImpl dailyLabel;
+    public static final ComposableLambdaImpl dayOfMonthLabel;
+    public static final ComposableLambdaImpl everyLabel;
+    public static final ComposableLambdaImpl fiveMinutesLabel;
+    public static final ComposableLambdaImpl confirmLabel;
+    public static final ComposableLambdaImpl clearLabel;
+    public static final ComposableLambdaImpl lastDayLabel;
+    public static final ComposableLambdaImpl minutesLabel;
+    public static final ComposableLambdaImpl monthlyLabel;
+    public static final ComposableLambdaImpl notesLabel;
+    public static final ComposableLambdaImpl notificationAndVoiceLabel;
+    public static final ComposableLambdaImpl notificationOnlyLabel;
+    public static final ComposableLambdaImpl onceLabel;
+    public static final ComposableLambdaImpl oneMinuteLabel;
+    public static final ComposableLambdaImpl remindAboutLabel;
+    public static final ComposableLambdaImpl saveReminderLabel;
+    public static final ComposableLambdaImpl timesSign;
+    public static final ComposableLambdaImpl twoMinutesLabel;
+    public static final ComposableLambdaImpl voiceOnlyLabel;
+    public static final ComposableLambdaImpl weeklyLabel;
+    public static final ComposableLambdaImpl yearlyLabel;
 
     static {
-        // Field names do not always describe the content. rootPage, headerPage, footerPage and
-        // bodyPage wrap ComposableContentLambda constants, not help text. Check the wrapped value
-        // rather than the name before reusing a field.
+        // saveReminderLabel, clearLabel, confirmLabel and okLabel wrap ComposableContentLambda
+        // constants; the other labels wrap HelpTextPage singletons.
         ComposableContentLambda composableContentLambda = ComposableContentLambda.SAVE_REMINDER_BUTTON;
         // Each field gets its own integer as the first argument, and no two are the same here. The
         // third argument is false for every field.
-        rootPage = new ComposableLambdaImpl(-544353219, composableContentLambda, false);
+        saveReminderLabel = new ComposableLambdaImpl(-544353219, composableContentLambda, false);
         // The HelpTextPage instance fixes the text. Tag 9 is "What to remind you about", tag 17
         // the notes label, and tags 18 to 21 the alert-once and minute labels.
-        remindAboutPage = new ComposableLambdaImpl(1365362919, HelpTextPage.INSTANCE$9, false);
-        notesHelpPage = new ComposableLambdaImpl(609631248, HelpTextPage.INSTANCE$17, false);
-        alertOncePage = new ComposableLambdaImpl(-127010926, HelpTextPage.INSTANCE$18, false);
-        oneMinutePage = new ComposableLambdaImpl(459058939, HelpTextPage.INSTANCE$19, false);
-        twoMinutesPage = new ComposableLambdaImpl(-2038457894, HelpTextPage.INSTANCE$20, false);
-        fiveMinutesPage = new ComposableLambdaImpl(-241007431, HelpTextPage.INSTANCE$21, false);
+        remindAboutLabel = new ComposableLambdaImpl(1365362919, HelpTextPage.remindAboutLabel, false);
+        notesLabel = new ComposableLambdaImpl(609631248, HelpTextPage.notesLabel, false);
+        alertOnceLabel = new ComposableLambdaImpl(-127010926, HelpTextPage.alertOnceLabel, false);
+        oneMinuteLabel = new ComposableLambdaImpl(459058939, HelpTextPage.oneMinuteLabel, false);
+        twoMinutesLabel = new ComposableLambdaImpl(-2038457894, HelpTextPage.twoMinutesLabel, false);
+        fiveMinutesLabel = new ComposableLambdaImpl(-241007431, HelpTextPage.fiveMinutesLabel, false);
         ComposableContentLambda composableContentLambda2 = ComposableContentLambda.CLEAR_BUTTON;
-        headerPage = new ComposableLambdaImpl(-995628343, composableContentLambda2, false);
+        clearLabel = new ComposableLambdaImpl(-995628343, composableContentLambda2, false);
         ComposableContentLambda composableContentLambda3 = ComposableContentLambda.CONFIRM_BUTTON;
-        footerPage = new ComposableLambdaImpl(838973495, composableContentLambda3, false);
+        confirmLabel = new ComposableLambdaImpl(838973495, composableContentLambda3, false);
         ComposableContentLambda composableContentLambda4 = ComposableContentLambda.OK_BUTTON;
-        bodyPage = new ComposableLambdaImpl(878836926, composableContentLambda4, false);
-        oncePage = new ComposableLambdaImpl(775412948, HelpTextPage.INSTANCE, false);
-        dailyPage = new ComposableLambdaImpl(-478587509, HelpTextPage.INSTANCE$1, false);
-        weeklyPage = new ComposableLambdaImpl(1011981196, HelpTextPage.INSTANCE$2, false);
-        monthlyPage = new ComposableLambdaImpl(641086667, HelpTextPage.INSTANCE$3, false);
-        yearlyPage = new ComposableLambdaImpl(-1862509630, HelpTextPage.INSTANCE$4, false);
-        customRepeatPage = new ComposableLambdaImpl(349906307, HelpTextPage.INSTANCE$5, false);
-        dayOfMonthPage = new ComposableLambdaImpl(303592796, HelpTextPage.INSTANCE$6, false);
-        lastDayPage = new ComposableLambdaImpl(-1683473035, HelpTextPage.INSTANCE$7, false);
-        everyPage = new ComposableLambdaImpl(98800310, HelpTextPage.INSTANCE$8, false);
-        timesSymbolPage = new ComposableLambdaImpl(1331605219, HelpTextPage.INSTANCE$10, false);
-        addTagPage = new ComposableLambdaImpl(-1799139915, HelpTextPage.INSTANCE$11, false);
-        // customIntervalPage uses tag 12 while customRepeatPage uses tag 5, yet both display
+        okLabel = new ComposableLambdaImpl(878836926, composableContentLambda4, false);
+        onceLabel = new ComposableLambdaImpl(775412948, HelpTextPage.onceLabel, false);
+        dailyLabel = new ComposableLambdaImpl(-478587509, HelpTextPage.dailyLabel, false);
+        weeklyLabel = new ComposableLambdaImpl(1011981196, HelpTextPage.weeklyLabel, false);
+        monthlyLabel = new ComposableLambdaImpl(641086667, HelpTextPage.monthlyLabel, false);
+        yearlyLabel = new ComposableLambdaImpl(-1862509630, HelpTextPage.yearlyLabel, false);
+        customRepeatLabel = new ComposableLambdaImpl(349906307, HelpTextPage.customRepeatLabel, false);
+        dayOfMonthLabel = new ComposableLambdaImpl(303592796, HelpTextPage.dayOfMonthLabel, false);
+        lastDayLabel = new ComposableLambdaImpl(-1683473035, HelpTextPage.lastDayLabel, false);
+        everyLabel = new ComposableLambdaImpl(98800310, HelpTextPage.everyLabel, false);
+        timesSign = new ComposableLambdaImpl(1331605219, HelpTextPage.timesSign, false);
+        addTagLabel = new ComposableLambdaImpl(-1799139915, HelpTextPage.addTagLabel, false);
+        // customIntervalLabel uses tag 12 while customRepeatLabel uses tag 5, yet both display
         // "Custom".
-        customIntervalPage = new ComposableLambdaImpl(2126388455, HelpTextPage.INSTANCE$12, false);
-        minutesPage = new ComposableLambdaImpl(1331321988, HelpTextPage.INSTANCE$13, false);
-        notificationAndVoicePage = new ComposableLambdaImpl(-1004305815, HelpTextPage.INSTANCE$14, false);
-        voiceOnlyPage = new ComposableLambdaImpl(-1943827744, HelpTextPage.INSTANCE$15, false);
-        notificationOnlyPage = new ComposableLambdaImpl(617986592, HelpTextPage.INSTANCE$16, false);
+        customIntervalLabel = new ComposableLambdaImpl(2126388455, HelpTextPage.customIntervalLabel, false);
+        minutesLabel = new ComposableLambdaImpl(1331321988, HelpTextPage.minutesLabel, false);
+        notificationAndVoiceLabel = new ComposableLambdaImpl(-1004305815, HelpTextPage.notificationAndVoiceLabel, false);
+        voiceOnlyLabel = new ComposableLambdaImpl(-1943827744, HelpTextPage.voiceOnlyLabel, false);
+        notificationOnlyLabel = new ComposableLambdaImpl(617986592, HelpTextPage.notificationOnlyLabel, false);
     }
 }

@@ -8,7 +8,7 @@ import W1.HelpParagraphKt;
 
 /**
  * One Function2 class serves many fixed pieces of composable content. The int tag set at
- * construction picks what invoke draws. Each INSTANCE field's tag must stay matched to its case in
+ * construction picks what invoke draws. Each singleton field's tag must stay matched to its case in
  * the switch below.
  */
 public final class HelpTextPage implements Function2 {
@@ -17,55 +17,55 @@ public final class HelpTextPage implements Function2 {
      * can reuse one instance per tag. Tag 29 has no case of its own, so it lands in the default
      * branch.
      */
-    public static final HelpTextPage INSTANCE = new HelpTextPage(0);
-    public static final HelpTextPage INSTANCE$1 = new HelpTextPage(1);
-    public static final HelpTextPage INSTANCE$2 = new HelpTextPage(2);
-    public static final HelpTextPage INSTANCE$3 = new HelpTextPage(3);
-    public static final HelpTextPage INSTANCE$4 = new HelpTextPage(4);
-    public static final HelpTextPage INSTANCE$5 = new HelpTextPage(5);
-    public static final HelpTextPage INSTANCE$6 = new HelpTextPage(6);
-    public static final HelpTextPage INSTANCE$7 = new HelpTextPage(7);
-    public static final HelpTextPage INSTANCE$8 = new HelpTextPage(8);
-    public static final HelpTextPage INSTANCE$9 = new HelpTextPage(9);
-    public static final HelpTextPage INSTANCE$10 = new HelpTextPage(10);
-    public static final HelpTextPage INSTANCE$11 = new HelpTextPage(11);
-    public static final HelpTextPage INSTANCE$12 = new HelpTextPage(12);
-    public static final HelpTextPage INSTANCE$13 = new HelpTextPage(13);
-    public static final HelpTextPage INSTANCE$14 = new HelpTextPage(14);
-    public static final HelpTextPage INSTANCE$15 = new HelpTextPage(15);
-    public static final HelpTextPage INSTANCE$16 = new HelpTextPage(16);
-    public static final HelpTextPage INSTANCE$17 = new HelpTextPage(17);
-    public static final HelpTextPage INSTANCE$18 = new HelpTextPage(18);
-    public static final HelpTextPage INSTANCE$19 = new HelpTextPage(19);
-    public static final HelpTextPage INSTANCE$20 = new HelpTextPage(20);
-    public static final HelpTextPage INSTANCE$21 = new HelpTextPage(21);
-    public static final HelpTextPage INSTANCE$22 = new HelpTextPage(22);
-    public static final HelpTextPage INSTANCE$23 = new HelpTextPage(23);
-    public static final HelpTextPage INSTANCE$24 = new HelpTextPage(24);
-    public static final HelpTextPage INSTANCE$25 = new HelpTextPage(25);
-    public static final HelpTextPage INSTANCE$26 = new HelpTextPage(26);
-    public static final HelpTextPage INSTANCE$27 = new HelpTextPage(27);
-    public static final HelpTextPage INSTANCE$28 = new HelpTextPage(28);
-    public static final HelpTextPage INSTANCE$29 = new HelpTextPage(29);
+    public static final HelpTextPage onceLabel = new HelpTextPage(0);
+    public static final HelpTextPage dailyLabel = new HelpTextPage(1);
+    public static final HelpTextPage weeklyLabel = new HelpTextPage(2);
+    public static final HelpTextPage monthlyLabel = new HelpTextPage(3);
+    public static final HelpTextPage yearlyLabel = new HelpTextPage(4);
+    public static final HelpTextPage customRepeatLabel = new HelpTextPage(5);
+    public static final HelpTextPage dayOfMonthLabel = new HelpTextPage(6);
+    public static final HelpTextPage lastDayLabel = new HelpTextPage(7);
+    public static final HelpTextPage everyLabel = new HelpTextPage(8);
+    public static final HelpTextPage remindAboutLabel = new HelpTextPage(9);
+    public static final HelpTextPage timesSign = new HelpTextPage(10);
+    public static final HelpTextPage addTagLabel = new HelpTextPage(11);
+    public static final HelpTextPage customIntervalLabel = new HelpTextPage(12);
+    public static final HelpTextPage minutesLabel = new HelpTextPage(13);
+    public static final HelpTextPage notificationAndVoiceLabel = new HelpTextPage(14);
+    public static final HelpTextPage voiceOnlyLabel = new HelpTextPage(15);
+    public static final HelpTextPage notificationOnlyLabel = new HelpTextPage(16);
+    public static final HelpTextPage notesLabel = new HelpTextPage(17);
+    public static final HelpTextPage alertOnceLabel = new HelpTextPage(18);
+    public static final HelpTextPage oneMinuteLabel = new HelpTextPage(19);
+    public static final HelpTextPage twoMinutesLabel = new HelpTextPage(20);
+    public static final HelpTextPage fiveMinutesLabel = new HelpTextPage(21);
+    public static final HelpTextPage helpTitle = new HelpTextPage(22);
+    public static final HelpTextPage slownessHelp = new HelpTextPage(23);
+    public static final HelpTextPage voiceHelp = new HelpTextPage(24);
+    public static final HelpTextPage reliableAlertsHelp = new HelpTextPage(25);
+    public static final HelpTextPage otherSettingsHelp = new HelpTextPage(26);
+    public static final HelpTextPage tagsHelp = new HelpTextPage(27);
+    public static final HelpTextPage purposeHelp = new HelpTextPage(28);
+    public static final HelpTextPage answeringAlertHelp = new HelpTextPage(29);
     /**
      * This is read on every invoke and never changed after construction. A tag outside 0 to 28
      * still draws the default paragraphs rather than failing. That includes a negative tag or one
      * passed to a new HelpTextPage call.
      */
-    public final int _t;
+    public final int tag;
 
     /**
      * This is public with no range check, so any int is accepted as a tag.
      */
-    public HelpTextPage(int i6) {
-        this._t = i6;
+    public HelpTextPage(int tag) {
+        this.tag = tag;
     }
 
     @Override // O3.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Every case has the same shape: draw the content unless the skip test holds, then break.
         // Every branch ends in break, so no case falls through into the next one's text.
-        switch (this._t) {
+        switch (this.tag) {
             case 0:
                 Composer composer = (Composer) obj;
                 // Only the low two bits of the second argument are tested. For 6, 6 & 3 is 2, so

@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 @Composable
 fun AddReminderButton(onEdit: (String?) -> Unit) {
     FloatingActionButton(onClick = { onEdit(null) }, containerColor = MaterialTheme.colorScheme.primary) {
-        MenuLambdas.weekLambda.invoke(androidx.compose.runtime.currentComposer, 0)
+        MenuLambdas.addIcon.invoke(androidx.compose.runtime.currentComposer, 0)
     }
 }

@@ -1,11 +1,11 @@
 package app.reminder.ui;
 
 public abstract class OverlayLambdas {
-    public static final V.a_2 overlayLambda;
+    public static final V.a_2 last30DaysTitle;
 
     static {
-        HelpContent helpContent = HelpContent.last30DaysPage;
+        HelpContent helpContent = HelpContent.last30DaysTitle;
         // Built once when the class initialises and shared by all readers.
-        overlayLambda = new V.a_2(-1953617995, helpContent, false);
+        last30DaysTitle = new V.a_2(-1953617995, helpContent, false);
     }
 }

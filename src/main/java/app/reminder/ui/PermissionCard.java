@@ -116,7 +116,7 @@ public final class PermissionCard implements O3.f {
             // closes it.
             composer.S(-2101303767);
             if (!this.granted) {
-                C2_2.b(this.onSettingsClick, null, false, null, null, null, null, null, null, ScreenLambdas2.historyLambda, composer, 805306368, 510);
+                C2_2.b(this.onSettingsClick, null, false, null, null, null, null, null, null, ScreenLambdas.allowLabel, composer, 805306368, 510);
             }
             composer.q(false);
             composer.q(true);

@@ -147,7 +147,7 @@ fun PhoneCalendarSection(rescheduler: ReminderRescheduler, context: Context, sco
 
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         if (!canRead.value) {
-            Button(onClick = { ask.launch(allow) }) { ComposableLambdas.contentLambdaF.invoke(this, currentComposer, 0) }
+            Button(onClick = { ask.launch(allow) }) { ComposableLambdas.allowCalendarsLabel.invoke(this, currentComposer, 0) }
         } else {
             SwitchLine(config.value.enabled, "Read reminders from your calendars") { onRead.invoke(it) }
             Text("Read events from")
@@ -160,7 +160,7 @@ fun PhoneCalendarSection(rescheduler: ReminderRescheduler, context: Context, sco
             }
             Text("Write reminders to")
             val writeTo = config.value.writeTo
-            RadioLine(writeTo == null, { Show(ComposableLambdas.contentLambdaH) }) {
+            RadioLine(writeTo == null, { Show(ComposableLambdas.nowhereLabel) }) {
                 // Nowhere: the calendar written to is unchosen.
                 if (writeTo != null) {
                     val current = calendars.value.firstOrNull { it.calendarId == writeTo } ?: CalendarInfo(writeTo, "", "", true)
@@ -168,7 +168,7 @@ fun PhoneCalendarSection(rescheduler: ReminderRescheduler, context: Context, sco
                 }
             }
             if (!canWrite.value) {
-                OutlinedButton(onClick = { ask.launch(allow) }) { ComposableLambdas.contentLambdaG.invoke(this, currentComposer, 0) }
+                OutlinedButton(onClick = { ask.launch(allow) }) { ComposableLambdas.allowWritingLabel.invoke(this, currentComposer, 0) }
             } else {
                 for (calendar in calendars.value.filter { it.writable }) {
                     val onChoose = remember(calendar, scope, rescheduler) {
@@ -240,7 +240,7 @@ private fun RemoveEventsDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
         onDismissRequest = onDismiss,
         confirmButton = { TextButton(onClick = onConfirm) { ButtonLabel(ComposableContentLambda.REMOVE_THEM_BUTTON) } },
         dismissButton = { TextButton(onClick = onDismiss) { ButtonLabel(ComposableContentLambda.CANCEL_BUTTON) } },
-        title = { ShowLabel(HelpContent.removeEventsPage) },
+        title = { ShowLabel(HelpContent.removeEventsTitle) },
         text = { ShowLabel(HelpContent.removeEventsWarning) },
     )
 }
@@ -282,10 +282,10 @@ fun CalendarServerSection(rescheduler: ReminderRescheduler, scope: CoroutineScop
     val onPublish = remember(scope, rescheduler) { ReminderActionDispatcher(code<e4.e_2>(scope), rescheduler, code<N.b0_2>(config), 1) }
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         OutlinedTextField(url.value, { url.value = it }, Modifier.fillMaxWidth(), singleLine = true,
-            label = { Show(ComposableLambdas.contentLambdaJ) },
+            label = { Show(ComposableLambdas.calendarAddressLabel) },
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Uri))
         OutlinedTextField(user.value, { user.value = it }, Modifier.fillMaxWidth(), singleLine = true,
-            label = { Show(ComposableLambdas.contentLambdaK) })
+            label = { Show(ComposableLambdas.usernameLabel) })
         OutlinedTextField(password.value, { password.value = it }, Modifier.fillMaxWidth(), singleLine = true,
             label = { Text("App password") }, visualTransformation = PasswordVisualTransformation(),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password))
@@ -299,7 +299,7 @@ fun CalendarServerSection(rescheduler: ReminderRescheduler, scope: CoroutineScop
                     password.value = ""
                     message.value = ""
                 }) {
-                    ComposableLambdas.contentLambdaL.invoke(this, currentComposer, 0)
+                    ComposableLambdas.disconnectLabel.invoke(this, currentComposer, 0)
                 }
             }
         }

@@ -87,7 +87,7 @@ public abstract class TimerScreens {
             boolean notManual = !(ScheduleParser.parseSchedule(session.repeatRule) instanceof Manual);
             // onBack goes first, so its flag slot is shifted down to the dialog's first parameter
             // slot in the flags argument.
-            MaterialComponents.alertDialog(onBack, MenuLambdas.filterLambda, null, ComposableLambdas.rememberLambda(-1519799175, new TopBarContent((O3.a_2) onBack, 5), composer), null,
+            MaterialComponents.alertDialog(onBack, MenuLambdas.emptyContent, null, ComposableLambdas.rememberLambda(-1519799175, new TopBarContent((O3.a_2) onBack, 5), composer), null,
                     ComposableLambdas.rememberLambda(2068571515, new SingleCaptureLambda(session, 1), composer), ComposableLambdas.rememberLambda(-432210436, new ActionButtons((O3.c_2) onAction, notManual, (O3.a_2) onPrimary, (O3.a_2) onSecondary), composer), null, 0L,
                     0L, 0L, 0L, 0.0F, null, composer, dirty2 >> 12 & 0xe | 0x1b0c30, 0);
         }

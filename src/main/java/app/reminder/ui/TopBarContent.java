@@ -52,7 +52,7 @@ public final class TopBarContent implements O3.e_2 {
                     } else {
                         // The nested kind 1 supplies this bar's back button, so changing kind 1
                         // changes this bar too.
-                        J.w_2.b(ScreenLambdas.widgetHelpLambda, null, V.f.b(-411022815, new TopBarContent(action, 1), composer), null, 0.0F, null, null, composer, 390, 250);
+                        J.w_2.b(ScreenLambdas.helpTitle, null, V.f.b(-411022815, new TopBarContent(action, 1), composer), null, 0.0F, null, null, composer, 390, 250);
                     }
                     return B3.o_2.a;
                 }
@@ -73,7 +73,7 @@ public final class TopBarContent implements O3.e_2 {
                         composer.N();
                     } else {
                         // The nested kind 3 supplies the back button here.
-                        J.w_2.b(DialogLambdas.removeDialogLambda, null, V.f.b(-398816480, new TopBarContent(action, 3), composer), null, 0.0F, null, null, composer, 390, 250);
+                        J.w_2.b(DialogLambdas.historyTitle, null, V.f.b(-398816480, new TopBarContent(action, 3), composer), null, 0.0F, null, null, composer, 390, 250);
                     }
                     return B3.o_2.a;
                 }
@@ -83,7 +83,7 @@ public final class TopBarContent implements O3.e_2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
                         composer.N();
                     } else {
-                        V.a_2 viewLabel = MenuLambdas.viewLambda;
+                        V.a_2 viewLabel = MenuLambdas.closeLabel;
                         C2_2.j(action, null, false, null, null, null, null, null, null, viewLabel, composer, 805306368, 510);
                     }
                     return B3.o_2.a;
@@ -94,7 +94,7 @@ public final class TopBarContent implements O3.e_2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
                         composer.N();
                     } else {
-                        V.a_2 label = ComposableLambdas.firstActionLabel;
+                        V.a_2 label = ComposableLambdas.removeThemLabel;
                         C2_2.j(action, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
                     }
                     return B3.o_2.a;
@@ -105,7 +105,7 @@ public final class TopBarContent implements O3.e_2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
                         composer.N();
                     } else {
-                        V.a_2 label = ComposableLambdas.secondActionLabel;
+                        V.a_2 label = ComposableLambdas.cancelLabel;
                         C2_2.j(action, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
                     }
                     return B3.o_2.a;
@@ -127,7 +127,7 @@ public final class TopBarContent implements O3.e_2 {
                         composer.N();
                     } else {
                         // The nested kind 8 supplies the back button here.
-                        J.w_2.b(ComposableLambdas.screenTitle, null, V.f.b(-1477533319, new TopBarContent(action, 8), composer), null, 0.0F, null, null, composer, 390,
+                        J.w_2.b(ComposableLambdas.settingsTitle, null, V.f.b(-1477533319, new TopBarContent(action, 8), composer), null, 0.0F, null, null, composer, 390,
                                 250);
                     }
                     return B3.o_2.a;
@@ -138,7 +138,7 @@ public final class TopBarContent implements O3.e_2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
                         composer.N();
                     } else {
-                        V.a_2 label = ComposableLambdas.buttonLabel;
+                        V.a_2 label = ComposableLambdas.howItWorksLabel;
                         // Kind 10 calls C2_2.h while kinds 5 to 7 call C2_2.j, all with the flags
                         // 805306368 and 510.
                         C2_2.h(action, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
@@ -162,7 +162,7 @@ public final class TopBarContent implements O3.e_2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
                         composer.N();
                     } else {
-                        J.w_2.b(OverlayLambdas.overlayLambda, null, V.f.b(1393297335, new TopBarContent(action, 11), composer), null, 0.0F, null, null, composer, 390,
+                        J.w_2.b(OverlayLambdas.last30DaysTitle, null, V.f.b(1393297335, new TopBarContent(action, 11), composer), null, 0.0F, null, null, composer, 390,
                                 250);
                     }
                     return B3.o_2.a;
