@@ -56,7 +56,7 @@ fun PermissionsContent(
             calendarLauncher.launch(arrayOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR))
         }
         Button(onClick = onDone, modifier = Modifier.fillMaxWidth()) {
-            ActionButtonContent2(context, 1).e(this, currentComposer, 0)
+            ContextButtonLabel(context, 1).e(this, currentComposer, 0)
         }
     }
 }

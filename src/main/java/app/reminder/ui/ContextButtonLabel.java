@@ -9,13 +9,13 @@ import permissions.PermissionStatus;
  * kind shows a label picked by PermissionStatus.allGranted when the body runs, so the label can change
  * between runs.
  */
-public final class ActionButtonContent2 implements O3.f {
+public final class ContextButtonLabel implements O3.f {
 
     public final int kind;
     public final Context context;
 
-    public ActionButtonContent2(Context context, int i) {
-        this.kind = i;
+    public ContextButtonLabel(Context context, int kind) {
+        this.kind = kind;
         this.context = context;
     }
 
@@ -23,10 +23,10 @@ public final class ActionButtonContent2 implements O3.f {
     public final Object e(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                u.h0_2 OutlinedButton = (u.h0_2) obj;
+                u.h0_2 outlinedButtonScope = (u.h0_2) obj;
                 N.p_2 composer = (N.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                P3.i_2.f(OutlinedButton, "$this$OutlinedButton");
+                P3.i_2.f(outlinedButtonScope, "$this$OutlinedButton");
                 // The body is skipped only when the masked flags are exactly 16 and z() is true.
                 // Any other combination emits the label again.
                 if ((intValue & 17) == 16 && composer.z()) {
@@ -38,10 +38,10 @@ public final class ActionButtonContent2 implements O3.f {
                 }
                 return B3.o_2.a;
             default:
-                u.h0_2 Button = (u.h0_2) obj;
+                u.h0_2 buttonScope = (u.h0_2) obj;
                 N.p_2 composer2 = (N.p_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                P3.i_2.f(Button, "$this$Button");
+                P3.i_2.f(buttonScope, "$this$Button");
                 if ((intValue2 & 17) == 16 && composer2.z()) {
                     composer2.N();
                 } else {
