@@ -13,20 +13,20 @@ import ui.Modifier;
  * handler.
  */
 public final class ButtonLambda implements Function2 {
-    public final long $color;
-    public final TimerIconType $icon;
-    public final Modifier $modifier;
-    public final Function0 $onClick;
-    public final String $onMoveToBottom;
-    public final int $reminders$delegate;
+    public final long color;
+    public final TimerIconType icon;
+    public final Modifier modifier;
+    public final Function0 onClick;
+    public final String label;
+    public final int changed;
 
-    public ButtonLambda(TimerIconType timerIconType, String str, long j, Modifier modifier, Function0 function0, int i) {
-        this.$icon = timerIconType;
-        this.$onMoveToBottom = str;
-        this.$color = j;
-        this.$modifier = modifier;
-        this.$onClick = function0;
-        this.$reminders$delegate = i;
+    public ButtonLambda(TimerIconType icon, String label, long color, Modifier modifier, Function0 onClick, int changed) {
+        this.icon = icon;
+        this.label = label;
+        this.color = color;
+        this.modifier = modifier;
+        this.onClick = onClick;
+        this.changed = changed;
     }
 
     @Override
@@ -34,11 +34,11 @@ public final class ButtonLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The lowest bit is forced so the rerun executes instead of skipping.
-        int updateChangedFlags = ComposeRuntime.updateChangedFlags(this.$reminders$delegate | 1);
-        TimerIconType icon = this.$icon;
-        Modifier modifier = this.$modifier;
-        Function0 onClick = this.$onClick;
-        ResourcesKt.ButtonContent(icon, this.$onMoveToBottom, this.$color, modifier, onClick, composer, updateChangedFlags);
+        int updateChangedFlags = ComposeRuntime.updateChangedFlags(this.changed | 1);
+        TimerIconType icon = this.icon;
+        Modifier modifier = this.modifier;
+        Function0 onClick = this.onClick;
+        ResourcesKt.ButtonContent(icon, this.label, this.color, modifier, onClick, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -11,18 +11,18 @@ import ui.Modifier;
  * Restart block that reruns ChipContent with the captured icon, text, colour and modifier.
  */
 public final class ChipLambda implements Function2 {
-    public final long $color;
-    public final String $homeTab$delegate;
-    public final TimerIconType $icon;
-    public final Modifier $modifier;
-    public final int $selectionState;
+    public final long color;
+    public final String label;
+    public final TimerIconType icon;
+    public final Modifier modifier;
+    public final int changed;
 
-    public ChipLambda(TimerIconType timerIconType, String str, long j, Modifier modifier, int i) {
-        this.$icon = timerIconType;
-        this.$homeTab$delegate = str;
-        this.$color = j;
-        this.$modifier = modifier;
-        this.$selectionState = i;
+    public ChipLambda(TimerIconType icon, String label, long color, Modifier modifier, int changed) {
+        this.icon = icon;
+        this.label = label;
+        this.color = color;
+        this.modifier = modifier;
+        this.changed = changed;
     }
 
     @Override
@@ -30,12 +30,11 @@ public final class ChipLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Setting the lowest bit forces the rerun to execute rather than skip.
-        int updateChangedFlags = ComposeRuntime.updateChangedFlags(this.$selectionState | 1);
-        long j = this.$color;
-        Modifier modifier = this.$modifier;
-        int i = updateChangedFlags;
-        TimerIconType icon = this.$icon;
-        ResourcesKt.ChipContent(icon, this.$homeTab$delegate, j, modifier, composer, i);
+        int updateChangedFlags = ComposeRuntime.updateChangedFlags(this.changed | 1);
+        long color = this.color;
+        Modifier modifier = this.modifier;
+        TimerIconType icon = this.icon;
+        ResourcesKt.ChipContent(icon, this.label, color, modifier, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

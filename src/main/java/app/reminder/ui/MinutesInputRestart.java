@@ -11,19 +11,19 @@ import java.util.List;
 /**
  * Restart block that reruns minutesInput with the captured arguments and both flag words.
  */
-public final class TimerListLambda implements Function2 {
+public final class MinutesInputRestart implements Function2 {
     public final int $$changed;
     public final int $$default;
-    public final Function1 $onEdit;
-    public final List $reminders;
-    public final int $resetAllowedThisMonth;
+    public final Function1 onChange;
+    public final List options;
+    public final int minutes;
 
-    public TimerListLambda(int i, List list, Function1 function1, int i2, int i3) {
-        this.$resetAllowedThisMonth = i;
-        this.$reminders = list;
-        this.$onEdit = function1;
-        this.$$changed = i2;
-        this.$$default = i3;
+    public MinutesInputRestart(int minutes, List options, Function1 onChange, int changed, int defaults) {
+        this.minutes = minutes;
+        this.options = options;
+        this.onChange = onChange;
+        this.$$changed = changed;
+        this.$$default = defaults;
     }
 
     @Override
@@ -33,9 +33,9 @@ public final class TimerListLambda implements Function2 {
         // The lowest bit is set so the rerun executes instead of skipping. $$default is passed
         // unchanged.
         int updateChangedFlags = ComposeRuntime.updateChangedFlags(this.$$changed | 1);
-        Function1 function1 = this.$onEdit;
-        int i = this.$$default;
-        ReminderFormKt.minutesInput(this.$resetAllowedThisMonth, this.$reminders, function1, composer, updateChangedFlags, i);
+        Function1 onChange = this.onChange;
+        int defaults = this.$$default;
+        ReminderFormKt.minutesInput(this.minutes, this.options, onChange, composer, updateChangedFlags, defaults);
         return Unit.INSTANCE;
     }
 }
