@@ -1,0 +1,30 @@
+package app.reminder.ui;
+
+import O3.Function0;
+import B3.Unit;
+import app.reminder.scheduler.Reminder;
+import app.reminder.scheduler.ReminderRescheduler;
+
+/**
+ * The three constructor arguments are stored unchanged and passed on at every invoke.
+ */
+public final class DeleteReminderAction implements Function0 {
+    public final e4.e_2 scope;
+    public final ReminderRescheduler rescheduler;
+    public final Reminder reminder;
+
+    public DeleteReminderAction(e4.e_2 scope, ReminderRescheduler rescheduler, Reminder reminder) {
+        this.scope = scope;
+        this.rescheduler = rescheduler;
+        this.reminder = reminder;
+    }
+
+    @Override // O3.Function0
+    public final Object invoke() {
+        // A new DeleteReminderJob is built on every invoke, so repeated calls never share one job
+        // object.
+        DeleteReminderJob deleteReminderJob = new DeleteReminderJob(this.rescheduler, this.reminder);
+        Z3.y_2.u(this.scope, null, 0, (O3.e_2) (scope, continuation) -> deleteReminderJob.invoke((F3.d_2) continuation), 3);
+        return Unit.INSTANCE;
+    }
+}
