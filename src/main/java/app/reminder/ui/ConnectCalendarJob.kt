@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 /**
- * Connect on the calendar server card (ReminderSyncAction): the typed address, username and app
+ * Connect on the calendar server card (ConnectCalendarAction): the typed address, username and app
  * password are tried with a PROPFIND (ConnectionTester), whose answer goes to [messageState]. When
  * it connects, the settings are saved, the server's events are fetched (CalendarSync; their ETags
  * are kept as the DAV state), the report becomes the calendar status line and the periodic check

@@ -45,36 +45,36 @@ public final class SettingsScreenBody implements Function3 {
     public final Context context;
     public final Function0 onHelpClick;
     public final Function0 onAlarmClick;
-    public final SettingsViewModel settingsState;
-    public final ReminderRescheduler calendarState;
+    public final SettingsViewModel scope;
+    public final ReminderRescheduler rescheduler;
     public final MutableState quietHoursState;
     public final MutableState headsUpState;
-    public final ActivityLauncher backupLauncher;
+    public final ActivityLauncher backupFolderPicker;
     public final MutableState backupState;
     public final MutableState backupStatus;
-    public final ActivityLauncher exportLauncher;
-    public final ActivityLauncher importLauncher;
-    public final ActivityLauncher exportFilePicker;
+    public final ActivityLauncher importPicker;
+    public final ActivityLauncher jsonExportPicker;
+    public final ActivityLauncher markdownExportPicker;
     public final MutableState errorMessage;
 
     public SettingsScreenBody(Context context, Function0 onHelpClick, Function0 onAlarmClick, 
-            SettingsViewModel settingsState, ReminderRescheduler calendarState, MutableState quietHoursState, 
-            MutableState headsUpState, ActivityLauncher backupLauncher, MutableState backupState, 
-            MutableState backupStatus, ActivityLauncher exportLauncher, ActivityLauncher importLauncher, 
-            ActivityLauncher exportFilePicker, MutableState errorMessage) {
+            SettingsViewModel scope, ReminderRescheduler rescheduler, MutableState quietHoursState, 
+            MutableState headsUpState, ActivityLauncher backupFolderPicker, MutableState backupState, 
+            MutableState backupStatus, ActivityLauncher importPicker, ActivityLauncher jsonExportPicker, 
+            ActivityLauncher markdownExportPicker, MutableState errorMessage) {
         this.context = context;
         this.onHelpClick = onHelpClick;
         this.onAlarmClick = onAlarmClick;
-        this.settingsState = settingsState;
-        this.calendarState = calendarState;
+        this.scope = scope;
+        this.rescheduler = rescheduler;
         this.quietHoursState = quietHoursState;
         this.headsUpState = headsUpState;
-        this.backupLauncher = backupLauncher;
+        this.backupFolderPicker = backupFolderPicker;
         this.backupState = backupState;
         this.backupStatus = backupStatus;
-        this.exportLauncher = exportLauncher;
-        this.importLauncher = importLauncher;
-        this.exportFilePicker = exportFilePicker;
+        this.importPicker = importPicker;
+        this.jsonExportPicker = jsonExportPicker;
+        this.markdownExportPicker = markdownExportPicker;
         this.errorMessage = errorMessage;
     }
 
@@ -82,10 +82,10 @@ public final class SettingsScreenBody implements Function3 {
     public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
         PaddingValues padding = (PaddingValues) paddingArg;
         N.p_2 composer = (N.p_2) composerArg;
-        int intValue = ((Number) changedArg).intValue();
+        int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(padding, "padding");
         // Compose only when the padding changed or skipping is not allowed
-        if ((((intValue & 6) == 0 ? intValue | (composer.changed(padding) ? 4 : 2) : intValue) & 19) != 18 || !composer.getSkipping()) {
+        if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 19) != 18 || !composer.getSkipping()) {
             ModifierChain modifier2 = androidx.compose.foundation.layout.a_2.f(ModifierCompanion.INSTANCE, padding);
             // The same 16 is used for the extra modifier value and for the spacing between
             // sections. Changing it here changes both.
@@ -121,17 +121,17 @@ public final class SettingsScreenBody implements Function3 {
             int flags = 54;
             AppUtils.renderCenteredText("Help", composableLambda, composer, flags);
             AppUtils.renderCenteredText("Alarm reliability", ComposableLambdas.composableLambda(1404717783, new AlarmSettingsContent(this.context, 2, this.onAlarmClick), composer), composer, flags);
-            AppUtils.renderCenteredText("Voice", ComposableLambdas.composableLambda(836745560, new AlarmSettingsContent(this.context, 3, this.settingsState), composer), composer, flags);
+            AppUtils.renderCenteredText("Voice", ComposableLambdas.composableLambda(836745560, new AlarmSettingsContent(this.context, 3, this.scope), composer), composer, flags);
             // This call and the next construct CalendarSettingsScreen with the same three values
             // in a different parameter order, which selects different constructors.
-            AppUtils.renderCenteredText("Your calendar", ComposableLambdas.composableLambda(268773337, new CalendarSettingsScreen(this.calendarState, this.context, this.settingsState), composer), composer, flags);
-            AppUtils.renderCenteredText("Calendar server (CalDAV)", ComposableLambdas.composableLambda(-299198886, new CalendarSettingsScreen(this.calendarState, this.settingsState, this.context), composer), composer, flags);
+            AppUtils.renderCenteredText("Your calendar", ComposableLambdas.composableLambda(268773337, new CalendarSettingsScreen(this.rescheduler, this.context, this.scope), composer), composer, flags);
+            AppUtils.renderCenteredText("Calendar server (CalDAV)", ComposableLambdas.composableLambda(-299198886, new CalendarSettingsScreen(this.rescheduler, this.scope, this.context), composer), composer, flags);
             AppUtils.renderCenteredText("Notification sound", ComposableLambdas.composableLambda(-867171109, new SettingsSectionContent(this.context, 2), composer), composer, flags);
-            AppUtils.renderCenteredText("Quiet hours", ComposableLambdas.composableLambda(-1435143332, new ReminderSettingsContent(this.settingsState, this.calendarState, this.quietHoursState, 1), composer), composer, flags);
-            AppUtils.renderCenteredText("Snooze times", ComposableLambdas.composableLambda(-2003115555, new AlarmSettingsContent(this.calendarState, 4, this.settingsState), composer), composer, flags);
-            AppUtils.renderCenteredText("Heads-up before an appointment", ComposableLambdas.composableLambda(1723879518, new ReminderSettingsContent(this.settingsState, this.calendarState, this.headsUpState, 0), composer), composer, flags);
-            AppUtils.renderCenteredText("Backup", ComposableLambdas.composableLambda(-757036648, new BackupSettingsContent(this.backupLauncher, this.backupState, this.backupStatus), composer), composer, flags);
-            AppUtils.renderCenteredText("Export / import", ComposableLambdas.composableLambda(-1325008871, new BackupSettingsContent(this.exportLauncher, this.importLauncher, this.exportFilePicker, 3), composer), composer, flags);
+            AppUtils.renderCenteredText("Quiet hours", ComposableLambdas.composableLambda(-1435143332, new ReminderSettingsContent(this.scope, this.rescheduler, this.quietHoursState, 1), composer), composer, flags);
+            AppUtils.renderCenteredText("Snooze times", ComposableLambdas.composableLambda(-2003115555, new AlarmSettingsContent(this.rescheduler, 4, this.scope), composer), composer, flags);
+            AppUtils.renderCenteredText("Heads-up before an appointment", ComposableLambdas.composableLambda(1723879518, new ReminderSettingsContent(this.scope, this.rescheduler, this.headsUpState, 0), composer), composer, flags);
+            AppUtils.renderCenteredText("Backup", ComposableLambdas.composableLambda(-757036648, new BackupSettingsContent(this.backupFolderPicker, this.backupState, this.backupStatus), composer), composer, flags);
+            AppUtils.renderCenteredText("Export / import", ComposableLambdas.composableLambda(-1325008871, new BackupSettingsContent(this.importPicker, this.jsonExportPicker, this.markdownExportPicker, 3), composer), composer, flags);
             AppUtils.renderCenteredText("Alert diagnostics", ComposableLambdas.composableLambda(-1892981094, new SettingsSectionContent(this.context, 0), composer), composer, flags);
             // The error text sits in its own replaceable group so the slot layout stays the same
             // whether or not the text is shown.

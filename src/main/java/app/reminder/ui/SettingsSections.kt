@@ -60,7 +60,7 @@ import kotlinx.coroutines.withContext
 
 // The settings' sections that SettingsScreenBody lays out through ReminderSettingsContent,
 // AlarmSettingsContent and CalendarSettingsScreen. The switches and fields save through
-// ReminderActionDispatcher (its kind is the setting) and the app's Save and Set actions.
+// SettingsJobDispatcher (its kind is the setting) and the app's Save and Set actions.
 
 /** A switch with its text; the whole line toggles it. */
 @Composable
@@ -74,13 +74,13 @@ private fun SwitchLine(checked: Boolean, text: String, onChange: (Boolean) -> Un
     }
 }
 
-/** Quiet hours: on or off, and from when to when (ReminderActionDispatcher kinds 3, 4 and 5). */
+/** Quiet hours: on or off, and from when to when (SettingsJobDispatcher kinds 3, 4 and 5). */
 @Composable
 fun QuietHoursSection(scope: CoroutineScope, rescheduler: ReminderRescheduler, state: MutableState<*>) {
     val quiet = state.value as? QuietHoursSettings ?: QuietHoursSettings()
-    val onEnabled = remember(scope, rescheduler, state) { ReminderActionDispatcher(code<e4.e_2>(scope), rescheduler, code<N.b0_2>(state), 3) }
-    val onStart = remember(scope, rescheduler, state) { ReminderActionDispatcher(code<e4.e_2>(scope), rescheduler, code<N.b0_2>(state), 4) }
-    val onEnd = remember(scope, rescheduler, state) { ReminderActionDispatcher(code<e4.e_2>(scope), rescheduler, code<N.b0_2>(state), 5) }
+    val onEnabled = remember(scope, rescheduler, state) { SettingsJobDispatcher(code<e4.e_2>(scope), rescheduler, code<N.b0_2>(state), 3) }
+    val onStart = remember(scope, rescheduler, state) { SettingsJobDispatcher(code<e4.e_2>(scope), rescheduler, code<N.b0_2>(state), 4) }
+    val onEnd = remember(scope, rescheduler, state) { SettingsJobDispatcher(code<e4.e_2>(scope), rescheduler, code<N.b0_2>(state), 5) }
     SwitchLine(quiet.enabled, "Keep alerts quiet at night") { onEnabled.invoke(it) }
     if (quiet.enabled) {
         AppUtils.renderTimeLabel("From (H:MM)", quiet.start, onStart, code<N.p_2>(currentComposer), 0)
@@ -108,9 +108,9 @@ fun SnoozeTimesSection(rescheduler: ReminderRescheduler, scope: CoroutineScope) 
 
 /**
  * Your calendar: calendar access, reading reminders from the phone's calendars (on or off,
- * ReminderActionDispatcher kind 0, which also turns the periodic check on or off), the calendars
+ * SettingsJobDispatcher kind 0, which also turns the periodic check on or off), the calendars
  * read from (SelectionToggleHandler kind 1), the calendar written to (kind 0) and whether only
- * reminders tagged #cal go there (ReminderActionDispatcher kind 2), Check now (LaunchAction kind 1),
+ * reminders tagged #cal go there (SettingsJobDispatcher kind 2), Check now (LaunchAction kind 1),
  * removing the app's own events (LoadAction kind 2 after a confirmation) and the last check's line
  * (ScheduleRefreshAction).
  */
@@ -137,8 +137,8 @@ fun PhoneCalendarSection(rescheduler: ReminderRescheduler, context: Context, sco
     val checking = remember { mutableStateOf(false) }
     val removing = remember { mutableStateOf(false) }
     val confirmRemove = remember { mutableStateOf(false) }
-    val onRead = remember(scope, rescheduler) { ReminderActionDispatcher(code<e4.e_2>(scope), rescheduler, code<N.b0_2>(config), 0) }
-    val onTaggedOnly = remember(scope, rescheduler) { ReminderActionDispatcher(code<e4.e_2>(scope), rescheduler, code<N.b0_2>(config), 2) }
+    val onRead = remember(scope, rescheduler) { SettingsJobDispatcher(code<e4.e_2>(scope), rescheduler, code<N.b0_2>(config), 0) }
+    val onTaggedOnly = remember(scope, rescheduler) { SettingsJobDispatcher(code<e4.e_2>(scope), rescheduler, code<N.b0_2>(config), 2) }
     val onCheck = remember(scope, rescheduler, context) { LaunchAction(code<e4.e_2>(scope), context, rescheduler, code<N.b0_2>(checking), 1) }
     val onRemove = remember(scope, rescheduler, context) {
         LoadAction(code<e4.e_2>(scope), code<N.b0_2>(confirmRemove), rescheduler, context, code<N.b0_2>(removing))
@@ -253,9 +253,9 @@ private fun ShowLabel(label: Any) {
 }
 
 /**
- * The calendar server (CalDAV): its address, username and app password, Connect (ReminderSyncAction:
+ * The calendar server (CalDAV): its address, username and app password, Connect (ConnectCalendarAction:
  * a PROPFIND test, then the settings are kept and the events fetched), whether the reminders go on
- * it (ReminderActionDispatcher kind 1), removing the app's events from it (CalendarCleanup) and
+ * it (SettingsJobDispatcher kind 1), removing the app's events from it (CalendarCleanup) and
  * Disconnect (ResetDefaultsAction).
  */
 @Composable
@@ -276,10 +276,10 @@ fun CalendarServerSection(rescheduler: ReminderRescheduler, scope: CoroutineScop
         user.value = stored.username
     }
     val onConnect = remember(scope, rescheduler, context) {
-        ReminderSyncAction(code<e4.e_2>(scope), rescheduler, context, code<N.b0_2>(url), code<N.b0_2>(user),
+        ConnectCalendarAction(code<e4.e_2>(scope), rescheduler, context, code<N.b0_2>(url), code<N.b0_2>(user),
             code<N.b0_2>(password), code<N.b0_2>(message), code<N.b0_2>(connecting), code<N.b0_2>(config))
     }
-    val onPublish = remember(scope, rescheduler) { ReminderActionDispatcher(code<e4.e_2>(scope), rescheduler, code<N.b0_2>(config), 1) }
+    val onPublish = remember(scope, rescheduler) { SettingsJobDispatcher(code<e4.e_2>(scope), rescheduler, code<N.b0_2>(config), 1) }
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         OutlinedTextField(url.value, { url.value = it }, Modifier.fillMaxWidth(), singleLine = true,
             label = { Show(ComposableLambdas.calendarAddressLabel) },

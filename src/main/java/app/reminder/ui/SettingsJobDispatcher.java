@@ -7,58 +7,58 @@ import app.reminder.scheduler.ReminderRescheduler;
  * Integer. A wrong type throws ClassCastException, and null fails on unboxing before any job
  * starts.
  */
-public final class ReminderActionDispatcher implements O3.c_2 {
+public final class SettingsJobDispatcher implements O3.c_2 {
     public final int kind;
     public final e4.e_2 scope;
-    public final ReminderRescheduler reminderRescheduler;
-    public final N.b0_2 mutableState;
+    public final ReminderRescheduler rescheduler;
+    public final N.b0_2 state;
 
-    public ReminderActionDispatcher(e4.e_2 scope, ReminderRescheduler reminderRescheduler, N.b0_2 mutableState, int i) {
-        this.kind = i;
+    public SettingsJobDispatcher(e4.e_2 scope, ReminderRescheduler rescheduler, N.b0_2 state, int kind) {
+        this.kind = kind;
         this.scope = scope;
-        this.reminderRescheduler = reminderRescheduler;
-        this.mutableState = mutableState;
+        this.rescheduler = rescheduler;
+        this.state = state;
     }
 
     @Override
     public final Object j(Object obj) {
         switch (this.kind) {
             case 0: {
-                boolean z = (Boolean) obj;
+                boolean enabled = (Boolean) obj;
                 // Each case only launches its job on scope and returns at once. The state update
                 // happens inside the job.
-                ToggleAllDayJob action = new ToggleAllDayJob(this.reminderRescheduler, z, this.mutableState);
+                ToggleAllDayJob action = new ToggleAllDayJob(this.rescheduler, enabled, this.state);
                 Z3.y_2.u(this.scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> action.invoke((F3.d_2) continuation), 3);
                 return B3.o_2.a;
             }
             case 1: {
-                boolean z = (Boolean) obj;
-                UpdateConnectionStateJob action = new UpdateConnectionStateJob(this.reminderRescheduler, z, this.mutableState);
+                boolean publish = (Boolean) obj;
+                UpdateConnectionStateJob action = new UpdateConnectionStateJob(this.rescheduler, publish, this.state);
                 Z3.y_2.u(this.scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> action.invoke((F3.d_2) continuation), 3);
                 return B3.o_2.a;
             }
             case 2: {
-                boolean z = (Boolean) obj;
-                SetArchivedAction action = new SetArchivedAction(this.reminderRescheduler, z, this.mutableState);
+                boolean taggedOnly = (Boolean) obj;
+                SetTaggedOnlyJob action = new SetTaggedOnlyJob(this.rescheduler, taggedOnly, this.state);
                 Z3.y_2.u(this.scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> action.invoke((F3.d_2) continuation), 3);
                 return B3.o_2.a;
             }
             case 3: {
-                boolean z = (Boolean) obj;
-                SetPinnedAction action = new SetPinnedAction(this.reminderRescheduler, z, this.mutableState);
+                boolean enabled = (Boolean) obj;
+                SetQuietHoursEnabledJob action = new SetQuietHoursEnabledJob(this.rescheduler, enabled, this.state);
                 Z3.y_2.u(this.scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> action.invoke((F3.d_2) continuation), 3);
                 return B3.o_2.a;
             }
             case 4: {
-                int value = (Integer) obj;
-                SetPriorityAction action = new SetPriorityAction(this.reminderRescheduler, value, this.mutableState);
+                int start = (Integer) obj;
+                SetQuietHoursStartJob action = new SetQuietHoursStartJob(this.rescheduler, start, this.state);
                 Z3.y_2.u(this.scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> action.invoke((F3.d_2) continuation), 3);
                 return B3.o_2.a;
             }
             default: {
-                // Every kind from 5 up lands here and starts a snooze-length job.
-                int value = (Integer) obj;
-                SetSnoozeLengthAction action = new SetSnoozeLengthAction(this.reminderRescheduler, value, this.mutableState);
+                // Every kind from 5 up lands here and starts the quiet hours end job.
+                int end = (Integer) obj;
+                SetQuietHoursEndJob action = new SetQuietHoursEndJob(this.rescheduler, end, this.state);
                 Z3.y_2.u(this.scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> action.invoke((F3.d_2) continuation), 3);
                 return B3.o_2.a;
             }
