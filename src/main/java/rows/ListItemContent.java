@@ -1,7 +1,7 @@
 package rows;
 
 import app.reminder.scheduler.Reminder;
-import app.reminder.ui.StringActionRunner;
+import app.reminder.ui.ReminderClickAction;
 import app.reminder.ui.TextFieldAction;
 import app.reminder.ui.TimerScreens;
 
@@ -45,7 +45,7 @@ public final class ListItemContent extends P3.j_2 implements O3.g_2 {
         boolean clickChanged = composer.f(this.onClick) | composer.f(reminder);
         Object click = composer.I();
         if (clickChanged || click == N.l_2.a) {
-            click = new StringActionRunner(this.onClick, reminder, 0);
+            click = new ReminderClickAction(this.onClick, reminder, 0);
             composer.c0(click);
         }
         composer.q(false);

@@ -24,16 +24,16 @@ public final class KeyboardActionsLambda implements Function1 {
     public final Object textOrReminder;
     public final Object callbackOrSnackbar;
     public final Object tagsOrRescheduler;
-    public final MutableState $recurrenceMode$delegate;
+    public final MutableState queryOrStatus;
     public final int kind;
 
-    public KeyboardActionsLambda(List list, String str, Function1 function1, List list2, MutableState mutableState) {
+    public KeyboardActionsLambda(List knownTags, String typed, Function1 onChange, List tags, MutableState state) {
         this.kind = 0;
-        this.listOrScope = list;
-        this.textOrReminder = str;
-        this.callbackOrSnackbar = function1;
-        this.tagsOrRescheduler = list2;
-        this.$recurrenceMode$delegate = mutableState;
+        this.listOrScope = knownTags;
+        this.textOrReminder = typed;
+        this.callbackOrSnackbar = onChange;
+        this.tagsOrRescheduler = tags;
+        this.queryOrStatus = state;
     }
 
     @Override
@@ -42,17 +42,17 @@ public final class KeyboardActionsLambda implements Function1 {
             case 0:
                 KeyboardActionScope keyboardActions = (KeyboardActionScope) obj;
                 Intrinsics.checkNotNullParameter(keyboardActions, "$this$KeyboardActions");
-                List list = (List) this.listOrScope;
-                String strProcess = (String) this.textOrReminder;
-                // Tags are committed only when the typed text is already in the list; any other
+                List knownTags = (List) this.listOrScope;
+                String typed = (String) this.textOrReminder;
+                // Tags are committed only when the typed text is already in the knownTags; any other
                 // text is ignored.
-                if (list.contains(strProcess)) {
-                    ReminderFormKt.commitTags((Function1) this.callbackOrSnackbar, (List) this.tagsOrRescheduler, this.$recurrenceMode$delegate, strProcess);
+                if (knownTags.contains(typed)) {
+                    ReminderFormKt.commitTags((Function1) this.callbackOrSnackbar, (List) this.tagsOrRescheduler, this.queryOrStatus, typed);
                 }
                 return Unit.INSTANCE;
             default:
-                int intValue = (Integer) obj;
-                Function2 action = (scope, continuation) -> new SnoozeReminderAction((ReminderRescheduler) this.tagsOrRescheduler, (Reminder) this.textOrReminder, intValue, (J.Z2_2) this.callbackOrSnackbar, this.$recurrenceMode$delegate).invoke((F3.d_2) continuation);
+                int minutes = (Integer) obj;
+                Function2 action = (scope, continuation) -> new SnoozeReminderAction((ReminderRescheduler) this.tagsOrRescheduler, (Reminder) this.textOrReminder, minutes, (J.Z2_2) this.callbackOrSnackbar, this.queryOrStatus).invoke((F3.d_2) continuation);
                 // launch returns at once. The snooze runs in the given scope and stops if that
                 // scope is cancelled.
                 Builders.launch((CoroutineScope) this.listOrScope, null, 0, action, 3);
@@ -64,12 +64,12 @@ public final class KeyboardActionsLambda implements Function1 {
      * With kind 1, the argument to invoke must be an Integer; it is passed to the snooze action as
      * its value.
      */
-    public KeyboardActionsLambda(SettingsViewModel coroutineScope, ReminderRescheduler reminderRescheduler, Reminder alertSession, HostState snackbarHostState, MutableState mutableState) {
+    public KeyboardActionsLambda(SettingsViewModel scope, ReminderRescheduler rescheduler, Reminder reminder, HostState snackbarHostState, MutableState state) {
         this.kind = 1;
-        this.listOrScope = coroutineScope;
-        this.tagsOrRescheduler = reminderRescheduler;
-        this.textOrReminder = alertSession;
+        this.listOrScope = scope;
+        this.tagsOrRescheduler = rescheduler;
+        this.textOrReminder = reminder;
         this.callbackOrSnackbar = snackbarHostState;
-        this.$recurrenceMode$delegate = mutableState;
+        this.queryOrStatus = state;
     }
 }

@@ -54,7 +54,7 @@ public final class LazyItemContent extends P3.j_2 implements O3.g_2 {
         Object remembered = composer.I();
         N.V_2 empty = N.l_2.a;
         if (clickInputsChanged || remembered == empty) {
-            remembered = new StringActionRunner((O3.c_2) callback, reminder, 0);
+            remembered = new ReminderClickAction((O3.c_2) callback, reminder, 0);
             composer.c0(remembered);
         }
         O3.a_2 onClick = (O3.a_2) remembered;

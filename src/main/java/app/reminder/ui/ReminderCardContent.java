@@ -13,22 +13,22 @@ import app.schedule.ScheduleFormatter;
 import db.DbUtil;
 
 /**
- * Five bodies share this class, chosen by kind. $options and $onClick change type per kind and are
+ * Five bodies share this class, chosen by kind. first and second change type per kind and are
  * cast unchecked. Kind 0 takes a List and an O3.c_2, kind 1 a String and an O3.e_2, kind 2 an
  * Reminder and an O3.a_2, kind 3 a String and a V.a_2, and any other kind two Strings.
  */
 public final class ReminderCardContent implements O3.f {
     public final int kind;
-    public final Object $options;
-    public final Object $onClick;
+    public final Object first;
+    public final Object second;
 
     /**
      * kind sits between the two payloads in the argument order.
      */
-    public ReminderCardContent(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.$options = obj;
-        this.$onClick = obj2;
+    public ReminderCardContent(Object first, int kind, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -36,22 +36,22 @@ public final class ReminderCardContent implements O3.f {
         B3.o_2 unit = B3.o_2.a;
         switch (this.kind) {
             case 0:
-                u.P_2 FlowRow = (u.P_2) obj;
+                u.P_2 flowRowScope = (u.P_2) obj;
                 N.p_2 composer = (N.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                P3.i_2.f(FlowRow, "$this$FlowRow");
+                P3.i_2.f(flowRowScope, "$this$FlowRow");
                 // Every kind uses the same skip test: masked flags of 16 with z() true skips the
                 // body.
                 if ((intValue & 17) == 16 && composer.z()) {
                     composer.N();
                 } else {
-                    Iterable options = (List) this.$options;
+                    Iterable options = (List) this.first;
                     // One chip per option, in list order. An empty list emits no chips.
                     for (String str : (Iterable<String>) options) {
                         // This S call is matched by the q(false) after the handler is chosen. Keep
                         // them paired within each pass of the loop.
                         composer.S(1670988176);
-                        O3.c_2 onClick = (O3.c_2) this.$onClick;
+                        O3.c_2 onClick = (O3.c_2) this.second;
                         boolean changed = composer.f(onClick) | composer.h(options) | composer.f(str);
                         Object rememberedValue = composer.I();
                         // A new SelectionAction is built only when one of the three checks
@@ -68,14 +68,14 @@ public final class ReminderCardContent implements O3.f {
                 return unit;
 
             case 1:
-                u.v_2 Card = (u.v_2) obj;
+                u.v_2 cardScope = (u.v_2) obj;
                 N.p_2 composer2 = (N.p_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                P3.i_2.f(Card, "$this$Card");
+                P3.i_2.f(cardScope, "$this$Card");
                 if ((intValue2 & 17) == 16 && composer2.z()) {
                     composer2.N();
                 } else {
-                    // Column with two children: the $options text first, then the $onClick content
+                    // Column with two children: the first text first, then the second content
                     // invoked with 0.
                     Z.o_2 modifierIntrinsicSize = androidx.compose.foundation.layout.a_2.g(Z.l_2.a, 16);
                     u.d_2 d_2Var = u.m_2.a;
@@ -101,8 +101,8 @@ public final class ReminderCardContent implements O3.f {
                         y7.r(currentCompositeKeyHash, composer2, currentCompositeKeyHash, h_2Var);
                     }
                     N.d_2.S(composer2, x0.j_2.d, oVarD);
-                    J.u3_2.b((String) this.$options, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((J.d4_2) composer2.k(J.e4_2.a)).h, composer2, 0, 0, 65534);
-                    ((O3.e_2) this.$onClick).f(composer2, 0);
+                    J.u3_2.b((String) this.first, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((J.d4_2) composer2.k(J.e4_2.a)).h, composer2, 0, 0, 65534);
+                    ((O3.e_2) this.second).f(composer2, 0);
                     // This q(true) closes the node opened by W(). Every path through the else
                     // branch must reach it.
                     composer2.q(true);
@@ -110,10 +110,10 @@ public final class ReminderCardContent implements O3.f {
                 return unit;
 
             case 2:
-                u.v_2 Card2 = (u.v_2) obj;
+                u.v_2 cardScope2 = (u.v_2) obj;
                 N.p_2 composer3 = (N.p_2) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                P3.i_2.f(Card2, "$this$Card");
+                P3.i_2.f(cardScope2, "$this$Card");
                 if ((intValue3 & 17) == 16 && composer3.z()) {
                     composer3.N();
                 } else {
@@ -161,7 +161,7 @@ public final class ReminderCardContent implements O3.f {
                         y7.r(currentCompositeKeyHash3, composer3, currentCompositeKeyHash3, h_2Var3);
                     }
                     N.d_2.S(composer3, x0.j_2.d, oVarD3);
-                    Reminder instance = (Reminder) this.$options;
+                    Reminder instance = (Reminder) this.first;
                     androidx.compose.runtime.CompositionLocal w0_2 = J.e4_2.a;
                     J.u3_2.b(instance.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((J.d4_2) composer3.k(w0_2)).j, composer3, 0, 0, 65534);
                     String str = ScheduleFormatter.formatSchedule(instance);
@@ -194,16 +194,16 @@ public final class ReminderCardContent implements O3.f {
                     composer3.q(true);
                     // The description carries the title, e.g. "Delete Dentist" for the title
                     // "Dentist", so each card's button reads differently.
-                    ResourcesKt.iconButton(TimerIconType.Delete, "Delete " + instance.title, ((J.p0_2) composer3.k(J.r0_2.a)).s, null, (O3.a_2) this.$onClick, composer3, 6);
+                    ResourcesKt.iconButton(TimerIconType.Delete, "Delete " + instance.title, ((J.p0_2) composer3.k(J.r0_2.a)).s, null, (O3.a_2) this.second, composer3, 6);
                     composer3.q(true);
                 }
                 return unit;
 
             case 3:
-                u.v_2 Card3 = (u.v_2) obj;
+                u.v_2 cardScope3 = (u.v_2) obj;
                 N.p_2 composer4 = (N.p_2) obj2;
                 int intValue4 = ((Number) obj3).intValue();
-                P3.i_2.f(Card3, "$this$Card");
+                P3.i_2.f(cardScope3, "$this$Card");
                 if ((intValue4 & 17) == 16 && composer4.z()) {
                     composer4.N();
                 } else {
@@ -229,21 +229,21 @@ public final class ReminderCardContent implements O3.f {
                         y7.r(currentCompositeKeyHash4, composer4, currentCompositeKeyHash4, h_2Var4);
                     }
                     N.d_2.S(composer4, x0.j_2.d, oVarD4);
-                    J.u3_2.b((String) this.$options, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((J.d4_2) composer4.k(J.e4_2.a)).h, composer4, 0, 0, 65534);
-                    ((V.a_2) this.$onClick).f(composer4, 0);
+                    J.u3_2.b((String) this.first, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((J.d4_2) composer4.k(J.e4_2.a)).h, composer4, 0, 0, 65534);
+                    ((V.a_2) this.second).f(composer4, 0);
                     composer4.q(true);
                 }
                 return unit;
 
             default:
-                u.v_2 Card4 = (u.v_2) obj;
+                u.v_2 cardScope4 = (u.v_2) obj;
                 N.p_2 composer5 = (N.p_2) obj2;
                 int intValue5 = ((Number) obj3).intValue();
-                P3.i_2.f(Card4, "$this$Card");
+                P3.i_2.f(cardScope4, "$this$Card");
                 if ((intValue5 & 17) == 16 && composer5.z()) {
                     composer5.N();
                 } else {
-                    // In this kind $onClick is a second String shown under $options, not a
+                    // In this kind second is a second String shown under first, not a
                     // callback.
                     Z.o_2 modifierIntrinsicSize3 = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.c(Z.l_2.a, 1.0f), 16);
                     u.g0_2 g0_2VarB2 = u.f0_2.b(u.m_2.g, Z.b_2.x, composer5, 6);
@@ -265,8 +265,8 @@ public final class ReminderCardContent implements O3.f {
                         y7.r(currentCompositeKeyHash5, composer5, currentCompositeKeyHash5, h_2Var5);
                     }
                     N.d_2.S(composer5, x0.j_2.d, oVarD5);
-                    J.u3_2.b((String) this.$options, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((J.d4_2) composer5.k(J.e4_2.a)).j, composer5, 0, 0, 65534);
-                    J.u3_2.b((String) this.$onClick, null, ((J.p0_2) composer5.k(J.r0_2.a)).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((J.d4_2) composer5.k(J.e4_2.a)).h, composer5, 0, 0, 65530);
+                    J.u3_2.b((String) this.first, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((J.d4_2) composer5.k(J.e4_2.a)).j, composer5, 0, 0, 65534);
+                    J.u3_2.b((String) this.second, null, ((J.p0_2) composer5.k(J.r0_2.a)).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((J.d4_2) composer5.k(J.e4_2.a)).h, composer5, 0, 0, 65530);
                     composer5.q(true);
                 }
                 return unit;

@@ -11,7 +11,6 @@ import text.StateDisposableResult;
 
 import java.time.LocalDate;
 import java.time.LocalTime;
-import java.time.format.DateTimeFormatter;
 
 /**
  * Setter for one MutableState. kind names the argument type the callback receives, and kinds 0 to
@@ -19,17 +18,17 @@ import java.time.format.DateTimeFormatter;
  */
 public final class StateValueSetter implements Function1 {
     public final int kind;
-    public final MutableState $pattern$delegate;
+    public final MutableState state;
 
-    public StateValueSetter(androidx.compose.runtime.MutableState mutableState, int i) {
-        this.kind = i;
-        this.$pattern$delegate = (MutableState) mutableState;
+    public StateValueSetter(androidx.compose.runtime.MutableState mutableState, int kind) {
+        this.kind = kind;
+        this.state = (MutableState) mutableState;
     }
 
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        MutableState mutableState = this.$pattern$delegate;
+        MutableState mutableState = this.state;
         switch (this.kind) {
             // The String, LocalDate, LocalTime, Checkable and AlertMode kinds throw on null.
             // The Boolean kinds (2, 4, 10 and 11) store null as given.
@@ -41,63 +40,52 @@ public final class StateValueSetter implements Function1 {
             case 1:
                 String it2 = (String) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
-                DateTimeFormatter dateTimeFormatter2 = ReminderFormKt.dateFormat;
                 mutableState.setValue(it2);
                 return unit;
             case 2:
                 Boolean flag = (Boolean) obj;
-                DateTimeFormatter dateTimeFormatter3 = ReminderFormKt.dateFormat;
                 mutableState.setValue(flag);
                 return unit;
             case 3:
                 String it3 = (String) obj;
                 Intrinsics.checkNotNullParameter(it3, "it");
-                DateTimeFormatter dateTimeFormatter4 = ReminderFormKt.dateFormat;
                 mutableState.setValue(it3);
                 return unit;
             case 4:
                 Boolean flag2 = (Boolean) obj;
-                DateTimeFormatter dateTimeFormatter5 = ReminderFormKt.dateFormat;
                 mutableState.setValue(flag2);
                 return unit;
             case 5:
                 String it4 = (String) obj;
                 Intrinsics.checkNotNullParameter(it4, "it");
-                DateTimeFormatter dateTimeFormatter6 = ReminderFormKt.dateFormat;
                 mutableState.setValue(it4);
                 return unit;
             case 6:
                 LocalDate it5 = (LocalDate) obj;
                 Intrinsics.checkNotNullParameter(it5, "it");
-                DateTimeFormatter dateTimeFormatter7 = ReminderFormKt.dateFormat;
                 mutableState.setValue(it5);
                 return unit;
             case 7:
                 LocalTime it6 = (LocalTime) obj;
                 Intrinsics.checkNotNullParameter(it6, "it");
-                DateTimeFormatter dateTimeFormatter8 = ReminderFormKt.dateFormat;
                 mutableState.setValue(it6);
                 return unit;
             case 8:
                 Checkable it7 = (Checkable) obj;
                 Intrinsics.checkNotNullParameter(it7, "it");
-                DateTimeFormatter dateTimeFormatter9 = ReminderFormKt.dateFormat;
                 mutableState.setValue(it7);
                 return unit;
             case 9:
                 AlertMode it8 = (AlertMode) obj;
                 Intrinsics.checkNotNullParameter(it8, "it");
-                DateTimeFormatter dateTimeFormatter10 = ReminderFormKt.dateFormat;
                 mutableState.setValue(it8);
                 return unit;
             case 10:
                 Boolean flag3 = (Boolean) obj;
-                DateTimeFormatter dateTimeFormatter11 = ReminderFormKt.dateFormat;
                 mutableState.setValue(flag3);
                 return unit;
             case 11:
                 Boolean flag4 = (Boolean) obj;
-                DateTimeFormatter dateTimeFormatter12 = ReminderFormKt.dateFormat;
                 mutableState.setValue(flag4);
                 return unit;
             // Any other kind serves as DisposableEffect setup. The argument must be the effect

@@ -9,11 +9,11 @@ import java.time.LocalDate;
  * daily backup (OpenDocumentTree), 1 and 2 name the file of a JSON or a Markdown export
  * (CreateDocument), and any other kind picks a JSON export to import (OpenDocument).
  */
-public final class PermissionRequestAction implements O3.a_2 {
+public final class DocumentPickerAction implements O3.a_2 {
     public final int kind;
     public final ActivityResultLauncher launcher;
 
-    public PermissionRequestAction(ActivityResultLauncher launcher, int kind) {
+    public DocumentPickerAction(ActivityResultLauncher launcher, int kind) {
         this.kind = kind;
         this.launcher = launcher;
     }
