@@ -6,8 +6,8 @@ import android.content.Context;
 import app.reminder.scheduler.ReminderRescheduler;
 
 /**
- * kind 0 launches CheckCalendarJob; any other value launches TokenSync. source must be a Z2_2 for
- * 0 and a ReminderRescheduler otherwise. A wrong type throws ClassCastException only when b()
+ * kind 0 launches CheckCalendarJob; any other value launches CheckCalendarNowJob. source must be a
+ * Z2_2 for 0 and a ReminderRescheduler otherwise. A wrong type throws ClassCastException only when b()
  * runs.
  */
 public final class LaunchAction implements O3.a_2 {
@@ -17,8 +17,8 @@ public final class LaunchAction implements O3.a_2 {
     public final e4.e_2 scope;
     public final N.b0_2 state;
 
-    public LaunchAction(e4.e_2 scope, Context context, Object source, N.b0_2 state, int i) {
-        this.kind = i;
+    public LaunchAction(e4.e_2 scope, Context context, Object source, N.b0_2 state, int kind) {
+        this.kind = kind;
         this.scope = scope;
         this.context = context;
         this.source = source;
@@ -30,16 +30,16 @@ public final class LaunchAction implements O3.a_2 {
         switch (this.kind) {
             case 0:
                 Z2_2 hostState = (Z2_2) this.source;
-                N.b0_2 mutableState = this.state;
+                N.b0_2 refreshingState = this.state;
                 Context context = this.context;
-                O3.e_2 job = (s, continuation) -> new CheckCalendarJob(context, hostState, mutableState).invoke((F3.d_2) continuation);
+                O3.e_2 job = (s, continuation) -> new CheckCalendarJob(context, hostState, refreshingState).invoke((F3.d_2) continuation);
                 Z3.y_2.u(this.scope, null, 0, job, 3);
                 return B3.o_2.a;
             default:
-                ReminderRescheduler reminderRescheduler = (ReminderRescheduler) this.source;
-                N.b0_2 mutableState2 = this.state;
+                ReminderRescheduler rescheduler = (ReminderRescheduler) this.source;
+                N.b0_2 busyState = this.state;
                 Context context2 = this.context;
-                O3.e_2 sync = (s, continuation) -> new TokenSync(context2, reminderRescheduler, (androidx.compose.runtime.MutableState) mutableState2).invoke((F3.d_2) continuation);
+                O3.e_2 sync = (s, continuation) -> new CheckCalendarNowJob(context2, rescheduler, (androidx.compose.runtime.MutableState) busyState).invoke((F3.d_2) continuation);
                 Z3.y_2.u(this.scope, null, 0, sync, 3);
                 return B3.o_2.a;
         }

@@ -14,51 +14,51 @@ import java.util.LinkedHashSet;
 public final class SelectionToggleHandler implements O3.c_2 {
     public final int kind;
     public final e4.e_2 scope;
-    public final ReminderRescheduler reminderRescheduler;
+    public final ReminderRescheduler rescheduler;
     public final CalendarInfo calendarInfo;
-    public final N.b0_2 mutableState;
+    public final N.b0_2 configState;
 
-    public SelectionToggleHandler(e4.e_2 scope, ReminderRescheduler reminderRescheduler, CalendarInfo calendarInfo, N.b0_2 mutableState) {
+    public SelectionToggleHandler(e4.e_2 scope, ReminderRescheduler rescheduler, CalendarInfo calendarInfo, N.b0_2 configState) {
         this.kind = 0;
         this.scope = scope;
-        this.reminderRescheduler = reminderRescheduler;
+        this.rescheduler = rescheduler;
         this.calendarInfo = calendarInfo;
-        this.mutableState = mutableState;
+        this.configState = configState;
     }
 
-    public SelectionToggleHandler(CalendarInfo calendarInfo, e4.e_2 scope, N.b0_2 mutableState, ReminderRescheduler reminderRescheduler) {
+    public SelectionToggleHandler(CalendarInfo calendarInfo, e4.e_2 scope, N.b0_2 configState, ReminderRescheduler rescheduler) {
         this.kind = 1;
         this.calendarInfo = calendarInfo;
         this.scope = scope;
-        this.mutableState = mutableState;
-        this.reminderRescheduler = reminderRescheduler;
+        this.configState = configState;
+        this.rescheduler = rescheduler;
     }
 
     @Override
     public final Object j(Object obj) {
-        int i = this.kind;
+        int kind = this.kind;
         Boolean newValue = (Boolean) obj;
-        switch (i) {
+        switch (kind) {
             case 0: {
-                boolean enabled = newValue.booleanValue();
-                O3.e_2 job = (s, continuation) -> new UpdateReminderJob(reminderRescheduler, enabled, calendarInfo, mutableState).invoke((F3.d_2) continuation);
-                // Kind 0 hands the new enabled flag to a job started on scope, and the handler
+                boolean chosen = newValue.booleanValue();
+                O3.e_2 job = (s, continuation) -> new ChooseWriteCalendarJob(rescheduler, chosen, calendarInfo, configState).invoke((F3.d_2) continuation);
+                // Kind 0 hands the new chosen flag to a job started on scope, and the handler
                 // returns at once.
                 Z3.y_2.u(scope, null, 0, job, 3);
                 return B3.o_2.a;
             }
             default: {
                 boolean checked = newValue.booleanValue();
-                long j2 = calendarInfo.calendarId;
+                long calendarId = calendarInfo.calendarId;
 
                 // The new set is derived from the watched calendars in the state at toggle time
                 // plus this calendar id: R when checked, Q when not. Only that set goes to the
                 // save job.
-                LinkedHashSet linkedHashSet = checked
-                        ? C3.D_2.R(((CalendarConfig) mutableState.getValue()).watched, Long.valueOf(j2))
-                        : C3.D_2.Q(((CalendarConfig) mutableState.getValue()).watched, Long.valueOf(j2));
+                LinkedHashSet watched = checked
+                        ? C3.D_2.R(((CalendarConfig) configState.getValue()).watched, Long.valueOf(calendarId))
+                        : C3.D_2.Q(((CalendarConfig) configState.getValue()).watched, Long.valueOf(calendarId));
 
-                O3.e_2 job = (s, continuation) -> new SaveSelectedCalendarsJob(reminderRescheduler, linkedHashSet, mutableState).invoke((F3.d_2) continuation);
+                O3.e_2 job = (s, continuation) -> new SaveSelectedCalendarsJob(rescheduler, watched, configState).invoke((F3.d_2) continuation);
                 Z3.y_2.u(scope, null, 0, job, 3);
                 return B3.o_2.a;
             }

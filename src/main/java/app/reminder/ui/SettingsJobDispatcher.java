@@ -27,7 +27,7 @@ public final class SettingsJobDispatcher implements O3.c_2 {
                 boolean enabled = (Boolean) obj;
                 // Each case only launches its job on scope and returns at once. The state update
                 // happens inside the job.
-                ToggleAllDayJob action = new ToggleAllDayJob(this.rescheduler, enabled, this.state);
+                SetCalendarReadingJob action = new SetCalendarReadingJob(this.rescheduler, enabled, this.state);
                 Z3.y_2.u(this.scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> action.invoke((F3.d_2) continuation), 3);
                 return B3.o_2.a;
             }

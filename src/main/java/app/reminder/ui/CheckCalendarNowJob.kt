@@ -6,19 +6,20 @@ import app.reminder.scheduler.ReminderRescheduler
 import app.reminder.scheduler.clearTag
 import app.calendar.sync.CalendarSync3
 
-class AccountSync(
-    private val settings: ReminderRescheduler,
+class CheckCalendarNowJob(
     private val context: Context,
+    private val rescheduler: ReminderRescheduler,
     private val loadingState: MutableState<Boolean>,
-) { suspend operator fun invoke() {
+) {
+    suspend operator fun invoke() {
         loadingState.value = true
-        // removeOwnEvents runs first, and its result goes to clearTag while the loading flag is
-        // true; the flag turns false also when either throws.
+        // Runs the sync, then passes its report to clearTag, and the loading flag covers both
+        // steps, also when either throws.
         try {
-            settings.store.clearTag(
-                CalendarSync3.removeOwnEvents(context, settings),
-            )
+            val report = CalendarSync3.syncAndReport(context)
+            rescheduler.store.clearTag(report)
         } finally {
             loadingState.value = false
         }
-    } }
+    }
+}

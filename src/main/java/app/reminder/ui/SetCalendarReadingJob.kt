@@ -10,7 +10,7 @@ import kotlinx.coroutines.coroutineScope
  * "Read from your calendars" on or off: the calendar settings in [configState] with [enabled] set,
  * saved, and the periodic calendar check scheduled or stopped with it (CalendarSyncScheduler).
  */
-class ToggleAllDayJob(
+class SetCalendarReadingJob(
     private val rescheduler: ReminderRescheduler,
     private val enabled: Boolean,
     private val configState: MutableState<*>,

@@ -6,20 +6,19 @@ import app.reminder.scheduler.ReminderRescheduler
 import app.reminder.scheduler.clearTag
 import app.calendar.sync.CalendarSync3
 
-class TokenSync(
+class RemoveOwnEventsJob(
+    private val rescheduler: ReminderRescheduler,
     private val context: Context,
-    private val settings: ReminderRescheduler,
     private val loadingState: MutableState<Boolean>,
-) {
-    suspend operator fun invoke() {
+) { suspend operator fun invoke() {
         loadingState.value = true
-        // Runs the sync, then passes its report to clearTag, and the loading flag covers both
-        // steps, also when either throws.
+        // removeOwnEvents runs first, and its result goes to clearTag while the loading flag is
+        // true; the flag turns false also when either throws.
         try {
-            val report = CalendarSync3.syncAndReport(context)
-            settings.store.clearTag(report)
+            rescheduler.store.clearTag(
+                CalendarSync3.removeOwnEvents(context, rescheduler),
+            )
         } finally {
             loadingState.value = false
         }
-    }
-}
+    } }

@@ -11,7 +11,7 @@ import app.reminder.scheduler.saveCalendarConfig
  * The calendar the reminders are written to: [chosen] makes [calendar] the one, and unchoosing the
  * current one writes nowhere. The settings in [configState] are updated and saved.
  */
-class UpdateReminderJob(
+class ChooseWriteCalendarJob(
     private val rescheduler: ReminderRescheduler,
     private val chosen: Boolean,
     private val calendar: CalendarInfo,
