@@ -14,49 +14,49 @@ public final class EditReminderBottomSheetContent implements O3.e_2 {
     public final e4.e_2 scope;
     public final ReminderRescheduler rescheduler;
     public final O3.a_2 onDone;
-    public final N.b0_2 labelState;
+    public final N.b0_2 titleState;
     public final N.b0_2 dateState;
-    public final N.f0_2 offsetState;
+    public final N.f0_2 travelThereState;
     public final N.b0_2 timeState;
     public final N.b0_2 reminderState;
-    public final N.b0_2 titleState;
-    public final N.b0_2 descriptionState;
-    public final N.f0_2 intervalState;
-    public final N.f0_2 repeatCountState;
-    public final N.f0_2 snoozeState;
-    public final N.b0_2 categoryState;
+    public final N.b0_2 tagsState;
+    public final N.b0_2 notesState;
+    public final N.f0_2 durationState;
+    public final N.f0_2 travelBackState;
+    public final N.f0_2 headsUpState;
+    public final N.b0_2 repeatState;
     public final N.b0_2 alertModeState;
-    public final N.b0_2 notifyState;
-    public final N.b0_2 voiceState;
-    public final N.f0_2 priorityState;
-    public final N.f0_2 importanceState;
-    public final N.b0_2 pinnedState;
-    public final N.b0_2 flagState;
+    public final N.b0_2 vibrateState;
+    public final N.b0_2 respectDndState;
+    public final N.f0_2 nagIntervalState;
+    public final N.f0_2 nagStopAfterState;
+    public final N.b0_2 deleteAfterDismissedState;
+    public final N.b0_2 activeState;
 
-    public EditReminderBottomSheetContent(N.b0_2 visibleState, boolean enabled, e4.e_2 scope, ReminderRescheduler rescheduler, O3.a_2 onDone, N.b0_2 labelState, N.b0_2 dateState, N.f0_2 offsetState, N.b0_2 timeState, N.b0_2 reminderState, N.b0_2 titleState, N.b0_2 descriptionState, N.f0_2 intervalState, N.f0_2 repeatCountState, N.f0_2 snoozeState, N.b0_2 categoryState, N.b0_2 alertModeState, N.b0_2 notifyState, N.b0_2 voiceState, N.f0_2 priorityState, N.f0_2 importanceState, N.b0_2 pinnedState, N.b0_2 flagState) {
+    public EditReminderBottomSheetContent(N.b0_2 visibleState, boolean enabled, e4.e_2 scope, ReminderRescheduler rescheduler, O3.a_2 onDone, N.b0_2 titleState, N.b0_2 dateState, N.f0_2 travelThereState, N.b0_2 timeState, N.b0_2 reminderState, N.b0_2 tagsState, N.b0_2 notesState, N.f0_2 durationState, N.f0_2 travelBackState, N.f0_2 headsUpState, N.b0_2 repeatState, N.b0_2 alertModeState, N.b0_2 vibrateState, N.b0_2 respectDndState, N.f0_2 nagIntervalState, N.f0_2 nagStopAfterState, N.b0_2 deleteAfterDismissedState, N.b0_2 activeState) {
         this.visibleState = visibleState;
         this.enabled = enabled;
         this.scope = scope;
         this.rescheduler = rescheduler;
         this.onDone = onDone;
-        this.labelState = labelState;
+        this.titleState = titleState;
         this.dateState = dateState;
-        this.offsetState = offsetState;
+        this.travelThereState = travelThereState;
         this.timeState = timeState;
         this.reminderState = reminderState;
-        this.titleState = titleState;
-        this.descriptionState = descriptionState;
-        this.intervalState = intervalState;
-        this.repeatCountState = repeatCountState;
-        this.snoozeState = snoozeState;
-        this.categoryState = categoryState;
+        this.tagsState = tagsState;
+        this.notesState = notesState;
+        this.durationState = durationState;
+        this.travelBackState = travelBackState;
+        this.headsUpState = headsUpState;
+        this.repeatState = repeatState;
         this.alertModeState = alertModeState;
-        this.notifyState = notifyState;
-        this.voiceState = voiceState;
-        this.priorityState = priorityState;
-        this.importanceState = importanceState;
-        this.pinnedState = pinnedState;
-        this.flagState = flagState;
+        this.vibrateState = vibrateState;
+        this.respectDndState = respectDndState;
+        this.nagIntervalState = nagIntervalState;
+        this.nagStopAfterState = nagStopAfterState;
+        this.deleteAfterDismissedState = deleteAfterDismissedState;
+        this.activeState = activeState;
     }
 
     @Override
@@ -70,11 +70,11 @@ public final class EditReminderBottomSheetContent implements O3.e_2 {
             // in a fixed order, so adding one means adding it here, in EditReminderFormContent,
             // and in EditReminderSaveAction.
             EditReminderFormContent formContent = new EditReminderFormContent(this.enabled, this.scope,
-                    this.rescheduler, this.onDone, this.labelState, this.dateState, this.offsetState, this.timeState,
-                    this.reminderState, this.titleState, this.descriptionState, this.intervalState,
-                    this.repeatCountState, this.snoozeState, this.categoryState, this.alertModeState,
-                    this.notifyState, this.voiceState, this.priorityState, this.importanceState, this.pinnedState,
-                    this.flagState);
+                    this.rescheduler, this.onDone, this.titleState, this.dateState, this.travelThereState, this.timeState,
+                    this.reminderState, this.tagsState, this.notesState, this.durationState,
+                    this.travelBackState, this.headsUpState, this.repeatState, this.alertModeState,
+                    this.vibrateState, this.respectDndState, this.nagIntervalState, this.nagStopAfterState, this.deleteAfterDismissedState,
+                    this.activeState);
             o3_2.a(null, null, 0L, 0L, f, 0.0F, null, V.f.b(1619675747, formContent, composer), composer, 12607488,
                     111);
         }

@@ -8,7 +8,6 @@ import J.u3_2;
 import com.google.android.gms.internal.ads.y7;
 
 import app.reminder.scheduler.ReminderRescheduler;
-import java.time.format.DateTimeFormatter;
 
 /**
  * Form body with a hint and the save button; the single enabled flag drives both, so the hint and
@@ -19,48 +18,48 @@ public final class EditReminderFormContent implements O3.e_2 {
     public final e4.e_2 scope;
     public final ReminderRescheduler rescheduler;
     public final O3.a_2 onDone;
-    public final N.b0_2 labelState;
+    public final N.b0_2 titleState;
     public final N.b0_2 dateState;
-    public final N.f0_2 offsetState;
+    public final N.f0_2 travelThereState;
     public final N.b0_2 timeState;
     public final N.b0_2 reminderState;
-    public final N.b0_2 titleState;
-    public final N.b0_2 descriptionState;
-    public final N.f0_2 intervalState;
-    public final N.f0_2 repeatCountState;
-    public final N.f0_2 snoozeState;
-    public final N.b0_2 categoryState;
+    public final N.b0_2 tagsState;
+    public final N.b0_2 notesState;
+    public final N.f0_2 durationState;
+    public final N.f0_2 travelBackState;
+    public final N.f0_2 headsUpState;
+    public final N.b0_2 repeatState;
     public final N.b0_2 alertModeState;
-    public final N.b0_2 notifyState;
-    public final N.b0_2 voiceState;
-    public final N.f0_2 priorityState;
-    public final N.f0_2 importanceState;
-    public final N.b0_2 pinnedState;
-    public final N.b0_2 flagState;
+    public final N.b0_2 vibrateState;
+    public final N.b0_2 respectDndState;
+    public final N.f0_2 nagIntervalState;
+    public final N.f0_2 nagStopAfterState;
+    public final N.b0_2 deleteAfterDismissedState;
+    public final N.b0_2 activeState;
 
-    public EditReminderFormContent(boolean enabled, e4.e_2 scope, ReminderRescheduler rescheduler, O3.a_2 onDone, N.b0_2 labelState, N.b0_2 dateState, N.f0_2 offsetState, N.b0_2 timeState, N.b0_2 reminderState, N.b0_2 titleState, N.b0_2 descriptionState, N.f0_2 intervalState, N.f0_2 repeatCountState, N.f0_2 snoozeState, N.b0_2 categoryState, N.b0_2 alertModeState, N.b0_2 notifyState, N.b0_2 voiceState, N.f0_2 priorityState, N.f0_2 importanceState, N.b0_2 pinnedState, N.b0_2 flagState) {
+    public EditReminderFormContent(boolean enabled, e4.e_2 scope, ReminderRescheduler rescheduler, O3.a_2 onDone, N.b0_2 titleState, N.b0_2 dateState, N.f0_2 travelThereState, N.b0_2 timeState, N.b0_2 reminderState, N.b0_2 tagsState, N.b0_2 notesState, N.f0_2 durationState, N.f0_2 travelBackState, N.f0_2 headsUpState, N.b0_2 repeatState, N.b0_2 alertModeState, N.b0_2 vibrateState, N.b0_2 respectDndState, N.f0_2 nagIntervalState, N.f0_2 nagStopAfterState, N.b0_2 deleteAfterDismissedState, N.b0_2 activeState) {
         this.enabled = enabled;
         this.scope = scope;
         this.rescheduler = rescheduler;
         this.onDone = onDone;
-        this.labelState = labelState;
+        this.titleState = titleState;
         this.dateState = dateState;
-        this.offsetState = offsetState;
+        this.travelThereState = travelThereState;
         this.timeState = timeState;
         this.reminderState = reminderState;
-        this.titleState = titleState;
-        this.descriptionState = descriptionState;
-        this.intervalState = intervalState;
-        this.repeatCountState = repeatCountState;
-        this.snoozeState = snoozeState;
-        this.categoryState = categoryState;
+        this.tagsState = tagsState;
+        this.notesState = notesState;
+        this.durationState = durationState;
+        this.travelBackState = travelBackState;
+        this.headsUpState = headsUpState;
+        this.repeatState = repeatState;
         this.alertModeState = alertModeState;
-        this.notifyState = notifyState;
-        this.voiceState = voiceState;
-        this.priorityState = priorityState;
-        this.importanceState = importanceState;
-        this.pinnedState = pinnedState;
-        this.flagState = flagState;
+        this.vibrateState = vibrateState;
+        this.respectDndState = respectDndState;
+        this.nagIntervalState = nagIntervalState;
+        this.nagStopAfterState = nagStopAfterState;
+        this.deleteAfterDismissedState = deleteAfterDismissedState;
+        this.activeState = activeState;
     }
 
     @Override
@@ -93,13 +92,12 @@ public final class EditReminderFormContent implements O3.e_2 {
             }
             N.d_2.S(composer, x0.j_2.d, materialized);
             composer.S(-885799664);
-            N.b0_2 labelState = this.labelState;
+            N.b0_2 titleState = this.titleState;
             boolean enabled = this.enabled;
-            // The hint shows only while saving is disabled. When X3.j_2.Y is true for the label,
+            // The hint shows only while saving is disabled. When X3.j_2.Y is true for the title,
             // the name hint wins; any other disabled case shows the date hint.
             if (!enabled) {
-                DateTimeFormatter dateFormat = ReminderFormKt.dateFormat;
-                String hint = X3.j_2.Y((String) labelState.getValue()) ? "Give it a name to save." : "Set a date to save.";
+                String hint = X3.j_2.Y((String) titleState.getValue()) ? "Give it a name to save." : "Set a date to save.";
                 androidx.compose.ui.text.TextStyle style = ((d4_2) composer.k(e4_2.a)).l;
                 u3_2.b(hint, null, ((J.p0_2) composer.k(J.r0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, style, composer, 0, 0, 65530);
@@ -120,16 +118,16 @@ public final class EditReminderFormContent implements O3.e_2 {
             // A new action is built when the check is true or composer.I() returned N.l_2.a;
             // otherwise the stored one is reused.
             if (anyChanged || saveAction == N.l_2.a) {
-                saveAction = new EditReminderSaveAction(scope, this.dateState, this.offsetState, this.timeState,
-                        this.reminderState, this.titleState, labelState, this.descriptionState, this.intervalState,
-                        this.repeatCountState, this.snoozeState, this.categoryState, this.alertModeState,
-                        this.notifyState, this.voiceState, this.priorityState, this.importanceState, this.pinnedState,
-                        this.flagState, rescheduler, onDone);
+                saveAction = new EditReminderSaveAction(scope, this.dateState, this.travelThereState, this.timeState,
+                        this.reminderState, this.tagsState, titleState, this.notesState, this.durationState,
+                        this.travelBackState, this.headsUpState, this.repeatState, this.alertModeState,
+                        this.vibrateState, this.respectDndState, this.nagIntervalState, this.nagStopAfterState, this.deleteAfterDismissedState,
+                        this.activeState, rescheduler, onDone);
                 composer.c0(saveAction);
             }
             O3.a_2 saveReference = (O3.a_2) saveAction;
             composer.q(false);
-            O3.a_2 onSave = (O3.a_2) saveReference;
+            O3.a_2 onSave = saveReference;
             androidx.compose.runtime.internal.ComposableLambdaImpl buttonContent = HelpPageLambdas.saveReminderLabel;
             // The same enabled value that picked the hint gates the click here.
             C2_2.b(onSave, buttonModifier, enabled, null, null, null, null, null, null, buttonContent, composer,

@@ -25,7 +25,7 @@ import java.time.LocalTime
 /**
  * The new and edit routes: the reminder form (EditReminderContent) over the save bar
  * (EditReminderBottomSheetContent). With a [reminderId] the form is filled from that reminder
- * (EventFormLoader) and shows once it is loaded; [onDone] runs after a save, a delete and on back. The
+ * (ReminderFormLoader) and shows once it is loaded; [onDone] runs after a save, a delete and on back. The
  * repository comes from LocationProvider.
  *
  * The form's states are handed to the Java pieces under the names they give them: the save reads
@@ -65,7 +65,7 @@ fun EditReminderScreen(reminderId: String?, onDone: () -> Any?) {
         tagOptions.value = rescheduler.database.reminderDao().getAll().flatMap { splitTags(it.tags) }.distinct().sorted()
     }
     LaunchedEffect(reminderId) {
-        EventFormLoader(
+        ReminderFormLoader(
             reminderId, rescheduler, record, title, notes, duration, travelThere, travelBack, headsUp, date, time,
             repeat, tags, vibrate, respectDnd, nagInterval, nagStopAfter, deleteAfterDismissed, active, alertMode, loaded,
         )(this)
