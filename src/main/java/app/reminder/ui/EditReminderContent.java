@@ -23,11 +23,11 @@ import java.util.List;
  * references.
  */
 public final class EditReminderContent implements O3.f {
-    public final N.b0_2 expandedState;
+    public final N.b0_2 loadedState;
     public final List tagOptions;
-    public final N.b0_2 travelThereState;
+    public final N.b0_2 defaultHeadsUpState;
     public final N.b0_2 titleState;
-    public final N.b0_2 descriptionState;
+    public final N.b0_2 notesState;
     public final N.b0_2 tagsState;
     public final N.b0_2 dateState;
     public final N.b0_2 timeState;
@@ -36,11 +36,11 @@ public final class EditReminderContent implements O3.f {
     public final N.f0_2 headsUpMinutes;
     public final N.f0_2 travelBackMinutes;
     public final N.b0_2 repeatState;
-    public final N.b0_2 alertState;
+    public final N.b0_2 alertModeState;
     public final N.b0_2 vibrateState;
     public final N.b0_2 doNotDisturbState;
-    public final N.f0_2 notAnsweredState;
-    public final N.f0_2 snoozeState;
+    public final N.f0_2 nagIntervalState;
+    public final N.f0_2 nagStopAfterState;
     public final N.b0_2 deleteOnDismissState;
     public final N.b0_2 activeState;
 
@@ -48,16 +48,16 @@ public final class EditReminderContent implements O3.f {
      * Stores each holder exactly as passed. No argument is checked for null here; a null holder
      * fails only when e() reads it.
      */
-    public EditReminderContent(N.b0_2 expandedState, List tagOptions, N.b0_2 travelThereState, N.b0_2 titleState,
-            N.b0_2 descriptionState, N.b0_2 tagsState, N.b0_2 dateState, N.b0_2 timeState, N.f0_2 durationMinutes,
+    public EditReminderContent(N.b0_2 loadedState, List tagOptions, N.b0_2 defaultHeadsUpState, N.b0_2 titleState,
+            N.b0_2 notesState, N.b0_2 tagsState, N.b0_2 dateState, N.b0_2 timeState, N.f0_2 durationMinutes,
             N.f0_2 travelThereMinutes, N.f0_2 headsUpMinutes, N.f0_2 travelBackMinutes, N.b0_2 repeatState,
-            N.b0_2 alertState, N.b0_2 vibrateState, N.b0_2 doNotDisturbState, N.f0_2 notAnsweredState,
-            N.f0_2 snoozeState, N.b0_2 deleteOnDismissState, N.b0_2 activeState) {
-        this.expandedState = expandedState;
+            N.b0_2 alertModeState, N.b0_2 vibrateState, N.b0_2 doNotDisturbState, N.f0_2 nagIntervalState,
+            N.f0_2 nagStopAfterState, N.b0_2 deleteOnDismissState, N.b0_2 activeState) {
+        this.loadedState = loadedState;
         this.tagOptions = tagOptions;
-        this.travelThereState = travelThereState;
+        this.defaultHeadsUpState = defaultHeadsUpState;
         this.titleState = titleState;
-        this.descriptionState = descriptionState;
+        this.notesState = notesState;
         this.tagsState = tagsState;
         this.dateState = dateState;
         this.timeState = timeState;
@@ -66,11 +66,11 @@ public final class EditReminderContent implements O3.f {
         this.headsUpMinutes = headsUpMinutes;
         this.travelBackMinutes = travelBackMinutes;
         this.repeatState = repeatState;
-        this.alertState = alertState;
+        this.alertModeState = alertModeState;
         this.vibrateState = vibrateState;
         this.doNotDisturbState = doNotDisturbState;
-        this.notAnsweredState = notAnsweredState;
-        this.snoozeState = snoozeState;
+        this.nagIntervalState = nagIntervalState;
+        this.nagStopAfterState = nagStopAfterState;
         this.deleteOnDismissState = deleteOnDismissState;
         this.activeState = activeState;
     }
@@ -86,7 +86,7 @@ public final class EditReminderContent implements O3.f {
         // Skip recomposition when the padding is unchanged and the composer allows skipping
         if ((((changed & 6) == 0 ? changed | (composer.f(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.z()) {
             composer.N();
-        } else if ((Boolean) expandedState.getValue()) {
+        } else if ((Boolean) loadedState.getValue()) {
             Z.l_2 baseModifier = Z.l_2.a;
             Z.o_2 paddedModifier = androidx.compose.foundation.layout.a_2.f(baseModifier, padding);
             // The same 16 is used both as the outer padding and as the gap between column
@@ -143,7 +143,7 @@ public final class EditReminderContent implements O3.f {
             t2_2.b(titleValue, onTitleChange, titleModifier, false, false, null, HelpPageLambdas.remindAboutLabel, null, null,
                     null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1573296,
                     0, 0, 8388536);
-            N.b0_2 description = this.descriptionState;
+            N.b0_2 description = this.notesState;
             String descriptionValue = (String) description.getValue();
             Z.o_2 descriptionModifier = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0F);
             composer.S(1389656331);
@@ -221,15 +221,15 @@ public final class EditReminderContent implements O3.f {
                 int travelThereValue = travelThere.g();
                 List travelOptions = ReminderFormKt.travelOptions;
                 composer.S(1389679948);
-                N.b0_2 travelThereFlag = this.travelThereState;
-                // Unlike the other handlers, this one is also rebuilt whenever f(travelThereFlag)
-                // is true, because it captures headsUp and the travelThereState holder along with
+                N.b0_2 defaultHeadsUp = this.defaultHeadsUpState;
+                // Unlike the other handlers, this one is also rebuilt whenever f(defaultHeadsUp)
+                // is true, because it captures headsUp and the defaultHeadsUpState holder along with
                 // the travel-there minutes.
-                boolean travelThereFlagChanged = composer.f(travelThereFlag);
+                boolean defaultHeadsUpChanged = composer.f(defaultHeadsUp);
                 Object travelThereChange = composer.I();
                 N.f0_2 headsUp = this.headsUpMinutes;
-                if (travelThereFlagChanged || travelThereChange == empty) {
-                    travelThereChange = new ReminderEditCallbackAction(travelThere, headsUp, travelThereFlag, 0);
+                if (defaultHeadsUpChanged || travelThereChange == empty) {
+                    travelThereChange = new ReminderEditCallbackAction(travelThere, headsUp, defaultHeadsUp, 0);
                     composer.c0(travelThereChange);
                 }
                 O3.c_2 onTravelThereChange = (O3.c_2) travelThereChange;
@@ -306,7 +306,7 @@ public final class EditReminderContent implements O3.f {
             composer.q(false);
             ReminderFormKt.RepeatOptions(repeatValue, repeatDate, repeatTime, onRepeatChange, composer, 3072);
             ReminderFormKt.sectionTitle("Alert", composer);
-            N.b0_2 alert = alertState;
+            N.b0_2 alert = alertModeState;
             AlertMode alertValue = (AlertMode) alert.getValue();
             composer.S(1389722543);
             Object alertChange = composer.I();
@@ -403,47 +403,47 @@ public final class EditReminderContent implements O3.f {
                 y7.r(optionRowKeyHash, composer, optionRowKeyHash, setKeyHash);
             }
             N.d_2.S(composer, setModifier, optionRowModifier);
-            N.f0_2 notAnswered = notAnsweredState;
-            // Exactly one chip is shown as selected when notAnswered is 0, 1, 2 or 5. For any
+            N.f0_2 nagInterval = nagIntervalState;
+            // Exactly one chip is shown as selected when nagInterval is 0, 1, 2 or 5. For any
             // other stored value, no chip appears selected.
-            boolean noneSelected = notAnswered.g() == 0;
+            boolean noneSelected = nagInterval.g() == 0;
             composer.S(-885669297);
             Object noneClick = composer.I();
             if (noneClick == empty) {
-                noneClick = new IntStateAction(0, notAnswered);
+                noneClick = new IntStateAction(0, nagInterval);
                 composer.c0(noneClick);
             }
             O3.a_2 onNoneClick = (O3.a_2) noneClick;
             composer.q(false);
             J.g0_2.b(noneSelected, onNoneClick, HelpPageLambdas.alertOnceLabel, null, false, null, null, null, null,
                     null, null, null, composer, 432, 0);
-            boolean onceSelected = notAnswered.g() == 1;
+            boolean onceSelected = nagInterval.g() == 1;
             composer.S(-885665489);
             Object onceClick = composer.I();
             if (onceClick == empty) {
-                onceClick = new IntStateAction(1, notAnswered);
+                onceClick = new IntStateAction(1, nagInterval);
                 composer.c0(onceClick);
             }
             O3.a_2 onOnceClick = (O3.a_2) onceClick;
             composer.q(false);
             J.g0_2.b(onceSelected, onOnceClick, HelpPageLambdas.oneMinuteLabel, null, false, null, null, null, null,
                     null, null, null, composer, 432, 0);
-            boolean twiceSelected = notAnswered.g() == 2;
+            boolean twiceSelected = nagInterval.g() == 2;
             composer.S(-885661841);
             Object twiceClick = composer.I();
             if (twiceClick == empty) {
-                twiceClick = new IntStateAction(2, notAnswered);
+                twiceClick = new IntStateAction(2, nagInterval);
                 composer.c0(twiceClick);
             }
             O3.a_2 onTwiceClick = (O3.a_2) twiceClick;
             composer.q(false);
             J.g0_2.b(twiceSelected, onTwiceClick, HelpPageLambdas.twoMinutesLabel, null, false, null, null, null,
                     null, null, null, null, composer, 432, 0);
-            boolean fiveSelected = notAnswered.g() == 5;
+            boolean fiveSelected = nagInterval.g() == 5;
             composer.S(-885658193);
             Object fiveClick = composer.I();
             if (fiveClick == empty) {
-                fiveClick = new IntStateAction(3, notAnswered);
+                fiveClick = new IntStateAction(3, nagInterval);
                 composer.c0(fiveClick);
             }
             O3.a_2 onFiveClick = (O3.a_2) fiveClick;
@@ -451,30 +451,30 @@ public final class EditReminderContent implements O3.f {
             J.g0_2.b(fiveSelected, onFiveClick, HelpPageLambdas.fiveMinutesLabel, null, false, null, null, null, null,
                     null, null, null, composer, 432, 0);
             composer.q(true);
-            // This group opens regardless of notAnswered, so q(false) after the if must stay
+            // This group opens regardless of nagInterval, so q(false) after the if must stay
             // unconditional.
             composer.S(1389759336);
-            // Snooze choices appear only when at least one retry is configured. Turning retries
-            // off hides them but leaves snoozeState as it was.
-            if (notAnswered.g() > 0) {
-                u.u_2 snoozeColumnPolicy = u.t_2.a(new u.j_2(smallSpacing), startAlignment, composer, 6);
-                int snoozeColumnKeyHash = composer.P;
-                N.m0_2 snoozeColumnLocals = composer.m();
-                Z.o_2 snoozeColumnModifier = Z.a_2.d(composer, baseModifier);
+            // Stop-after choices appear only when at least one retry is configured. Turning retries
+            // off hides them but leaves nagStopAfterState as it was.
+            if (nagInterval.g() > 0) {
+                u.u_2 stopAfterColumnPolicy = u.t_2.a(new u.j_2(smallSpacing), startAlignment, composer, 6);
+                int stopAfterColumnKeyHash = composer.P;
+                N.m0_2 stopAfterColumnLocals = composer.m();
+                Z.o_2 stopAfterColumnModifier = Z.a_2.d(composer, baseModifier);
                 composer.W();
                 if (composer.O_3) {
                     composer.l(nodeConstructor);
                 } else {
                     composer.f0();
                 }
-                N.d_2.S(composer, setMeasurePolicy, snoozeColumnPolicy);
-                N.d_2.S(composer, setLocals, snoozeColumnLocals);
-                if (composer.O_3 || !P3.i_2.a(composer.I(), snoozeColumnKeyHash)) {
-                    y7.r(snoozeColumnKeyHash, composer, snoozeColumnKeyHash, setKeyHash);
+                N.d_2.S(composer, setMeasurePolicy, stopAfterColumnPolicy);
+                N.d_2.S(composer, setLocals, stopAfterColumnLocals);
+                if (composer.O_3 || !P3.i_2.a(composer.I(), stopAfterColumnKeyHash)) {
+                    y7.r(stopAfterColumnKeyHash, composer, stopAfterColumnKeyHash, setKeyHash);
                 }
-                N.d_2.S(composer, setModifier, snoozeColumnModifier);
+                N.d_2.S(composer, setModifier, stopAfterColumnModifier);
                 composer.S(-885650571);
-                // Snooze intervals in minutes, two per row
+                // Stop-after times in minutes, two per row
                 B3.h_2[] intervalPairs = new B3.h_2[2];
                 intervalPairs[0] = new B3.h_2(15, 30);
                 intervalPairs[1] = new B3.h_2(60, 120);
@@ -483,47 +483,47 @@ public final class EditReminderContent implements O3.f {
                     int firstMinutes = ((Number) pair.o).intValue();
                     int secondMinutes = ((Number) pair.p).intValue();
                     u.d_2 pairRowStart = u.m_2.a;
-                    u.g0_2 snoozeRowPolicy = u.f0_2.b(new u.j_2(smallSpacing), topAlignment, composer, 6);
-                    int snoozeRowKeyHash = composer.P;
-                    N.m0_2 snoozeRowLocals = composer.m();
-                    Z.o_2 snoozeRowModifier = Z.a_2.d(composer, baseModifier);
-                    x0.i_2 snoozeRowConstructor = x0.j_2.b;
+                    u.g0_2 stopAfterRowPolicy = u.f0_2.b(new u.j_2(smallSpacing), topAlignment, composer, 6);
+                    int stopAfterRowKeyHash = composer.P;
+                    N.m0_2 stopAfterRowLocals = composer.m();
+                    Z.o_2 stopAfterRowModifier = Z.a_2.d(composer, baseModifier);
+                    x0.i_2 stopAfterRowConstructor = x0.j_2.b;
                     composer.W();
                     if (composer.O_3) {
-                        composer.l(snoozeRowConstructor);
+                        composer.l(stopAfterRowConstructor);
                     } else {
                         composer.f0();
                     }
-                    N.d_2.S(composer, x0.j_2.f, snoozeRowPolicy);
-                    N.d_2.S(composer, x0.j_2.e, snoozeRowLocals);
-                    x0.h_2 snoozeRowSetKeyHash = x0.j_2.g;
-                    if (composer.O_3 || !P3.i_2.a(composer.I(), snoozeRowKeyHash)) {
-                        y7.r(snoozeRowKeyHash, composer, snoozeRowKeyHash, snoozeRowSetKeyHash);
+                    N.d_2.S(composer, x0.j_2.f, stopAfterRowPolicy);
+                    N.d_2.S(composer, x0.j_2.e, stopAfterRowLocals);
+                    x0.h_2 stopAfterRowSetKeyHash = x0.j_2.g;
+                    if (composer.O_3 || !P3.i_2.a(composer.I(), stopAfterRowKeyHash)) {
+                        y7.r(stopAfterRowKeyHash, composer, stopAfterRowKeyHash, stopAfterRowSetKeyHash);
                     }
-                    N.d_2.S(composer, x0.j_2.d, snoozeRowModifier);
+                    N.d_2.S(composer, x0.j_2.d, stopAfterRowModifier);
                     composer.S(1460495892);
                     // Each row is a flat list of its two minute values, so one chip is produced
                     // per value. A pair such as (15, 30) yields chips for 15 and 30.
                     Iterator minutesIterator = C3.n_2.h0(new Integer[]{firstMinutes, secondMinutes}).iterator();
                     while (minutesIterator.hasNext()) {
                         int minutes = ((Number) minutesIterator.next()).intValue();
-                        N.f0_2 snooze = snoozeState;
-                        // A chip is selected only on an exact match with snoozeState. A stored
+                        N.f0_2 nagStopAfter = nagStopAfterState;
+                        // A chip is selected only on an exact match with nagStopAfterState. A stored
                         // value outside 15, 30, 60 and 120 leaves every chip unselected.
-                        boolean snoozeSelected = snooze.g() == minutes;
+                        boolean stopAfterSelected = nagStopAfter.g() == minutes;
                         composer.S(315643507);
                         // The same call site runs once per interval with different minutes, so the
                         // click handler is rebuilt whenever d(minutes) is true, not only on empty.
                         // Without that, a chip could keep another interval's value.
                         boolean minutesChanged = composer.d(minutes);
-                        Object snoozeClick = composer.I();
-                        if (minutesChanged || snoozeClick == empty) {
-                            snoozeClick = new PlaybackDoneCallback(minutes, snooze);
-                            composer.c0(snoozeClick);
+                        Object stopAfterClick = composer.I();
+                        if (minutesChanged || stopAfterClick == empty) {
+                            stopAfterClick = new PlaybackDoneCallback(minutes, nagStopAfter);
+                            composer.c0(stopAfterClick);
                         }
-                        O3.a_2 onSnoozeClick = (O3.a_2) snoozeClick;
+                        O3.a_2 onStopAfterClick = (O3.a_2) stopAfterClick;
                         composer.q(false);
-                        J.g0_2.b(snoozeSelected, onSnoozeClick,
+                        J.g0_2.b(stopAfterSelected, onStopAfterClick,
                                 V.f.b(-1622114001, new StopTimerLabel(minutes), composer), null, false, null, null,
                                 null, null, null, null, null, composer, 384, 0);
                     }
@@ -533,11 +533,11 @@ public final class EditReminderContent implements O3.f {
                     composer.q(true);
                 }
                 // This closes the S(-885650571) group around the loop, and the following q(true)
-                // closes the snooze column node.
+                // closes the nagStopAfter column node.
                 composer.q(false);
                 composer.q(true);
             }
-            // This closes the S(1389759336) group and must run whether or not the snooze section
+            // This closes the S(1389759336) group and must run whether or not the nagStopAfter section
             // was shown.
             composer.q(false);
             u.d_2 switchRowStart = u.m_2.a;

@@ -5,7 +5,6 @@ import android.net.Uri;
 
 import adapters.IndexedLambda;
 import app.reminder.scheduler.ReminderRescheduler;
-import java.time.format.DateTimeFormatter;
 import java.util.List;
 import app.ui.transform.SwitchTransform;
 import permissions.PermissionStatus;
@@ -22,18 +21,18 @@ public final class ReminderEditCallbackAction implements O3.c_2 {
     public final Object extra;
     public final Object target;
 
-    public ReminderEditCallbackAction(Context context, N.b0_2 mutableState, N.b0_2 mutableState2) {
+    public ReminderEditCallbackAction(Context context, N.b0_2 grantedState, N.b0_2 missingState) {
         this.kind = 3;
         this.source = context;
-        this.extra = mutableState;
-        this.target = mutableState2;
+        this.extra = grantedState;
+        this.target = missingState;
     }
 
-    public ReminderEditCallbackAction(Object obj, Object obj2, Object obj3, int i) {
-        this.kind = i;
-        this.source = obj;
-        this.target = obj2;
-        this.extra = obj3;
+    public ReminderEditCallbackAction(Object source, Object target, Object extra, int kind) {
+        this.kind = kind;
+        this.source = source;
+        this.target = target;
+        this.extra = extra;
     }
 
     @Override
@@ -45,14 +44,13 @@ public final class ReminderEditCallbackAction implements O3.c_2 {
         switch (this.kind) {
             case 0:
                 {
-                    int intValue = (Integer) obj;
+                    int minutes = (Integer) obj;
                     N.f0_2 primaryState = (N.f0_2) source;
                     // On a change to a positive value while primaryState is 0, a zero
                     // secondaryState takes the default from extra. primaryState is set afterwards,
                     // so the check sees the old value. Example: primary 0, secondary 0, extra 10,
                     // input 5 gives secondary 10 and primary 5.
-                    if (intValue > 0) {
-                        DateTimeFormatter innerDateFormat = ReminderFormKt.dateFormat;
+                    if (minutes > 0) {
                         if (primaryState.g() == 0) {
                             N.f0_2 secondaryState = (N.f0_2) target;
                             if (secondaryState.g() == 0) {
@@ -60,8 +58,7 @@ public final class ReminderEditCallbackAction implements O3.c_2 {
                             }
                         }
                     }
-                    DateTimeFormatter dateFormat = ReminderFormKt.dateFormat;
-                    primaryState.h(intValue);
+                    primaryState.h(minutes);
                     return unit;
                 }
             case 1:
