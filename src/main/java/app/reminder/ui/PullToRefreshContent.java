@@ -10,31 +10,31 @@ import app.alarm.jobs.AlertSettingsCallback;
 import java.util.List;
 
 /**
- * Pull-to-refresh body: an optional list of items, a weighted list of day items, then the ad
- * banner, emitted in that order.
+ * Pull-to-refresh body of the home screen: an optional row of tag chips, a weighted list of
+ * reminders, then the ad banner, emitted in that order.
  */
 public final class PullToRefreshContent implements O3.f {
-    public final List items;
-    public final List dayItems;
-    public final O3.c_2 callback;
-    public final N.b0_2 state;
-    public final N.b0_2 secondState;
+    public final List tags;
+    public final List reminders;
+    public final O3.c_2 onEdit;
+    public final N.b0_2 tagFilter;
+    public final N.b0_2 selectedReminder;
 
-    public PullToRefreshContent(List list, List list2, O3.c_2 function1, N.b0_2 mutableState, N.b0_2 mutableState2) {
-        this.items = list;
-        this.dayItems = list2;
-        this.callback = function1;
-        this.state = mutableState;
-        this.secondState = mutableState2;
+    public PullToRefreshContent(List tags, List reminders, O3.c_2 onEdit, N.b0_2 tagFilter, N.b0_2 selectedReminder) {
+        this.tags = tags;
+        this.reminders = reminders;
+        this.onEdit = onEdit;
+        this.tagFilter = tagFilter;
+        this.selectedReminder = selectedReminder;
     }
 
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
         BoxScope boxScope = (BoxScope) obj;
         N.p_2 composer = (N.p_2) obj2;
-        int intValue = ((Number) obj3).intValue();
+        int changed = ((Number) obj3).intValue();
         P3.i_2.f(boxScope, "$this$PullToRefreshBox");
-        if ((intValue & 17) == 16 && composer.z()) {
+        if ((changed & 17) == 16 && composer.z()) {
             composer.N();
         } else {
             Z.o_2 fillElement = androidx.compose.foundation.layout.c_2.b;
@@ -61,18 +61,18 @@ public final class PullToRefreshContent implements O3.f {
             }
             N.d_2.S(composer, x0.j_2.d, modifier);
             composer.S(-1312716719);
-            List list = this.items;
+            List tags = this.tags;
             N.V_2 empty = N.l_2.a;
-            // An empty items list emits no list, but the S call above still closes with q(false)
+            // An empty tags list emits no tag row, but the S call above still closes with q(false)
             // below.
-            if (!list.isEmpty()) {
+            if (!tags.isEmpty()) {
                 u.b0_2 padding = androidx.compose.foundation.layout.a_2.a(16, 2);
                 u.j_2 spacing = new u.j_2(8);
                 composer.S(-1312708983);
-                boolean listChanged = composer.h(list);
+                boolean listChanged = composer.h(tags);
                 Object rememberedValue = composer.I();
                 if (listChanged || rememberedValue == empty) {
-                    rememberedValue = new AlertSettingsCallback(list, 1, this.state);
+                    rememberedValue = new AlertSettingsCallback(tags, 1, this.tagFilter);
                     composer.c0(rememberedValue);
                 }
                 composer.q(false);
@@ -89,10 +89,10 @@ public final class PullToRefreshContent implements O3.f {
             composer.S(-1312680993);
             // The non-short-circuit | makes both h and f run on every pass, even when the first
             // already reports a change.
-            boolean dayItemsChanged = composer.h(this.dayItems) | composer.f(this.callback);
+            boolean dayItemsChanged = composer.h(this.reminders) | composer.f(this.onEdit);
             Object rememberedValue2 = composer.I();
             if (dayItemsChanged || rememberedValue2 == empty) {
-                rememberedValue2 = new ReminderEditCallbackAction(this.dayItems, this.callback, this.secondState, 1);
+                rememberedValue2 = new ReminderEditCallbackAction(this.reminders, this.onEdit, this.selectedReminder, 1);
                 composer.c0(rememberedValue2);
             }
             composer.q(false);

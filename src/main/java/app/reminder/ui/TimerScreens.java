@@ -103,7 +103,7 @@ public abstract class TimerScreens {
      * Reminder list with tag filtering. Every callback must be non-null; the checks below throw
      * otherwise.
      */
-    public static final void HomeScreen(Function1 onEdit, Function0 onOpenSettings, Function0 onOpenStats, Function0 onOpenHistory, Composer composer, final int i) {
+    public static final void HomeScreen(Function1 onEdit, Function0 onOpenSettings, Function0 onOpenStats, Function0 onOpenHistory, Composer composer, final int changed) {
 
         Intrinsics.checkNotNullParameter(onEdit, "onEdit");
         Intrinsics.checkNotNullParameter(onOpenSettings, "onOpenSettings");
@@ -111,18 +111,18 @@ public abstract class TimerScreens {
         Intrinsics.checkNotNullParameter(onOpenHistory, "onOpenHistory");
         composer.startRestartGroup(-122836860);
         int dirty;
-        if ((i & 6) == 0) {
-            dirty = (composer.changedInstance(onEdit) ? 4 : 2) | i;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInstance(onEdit) ? 4 : 2) | changed;
         } else {
-            dirty = i;
+            dirty = changed;
         }
-        if ((i & 48) == 0) {
+        if ((changed & 48) == 0) {
             dirty |= composer.changedInstance(onOpenSettings) ? 32 : 16;
         }
-        if ((i & 384) == 0) {
+        if ((changed & 384) == 0) {
             dirty |= composer.changedInstance(onOpenStats) ? 256 : 128;
         }
-        if ((((i & 3072) == 0 ? dirty | (composer.changedInstance(onOpenHistory) ? 2048 : 1024) : dirty) & 0x493) == 1170 && composer.getSkipping()) {
+        if ((((changed & 3072) == 0 ? dirty | (composer.changedInstance(onOpenHistory) ? 2048 : 1024) : dirty) & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             ReminderRescheduler scheduler = (ReminderRescheduler) composer.consume(LocationProvider.LocalReminderRescheduler);
@@ -144,77 +144,77 @@ public abstract class TimerScreens {
             composer.startReplaceGroup(240036846);
             // Remaining times are recomputed only when the reminder list differs from the last one
             // seen.
-            boolean booleanValue = composer.changed(reminders);
-            Object listOf = composer.rememberedValue();
-            if (booleanValue || listOf == empty) {
-                listOf = AppHelpers.mapToRemainingTime((List) sessionsState.getValue());
-                composer.updateRememberedValue(listOf);
+            boolean remindersChanged = composer.changed(reminders);
+            Object withRemaining = composer.rememberedValue();
+            if (remindersChanged || withRemaining == empty) {
+                withRemaining = AppHelpers.mapToRemainingTime((List) sessionsState.getValue());
+                composer.updateRememberedValue(withRemaining);
             }
-            List convertedAlerts = (List) listOf;
+            List shownReminders = (List) withRemaining;
             Object objRememberedValue2 = GroupOutlines.rememberWithKey(composer, false, 240038956);
             RuntimeSingleton policy = RuntimeSingleton.STRUCTURAL_EQUALITY;
             if (objRememberedValue2 == empty) {
-                // A null query means no tag filter is applied.
+                // A null tagFilter means no tag filter is applied.
                 objRememberedValue2 = ComposeRuntime.mutableStateOf(null, policy);
                 composer.updateRememberedValue(objRememberedValue2);
             }
-            final MutableState query = (MutableState) objRememberedValue2;
+            final MutableState tagFilter = (MutableState) objRememberedValue2;
             Object objRememberedValue3 = GroupOutlines.rememberWithKey(composer, false, 240040932);
             if (objRememberedValue3 == empty) {
                 objRememberedValue3 = ComposeRuntime.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(objRememberedValue3);
             }
-            final MutableState editMode = (MutableState) objRememberedValue3;
+            final MutableState refreshing = (MutableState) objRememberedValue3;
             Object objRememberedValue4 = GroupOutlines.rememberWithKey(composer, false, 240042670);
             if (objRememberedValue4 == empty) {
                 objRememberedValue4 = ComposeRuntime.mutableStateOf(null, policy);
                 composer.updateRememberedValue(objRememberedValue4);
             }
-            final MutableState selectedCalendar = (MutableState) objRememberedValue4;
+            final MutableState selectedReminder = (MutableState) objRememberedValue4;
             Object objRememberedValue5 = GroupOutlines.rememberWithKey(composer, false, 240044706);
             if (objRememberedValue5 == empty) {
                 objRememberedValue5 = new SnackbarHostState();
                 composer.updateRememberedValue(objRememberedValue5);
             }
-            final HostState selectionState = (HostState) objRememberedValue5;
+            final HostState snackbarHostState = (HostState) objRememberedValue5;
             composer.end(false);
             composer.startReplaceGroup(240046428);
             // Built from the unfiltered alerts, so every tag stays selectable while a filter is
             // active. Sorted, then de-duplicated: tags [work, home] and [work] give [home, work].
-            boolean booleanValue2 = composer.changed(convertedAlerts);
-            Object objFlatten = composer.rememberedValue();
-            if (booleanValue2 || objFlatten == empty) {
-                ArrayList arrayList = new ArrayList<>();
-                Iterator it = convertedAlerts.iterator();
+            boolean shownChanged = composer.changed(shownReminders);
+            Object sortedTags = composer.rememberedValue();
+            if (shownChanged || sortedTags == empty) {
+                ArrayList tagList = new ArrayList<>();
+                Iterator it = shownReminders.iterator();
                 while (it.hasNext()) {
-                    MutableCollections.addAll(arrayList, DbUtil.tagsOf((Reminder) it.next()));
+                    MutableCollections.addAll(tagList, DbUtil.tagsOf((Reminder) it.next()));
                 }
-                objFlatten = Iterables.distinct(Iterables.sorted(arrayList));
-                composer.updateRememberedValue(objFlatten);
+                sortedTags = Iterables.distinct(Iterables.sorted(tagList));
+                composer.updateRememberedValue(sortedTags);
             }
-            final List allTags = (List) objFlatten;
+            final List allTags = (List) sortedTags;
             composer.end(false);
             // Keeps only sessions whose tags contain the selected tag exactly; no match gives an
             // empty list. Must stay after allTags is computed.
-            if ((String) query.getValue() != null) {
-                ArrayList arrayList2 = new ArrayList<>();
-                Iterator iterator = convertedAlerts.iterator();
+            if ((String) tagFilter.getValue() != null) {
+                ArrayList filtered = new ArrayList<>();
+                Iterator iterator = shownReminders.iterator();
                 while (iterator.hasNext()) {
-                    Object next2 = iterator.next();
-                    if (Iterables.contains(DbUtil.tagsOf((Reminder) next2), (String) query.getValue())) {
-                        arrayList2.add(next2);
+                    Object reminder = iterator.next();
+                    if (Iterables.contains(DbUtil.tagsOf((Reminder) reminder), (String) tagFilter.getValue())) {
+                        filtered.add(reminder);
                     }
                 }
-                convertedAlerts = arrayList2;
+                shownReminders = filtered;
             }
-            ScaffoldKt.Scaffold(null, ComposableLambdas.rememberLambda(-236200896, new BackupSettingsContent(onOpenHistory, onOpenStats, onOpenSettings, 1), composer), null, ComposableLambdas.rememberLambda(1765685374, new SingleCaptureLambda(selectionState, 2), composer),
+            ScaffoldKt.Scaffold(null, ComposableLambdas.rememberLambda(-236200896, new BackupSettingsContent(onOpenHistory, onOpenStats, onOpenSettings, 1), composer), null, ComposableLambdas.rememberLambda(1765685374, new SingleCaptureLambda(snackbarHostState, 2), composer),
                     ComposableLambdas.rememberLambda(619144861, new SingleCaptureLambda(onEdit, 3), composer), 0, 0L, 0L, null,
-                    ComposableLambdas.rememberLambda(1977903829, new NotificationSettingsBody(coroutineScope, context, editMode, selectionState, allTags, convertedAlerts, onEdit, query, selectedCalendar, scheduler), composer), composer,
+                    ComposableLambdas.rememberLambda(1977903829, new HomeScreenBody(coroutineScope, context, refreshing, snackbarHostState, allTags, shownReminders, onEdit, tagFilter, selectedReminder, scheduler), composer), composer,
                     805334064, 485);
         }
         RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ScreenContentWrapper((O3.c_2) onEdit, (O3.a_2) onOpenSettings, (O3.a_2) onOpenStats, (O3.a_2) onOpenHistory, i);
+            endRestartGroup.block = new ScreenContentWrapper((O3.c_2) onEdit, (O3.a_2) onOpenSettings, (O3.a_2) onOpenStats, (O3.a_2) onOpenHistory, changed);
         }
     }
 
