@@ -3,12 +3,12 @@ package rows;
 import app.reminder.scheduler.Reminder;
 import app.reminder.ui.ReminderClickAction;
 import app.reminder.ui.TextFieldAction;
-import app.reminder.ui.TimerScreens;
+import app.reminder.ui.HomeScreens;
 
 import java.util.List;
 
 /**
- * One row of the home list: the reminder's card (TimerScreens.StatusBanner). A tap hands its id to onClick
+ * One row of the home list: the reminder's card (HomeScreens.StatusBanner). A tap hands its id to onClick
  * (the editor); a long press puts the reminder into the selected state (the sheet of quick
  * actions).
  */
@@ -57,7 +57,7 @@ public final class ListItemContent extends P3.j_2 implements O3.g_2 {
             composer.c0(press);
         }
         composer.q(false);
-        TimerScreens.StatusBanner(reminder, (O3.a_2) press, (O3.a_2) click, composer, 0);
+        HomeScreens.StatusBanner(reminder, (O3.a_2) press, (O3.a_2) click, composer, 0);
         return B3.o_2.a;
     }
 }

@@ -13,7 +13,7 @@ import androidx.navigation.compose.rememberNavController
 import app.reminder.scheduler.ReminderRescheduler
 import app.reminder.ui.AdBanner
 import app.reminder.ui.AdLifecycleObserver
-import app.reminder.ui.LocationProvider
+import app.reminder.ui.AppCompositionLocals
 import app.reminder.ui.NavGraphRoutes
 import app.reminder.ui.NavigateOnceEffect
 import app.reminder.ui.ToggleAction
@@ -35,7 +35,7 @@ fun AppRoot(observer: AdLifecycleObserver, activity: MainActivity) {
     val rescheduler = remember { ReminderRescheduler(context.applicationContext) }
     CompositionLocalProvider(
         (AdBanner.LocalAdHolder as androidx.compose.runtime.ProvidableCompositionLocal<Any?>) provides observer,
-        LocationProvider.LocalReminderRescheduler provides rescheduler,
+        AppCompositionLocals.LocalReminderRescheduler provides rescheduler,
     ) {
         ComposableHost.render {
             val navController = rememberNavController()

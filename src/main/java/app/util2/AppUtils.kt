@@ -30,7 +30,7 @@ import app.reminder.ui.ComposableCallWrapper
 import app.reminder.ui.ComposableLabelWrapper
 import app.reminder.ui.ComposableLambdas
 import app.reminder.ui.DurationItemChange
-import app.reminder.ui.LocationProvider
+import app.reminder.ui.AppCompositionLocals
 import app.reminder.ui.RecomposeAdapter
 import app.reminder.ui.ReminderEditCallbackAction
 import app.reminder.ui.SettingsScreenBody
@@ -188,7 +188,7 @@ abstract class AppUtils {
                 composer.N()
             } else {
                 val empty = N.l_2.a
-                val viewModel = composer.k(LocationProvider.LocalReminderRescheduler) as ReminderRescheduler
+                val viewModel = composer.k(AppCompositionLocals.LocalReminderRescheduler) as ReminderRescheduler
                 val context = composer.k(LocalContext) as Context
                 // R8 had inlined rememberCoroutineScope here; it is called instead.
                 val coroutineScope = LibraryShapes.rememberCoroutineScope(composer)

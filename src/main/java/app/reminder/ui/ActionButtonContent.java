@@ -3,7 +3,6 @@ package app.reminder.ui;
 import J.u3_2;
 import androidx.compose.foundation.lazy.LazyItemScope;
 
-import java.util.List;
 
 /**
  * Content lambda whose kind picks the layout: kind 0 is a list item reading a String state, kinds
@@ -34,7 +33,6 @@ public final class ActionButtonContent implements O3.f {
                 if ((intValue & 17) == 16 && composer.z()) {
                     composer.N();
                 } else {
-                    List list = TimerScreens.durationOptions;
                     // The item counts as selected while no String is held.
                     boolean noneHeld = ((String) mutableState.getValue()) == null;
                     composer.S(480047280);

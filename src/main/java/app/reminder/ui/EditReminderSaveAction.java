@@ -104,7 +104,7 @@ public final class EditReminderSaveAction implements O3.a_2 {
                 repeatRule, alertMode, base.preTone, active, vibrate, respectDnd, nagInterval,
                 nagStopAfter, null, deleteAfterDismissed, null, base.calendarLink, travelThere, travelBack, headsUp, base.aheadAt,
                 base.createdAt, base.updatedAt, active ? null : base.deletedAt);
-        RecordSaver job = new RecordSaver(this.rescheduler, updated, (kotlin.jvm.functions.Function0) this.onDone);
+        SaveReminderJob job = new SaveReminderJob(this.rescheduler, updated, (kotlin.jvm.functions.Function0) this.onDone);
         Z3.y_2.u(this.scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> job.invoke((kotlinx.coroutines.CoroutineScope) coroutineScope, (F3.d_2) continuation), 3);
         return B3.o_2.a;
     }

@@ -26,7 +26,7 @@ import java.time.LocalTime
  * The new and edit routes: the reminder form (EditReminderContent) over the save bar
  * (EditReminderBottomSheetContent). With a [reminderId] the form is filled from that reminder
  * (ReminderFormLoader) and shows once it is loaded; [onDone] runs after a save, a delete and on back. The
- * repository comes from LocationProvider.
+ * repository comes from AppCompositionLocals.
  *
  * The form's states are handed to the Java pieces under the names they give them: the save reads
  * labelState as the title and titleState as the tags (see EditReminderSaveAction).
@@ -34,7 +34,7 @@ import java.time.LocalTime
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun EditReminderScreen(reminderId: String?, onDone: () -> Any?) {
-    val rescheduler = LocationProvider.LocalReminderRescheduler.current
+    val rescheduler = AppCompositionLocals.LocalReminderRescheduler.current
     val scope = rememberCoroutineScope()
     val record = remember { mutableStateOf<Reminder?>(null) }
     val title = remember { mutableStateOf("") }

@@ -24,7 +24,7 @@ fun isEnded(reminder: Reminder): Boolean = reminder.deletedAt != null || !remind
  */
 @Composable
 fun HistoryScreen(onBack: () -> Any?, onOpen: (String) -> Any?) {
-    val rescheduler = LocationProvider.LocalReminderRescheduler.current
+    val rescheduler = AppCompositionLocals.LocalReminderRescheduler.current
     val all by remember(rescheduler) { rescheduler.database.reminderDao().observeAll() }.collectAsState(initial = emptyList())
     val ended = remember(all) { all.filter(::isEnded).sortedByDescending { it.deletedAt ?: it.updatedAt } }
     val scope = rememberCoroutineScope()

@@ -170,7 +170,7 @@ public final class HomeScreenBody implements Function3 {
             Function0 onDone = (Function0) finalRemember;
             composer.endGroup(false);
 
-            TimerScreens.TimerScaffold(selected, onSnooze, onSkip, onMoveToHistory, onDone, composer, 24576);
+            HomeScreens.ReminderActionsDialog(selected, onSnooze, onSkip, onMoveToHistory, onDone, composer, 24576);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package app.reminder.ui;
 
-import java.time.format.DateTimeFormatter;
 
 public final class IntStateAction implements O3.a_2 {
     public final int kind;
@@ -19,19 +18,15 @@ public final class IntStateAction implements O3.a_2 {
         // both select 5.
         switch (this.kind) {
             case 0:
-                DateTimeFormatter dateTimeFormatter = ReminderFormKt.dateFormat;
                 state.h(0);
                 return unit;
             case 1:
-                DateTimeFormatter dateTimeFormatter2 = ReminderFormKt.dateFormat;
                 state.h(1);
                 return unit;
             case 2:
-                DateTimeFormatter dateTimeFormatter3 = ReminderFormKt.dateFormat;
                 state.h(2);
                 return unit;
             default:
-                DateTimeFormatter dateTimeFormatter4 = ReminderFormKt.dateFormat;
                 state.h(5);
                 return unit;
         }

@@ -35,7 +35,6 @@ public final class ItemListContent extends P3.j_2 implements O3.g_2 {
         } else {
             String str = (String) this.items.get(index);
             composer.S(1996732466);
-            List list = TimerScreens.durationOptions;
             N.b0_2 mutableState = this.state;
             boolean selected = P3.i_2.a((String) mutableState.getValue(), str);
             composer.S(480055087);

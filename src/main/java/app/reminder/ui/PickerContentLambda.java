@@ -73,9 +73,9 @@ public final class PickerContentLambda implements O3.f {
                 if ((changed & 17) == 16 && composer4.z()) {
                     composer4.N();
                 } else {
-                    // One chip per durationOptions entry. Field o holds the duration and field p
+                    // One chip per postponeOptions entry. Field o holds the duration and field p
                     // holds the label.
-                    for (B3.h_2 pair : (List<B3.h_2>) TimerScreens.durationOptions) {
+                    for (B3.h_2 pair : (List<B3.h_2>) HomeScreens.postponeOptions) {
                         int duration = ((Number) pair.o).intValue();
                         String label = (String) pair.p;
                         // Every iteration reuses this group key.

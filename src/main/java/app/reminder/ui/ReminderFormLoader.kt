@@ -48,7 +48,7 @@ class ReminderFormLoader(
         val id = reminderId ?: return
         // The lookup runs on the IO dispatcher, and the state writes below run back on the
         // caller's context.
-        withContext(Dispatchers.IO) { SettingFetcher(rescheduler, id)(this) }?.let { r ->
+        withContext(Dispatchers.IO) { ReminderFetcher(rescheduler, id)(this) }?.let { r ->
         recordState.value = r
         titleState.value = r.title
         notesState.value = r.notes

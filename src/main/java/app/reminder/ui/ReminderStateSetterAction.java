@@ -1,6 +1,5 @@
 package app.reminder.ui;
 
-import java.time.format.DateTimeFormatter;
 
 /**
  * Kinds 0 to 2 store the Integer argument; any other kind ignores it and adds one. A null argument
@@ -23,21 +22,18 @@ public final class ReminderStateSetterAction implements O3.c_2 {
             case 0:
                 {
                     int intValue = (Integer) obj;
-                    DateTimeFormatter dateFormat = ReminderFormKt.dateFormat;
                     state.h(intValue);
                     return unit;
                 }
             case 1:
                 {
                     int intValue = (Integer) obj;
-                    DateTimeFormatter dateFormat = ReminderFormKt.dateFormat;
                     state.h(intValue);
                     return unit;
                 }
             case 2:
                 {
                     int intValue = (Integer) obj;
-                    DateTimeFormatter dateFormat = ReminderFormKt.dateFormat;
                     state.h(intValue);
                     return unit;
                 }

@@ -34,7 +34,7 @@ public final class RouteScreenContent implements kotlin.jvm.functions.Function4 
                 break;
             }
             case 1:
-                TimerScreens.HomeScreen(new NavGraphRoutes(nav, 1), new NavigationActions(nav, 0), new NavigationActions(nav, 1),
+                HomeScreens.HomeScreen(new NavGraphRoutes(nav, 1), new NavigationActions(nav, 0), new NavigationActions(nav, 1),
                         new NavigationActions(nav, 2), composer, 0);
                 break;
             case 2:

@@ -37,7 +37,7 @@ fun HelpScreen(onBack: O3.a_2) {
 @Composable
 fun StatsScreen(onBack: O3.a_2) {
     val topBar = remember(onBack) { TopBarContent(onBack, 12) }
-    val rescheduler = LocationProvider.LocalReminderRescheduler.current
+    val rescheduler = AppCompositionLocals.LocalReminderRescheduler.current
     val since = remember { System.currentTimeMillis() - 30L * 24 * 60 * 60 * 1000 }
     val flow = remember(rescheduler, since) { rescheduler.database.completionDao().observeSince(since) }
     val log by flow.collectAsState(emptyList())

@@ -36,7 +36,7 @@ public final class ScheduleContentWrapper implements O3.e_2 {
         this.flags = i;
     }
 
-    /** Kind 2, the restart of TimerScreens.StatusBanner: date holds the session, first and time its two actions. */
+    /** Kind 2, the restart of HomeScreens.StatusBanner: date holds the session, first and time its two actions. */
     public ScheduleContentWrapper(Reminder session, O3.a_2 onDismiss, O3.a_2 onClick, int i) {
         this.kind = 2;
         this.date = session;
@@ -58,13 +58,13 @@ public final class ScheduleContentWrapper implements O3.e_2 {
                 ReminderFormKt.DateTimeRow((LocalDate) this.date, (LocalTime) this.time, this.callback, (O3.c_2) this.modifier, this.first, composer, updatedFlags);
                 break;
             case 2:
-                TimerScreens.StatusBanner((Reminder) this.date, this.first, (O3.a_2) this.time, composer, N.d_2.W(this.flags | 1));
+                HomeScreens.StatusBanner((Reminder) this.date, this.first, (O3.a_2) this.time, composer, N.d_2.W(this.flags | 1));
                 break;
             default:
                 int updatedFlags2 = N.d_2.W(this.flags | 1);
                 // The actions go out as first, time, modifier, matching the constructor's
                 // function0, function02, function03 order.
-                TimerScreens.TimerScaffold((Reminder) this.date, this.callback, this.first, (O3.a_2) this.time, (O3.a_2) this.modifier, composer, updatedFlags2);
+                HomeScreens.ReminderActionsDialog((Reminder) this.date, this.callback, this.first, (O3.a_2) this.time, (O3.a_2) this.modifier, composer, updatedFlags2);
                 break;
         }
         return B3.o_2.a;

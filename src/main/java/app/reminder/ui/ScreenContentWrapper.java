@@ -46,7 +46,7 @@ public final class ScreenContentWrapper implements O3.e_2 {
                 int updatedFlags2 = N.d_2.W(this.flags | 1);
                 // first, second and third map to the three actions in constructor order; swapping
                 // them swaps the handlers.
-                TimerScreens.HomeScreen(this.callback, (O3.a_2) this.first, (O3.a_2) this.second, (O3.a_2) this.third, composer, updatedFlags2);
+                HomeScreens.HomeScreen(this.callback, (O3.a_2) this.first, (O3.a_2) this.second, (O3.a_2) this.third, composer, updatedFlags2);
                 break;
         }
         return B3.o_2.a;

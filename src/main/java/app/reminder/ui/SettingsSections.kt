@@ -89,11 +89,11 @@ fun QuietHoursSection(scope: CoroutineScope, rescheduler: ReminderRescheduler, s
     captionText("In quiet hours an alert shows, but does not ring or speak.")
 }
 
-/** The heads-up time that travel time brings along in a new reminder (ItemLoader saves it). */
+/** The heads-up time that travel time brings along in a new reminder (SaveDefaultHeadsUpJob saves it). */
 @Composable
 fun HeadsUpSection(scope: CoroutineScope, rescheduler: ReminderRescheduler, state: MutableState<*>) {
     val minutes = (state.value as? Number)?.toInt() ?: 0
-    minutesInput(minutes, headsUpOptions) { value -> scope.launch { ItemLoader(rescheduler, value)(this) } }
+    minutesInput(minutes, headsUpOptions) { value -> scope.launch { SaveDefaultHeadsUpJob(rescheduler, value)(this) } }
     captionText("How long before leaving a reminder with travel time alerts first.")
 }
 

@@ -35,10 +35,10 @@ public final class SoundTestResultAction implements O3.c_2 {
         } else {
             SpeechEngine engine = (SpeechEngine) this.engineRef.o;
             // engineRef.o is null if the callback ran before the engine was stored; then nothing
-            // is spoken and no TimerLaunchTask is made.
+            // is spoken and no VoiceEngineResetAction is made.
             if (engine != null) {
                 engine.speak("This is how your reminders will sound.", "settings-voice-test",
-                        new TimerLaunchTask(scope, requestId, counter, pendingState));
+                        new VoiceEngineResetAction(scope, requestId, counter, pendingState));
             }
         }
         return B3.o_2.a;

@@ -2,7 +2,6 @@ package app.reminder.ui;
 
 import app.reminder.scheduler.Reminder;
 
-import java.util.List;
 
 /**
  * Kind 0 toggles a String into the state; any other kind stores the value as an AlertSession, so
@@ -26,13 +25,11 @@ public final class TextFieldAction implements O3.a_2 {
         N.b0_2 mutableState = this.state;
         switch (this.kind) {
             case 0:
-                List list = TimerScreens.durationOptions;
                 String str = (String) obj;
                 // selecting the current entry again clears the selection
                 mutableState.setValue(P3.i_2.a((String) mutableState.getValue(), str) ? null : str);
                 return unit;
             default:
-                List list2 = TimerScreens.durationOptions;
                 mutableState.setValue((Reminder) obj);
                 return unit;
         }

@@ -1,7 +1,5 @@
 package app.reminder.ui;
 
-import java.time.format.DateTimeFormatter;
-import java.util.List;
 
 /**
  * Sets, clears or flips a state; the kind picks which.
@@ -38,19 +36,15 @@ public final class ToggleAction implements O3.a_2 {
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             case 4:
-                DateTimeFormatter formatter = ReminderFormKt.everyEntries;
                 mutableState.setValue(Boolean.TRUE);
                 return unit;
             case 5:
-                DateTimeFormatter formatter2 = ReminderFormKt.everyEntries;
                 mutableState.setValue(null);
                 return unit;
             case 6:
-                List list3 = TimerScreens.durationOptions;
                 mutableState.setValue(null);
                 return unit;
             case 7:
-                List list4 = TimerScreens.durationOptions;
                 mutableState.setValue(null);
                 return unit;
             case 8:

@@ -4,13 +4,13 @@ import app.reminder.scheduler.Reminder
 import app.reminder.scheduler.ReminderRescheduler
 import kotlinx.coroutines.CoroutineScope
 
-class RecordSaver(
-    private val settings: ReminderRescheduler,
-    private val profile: Reminder,
+class SaveReminderJob(
+    private val rescheduler: ReminderRescheduler,
+    private val reminder: Reminder,
     private val onDone: () -> Unit,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        settings.updateNextOccurrence(profile)
+        rescheduler.updateNextOccurrence(reminder)
         // Runs only after updateNextOccurrence returns, so it is skipped if that call throws.
         onDone()
     }

@@ -4,13 +4,13 @@ package app.reminder.ui;
  * Holds the attempt number taken at creation, so the reset it launches acts only while
  * currentAttempt still matches that number.
  */
-public final class TimerLaunchTask implements O3.a_2 {
+public final class VoiceEngineResetAction implements O3.a_2 {
     public final e4.e_2 scope;
     public final int attempt;
     public final N.f0_2 currentAttempt;
     public final N.b0_2 waiting;
 
-    public TimerLaunchTask(e4.e_2 scope, int attempt, N.f0_2 currentAttempt, N.b0_2 waiting) {
+    public VoiceEngineResetAction(e4.e_2 scope, int attempt, N.f0_2 currentAttempt, N.b0_2 waiting) {
         this.scope = scope;
         this.attempt = attempt;
         this.currentAttempt = currentAttempt;

@@ -6,12 +6,12 @@ import app.reminder.scheduler.SetDefaultAheadAction
 import app.reminder.scheduler.SettingsStore
 import kotlinx.coroutines.CoroutineScope
 
-class ItemLoader(
-    private val settings: ReminderRescheduler,
-    private val count: Int,
+class SaveDefaultHeadsUpJob(
+    private val rescheduler: ReminderRescheduler,
+    private val minutes: Int,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        // Saves count as the default-ahead setting, with no range check here.
-        f.p(SettingsStore.getStore(settings.store.context), SetDefaultAheadAction(count, null))
+        // Saves minutes as the default-ahead setting, with no range check here.
+        f.p(SettingsStore.getStore(rescheduler.store.context), SetDefaultAheadAction(minutes, null))
     }
 }

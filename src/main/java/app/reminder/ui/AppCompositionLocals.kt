@@ -5,7 +5,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import app.reminder.scheduler.ReminderRescheduler
 
 /** The composition locals the screens read their app objects from. */
-object LocationProvider {
+object AppCompositionLocals {
     /** The repository; the app root provides it, and reading it anywhere else fails (RepositoryProviderAction kind 1). */
     @Suppress("UNCHECKED_CAST")
     @JvmField

@@ -42,42 +42,42 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public abstract class TimerScreens {
+public abstract class HomeScreens {
 
     /**
-     * Duration choices as (minutes, label) pairs in ascending order. Labels are fixed text, not
+     * Postpone choices as (minutes, label) pairs in ascending order. Labels are fixed text, not
      * derived from the minutes, so an entry such as 1440 (24 × 60) must be kept in step with "1
      * day" by hand.
      */
-    public static final List durationOptions = Lists.listOf(new Pair[]{
+    public static final List postponeOptions = Lists.listOf(new Pair[]{
             new Pair(Integer.valueOf(30), "30 min"), new Pair(Integer.valueOf(60), "1 hour"), new Pair(Integer.valueOf(120), "2 hours"), new Pair(Integer.valueOf(360), "6 hours"), new Pair(Integer.valueOf(720), "12 hours"), new Pair(Integer.valueOf(1440), "1 day")});
 
     /**
      * Confirmation dialog for one session. The action buttons depend on whether the session's
      * schedule parses to Manual. The last parameter carries the caller's change flags.
      */
-    public static final void TimerScaffold(final Reminder session, final Function1 onAction, final Function0 onPrimary, final Function0 onSecondary, final Function0 onBack, Composer composer, final int i) {
+    public static final void ReminderActionsDialog(final Reminder session, final Function1 onSnooze, final Function0 onSkip, final Function0 onMoveToHistory, final Function0 onDismiss, Composer composer, final int changed) {
 
         composer.startRestartGroup(-1597738705);
         // Compose change flags: two bits per parameter, telling whether the argument changed
         int dirty;
         // If the caller already set this argument's bits, its state is known and the composer is
         // not asked. Otherwise 4 marks the argument as changed and 2 as unchanged.
-        if ((i & 6) == 0) {
-            dirty = (composer.changed(session) ? 4 : 2) | i;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(session) ? 4 : 2) | changed;
         } else {
-            dirty = i;
+            dirty = changed;
         }
-        if ((i & 48) == 0) {
-            dirty |= composer.changedInstance(onAction) ? 32 : 16;
+        if ((changed & 48) == 0) {
+            dirty |= composer.changedInstance(onSnooze) ? 32 : 16;
         }
-        if ((i & 384) == 0) {
-            dirty |= composer.changedInstance(onPrimary) ? 256 : 128;
+        if ((changed & 384) == 0) {
+            dirty |= composer.changedInstance(onSkip) ? 256 : 128;
         }
-        if ((3072 & i) == 0) {
-            dirty |= composer.changedInstance(onSecondary) ? 2048 : 1024;
+        if ((3072 & changed) == 0) {
+            dirty |= composer.changedInstance(onMoveToHistory) ? 2048 : 1024;
         }
-        int dirty2 = (i & 24576) == 0 ? dirty | (composer.changedInstance(onBack) ? 16384 : 8192) : dirty;
+        int dirty2 = (changed & 24576) == 0 ? dirty | (composer.changedInstance(onDismiss) ? 16384 : 8192) : dirty;
         // Skips only when every argument reported unchanged (the 2 bit of each slot) and the
         // lowest bit, which forces a rerun, is clear.
         if ((dirty2 & 0x2493) == 9362 && composer.getSkipping()) {
@@ -85,17 +85,17 @@ public abstract class TimerScreens {
         } else {
             // Parsed on every run of the body that is not skipped. The result is not remembered.
             boolean notManual = !(ScheduleParser.parseSchedule(session.repeatRule) instanceof Manual);
-            // onBack goes first, so its flag slot is shifted down to the dialog's first parameter
+            // onDismiss goes first, so its flag slot is shifted down to the dialog's first parameter
             // slot in the flags argument.
-            MaterialComponents.alertDialog(onBack, MenuLambdas.emptyContent, null, ComposableLambdas.rememberLambda(-1519799175, new TopBarContent((O3.a_2) onBack, 5), composer), null,
-                    ComposableLambdas.rememberLambda(2068571515, new SingleCaptureLambda(session, 1), composer), ComposableLambdas.rememberLambda(-432210436, new ActionButtons((O3.c_2) onAction, notManual, (O3.a_2) onPrimary, (O3.a_2) onSecondary), composer), null, 0L,
+            MaterialComponents.alertDialog(onDismiss, MenuLambdas.emptyContent, null, ComposableLambdas.rememberLambda(-1519799175, new TopBarContent((O3.a_2) onDismiss, 5), composer), null,
+                    ComposableLambdas.rememberLambda(2068571515, new SingleCaptureLambda(session, 1), composer), ComposableLambdas.rememberLambda(-432210436, new ActionButtons((O3.c_2) onSnooze, notManual, (O3.a_2) onSkip, (O3.a_2) onMoveToHistory), composer), null, 0L,
                     0L, 0L, 0L, 0.0F, null, composer, dirty2 >> 12 & 0xe | 0x1b0c30, 0);
         }
         // A null scope means nothing here read state. Otherwise the stored block reruns this
         // function with the same arguments and the original flags.
         RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ScheduleContentWrapper(session, (O3.c_2) onAction, (O3.a_2) onPrimary, (O3.a_2) onSecondary, (O3.a_2) onBack, i);
+            endRestartGroup.block = new ScheduleContentWrapper(session, (O3.c_2) onSnooze, (O3.a_2) onSkip, (O3.a_2) onMoveToHistory, (O3.a_2) onDismiss, changed);
         }
     }
 
@@ -125,7 +125,7 @@ public abstract class TimerScreens {
         if ((((changed & 3072) == 0 ? dirty | (composer.changedInstance(onOpenHistory) ? 2048 : 1024) : dirty) & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ReminderRescheduler scheduler = (ReminderRescheduler) composer.consume(LocationProvider.LocalReminderRescheduler);
+            ReminderRescheduler scheduler = (ReminderRescheduler) composer.consume(AppCompositionLocals.LocalReminderRescheduler);
             // The scope is created once for this position and kept in a canceller. Coroutines
             // launched from the list survive recomposition but end with the composition.
             Object objRememberedValue = composer.rememberedValue();
