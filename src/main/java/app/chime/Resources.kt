@@ -16,22 +16,22 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import app.reminder.ui.TimerIconPainter
-import app.reminder.ui.TimerIconType
+import app.reminder.ui.AppIconPainter
+import app.reminder.ui.AppIcon
 
-/* The app's drawn icons and the buttons and chips made of them; TimerIconPainter draws every icon. */
+/* The app's drawn icons and the buttons and chips made of them; AppIconPainter draws every icon. */
 
 /** An icon drawn in one colour (its packed value), filling the modifier's size. */
 @Composable
-fun TintedIcon(icon: TimerIconType, description: String, tint: Long, modifier: Modifier) {
+fun TintedIcon(icon: AppIcon, description: String, tint: Long, modifier: Modifier) {
     @Suppress("UNCHECKED_CAST")
-    val painter = TimerIconPainter(icon, tint) as (DrawScope) -> Unit
+    val painter = AppIconPainter(icon, tint) as (DrawScope) -> Unit
     Canvas(modifier = modifier.semantics { contentDescription = description }, onDraw = painter)
 }
 
 /** An icon button: the icon at 24 dp, described for accessibility. */
 @Composable
-fun iconButton(icon: TimerIconType, description: String, tint: Long, modifier: Modifier?, onClick: () -> Any?) {
+fun iconButton(icon: AppIcon, description: String, tint: Long, modifier: Modifier?, onClick: () -> Any?) {
     IconButton(onClick = { onClick() }, modifier = modifier ?: Modifier) {
         TintedIcon(icon, description, tint, Modifier.size(24.dp))
     }
@@ -39,7 +39,7 @@ fun iconButton(icon: TimerIconType, description: String, tint: Long, modifier: M
 
 /** A button of the top bar that opens another screen. */
 @Composable
-fun tabIcon(tab: TimerIconType, label: String, tint: Long, modifier: Modifier?, onClick: () -> Any?) {
+fun tabIcon(tab: AppIcon, label: String, tint: Long, modifier: Modifier?, onClick: () -> Any?) {
     iconButton(tab, label, tint, modifier, onClick)
 }
 
@@ -47,12 +47,12 @@ fun tabIcon(tab: TimerIconType, label: String, tint: Long, modifier: Modifier?, 
 @Composable
 fun AppLogo(modifier: Modifier?) {
     val tint = MaterialTheme.colorScheme.primary.value.toLong()
-    TintedIcon(TimerIconType.Bell, "CHKT", tint, (modifier ?: Modifier).size(28.dp))
+    TintedIcon(AppIcon.Bell, "CHKT", tint, (modifier ?: Modifier).size(28.dp))
 }
 
 /** An outlined button with an icon before its label. */
 @Composable
-fun ButtonContent(icon: TimerIconType, label: String, color: Long, modifier: Modifier?, onClick: () -> Any?) {
+fun ButtonContent(icon: AppIcon, label: String, color: Long, modifier: Modifier?, onClick: () -> Any?) {
     OutlinedButton(onClick = { onClick() }, modifier = modifier ?: Modifier) {
         TintedIcon(icon, label, color, Modifier.size(18.dp))
         Spacer(Modifier.width(8.dp))
@@ -62,7 +62,7 @@ fun ButtonContent(icon: TimerIconType, label: String, color: Long, modifier: Mod
 
 /** An icon with a label beside it, as a chip shows them. */
 @Composable
-fun ChipContent(icon: TimerIconType, label: String, color: Long, modifier: Modifier?) {
+fun ChipContent(icon: AppIcon, label: String, color: Long, modifier: Modifier?) {
     Row(modifier = modifier ?: Modifier, verticalAlignment = Alignment.CenterVertically) {
         TintedIcon(icon, label, color, Modifier.size(18.dp))
         Spacer(Modifier.width(6.dp))

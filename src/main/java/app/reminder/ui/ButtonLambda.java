@@ -14,13 +14,13 @@ import ui.Modifier;
  */
 public final class ButtonLambda implements Function2 {
     public final long color;
-    public final TimerIconType icon;
+    public final AppIcon icon;
     public final Modifier modifier;
     public final Function0 onClick;
     public final String label;
     public final int changed;
 
-    public ButtonLambda(TimerIconType icon, String label, long color, Modifier modifier, Function0 onClick, int changed) {
+    public ButtonLambda(AppIcon icon, String label, long color, Modifier modifier, Function0 onClick, int changed) {
         this.icon = icon;
         this.label = label;
         this.color = color;
@@ -35,7 +35,7 @@ public final class ButtonLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The lowest bit is forced so the rerun executes instead of skipping.
         int updateChangedFlags = ComposeRuntime.updateChangedFlags(this.changed | 1);
-        TimerIconType icon = this.icon;
+        AppIcon icon = this.icon;
         Modifier modifier = this.modifier;
         Function0 onClick = this.onClick;
         ResourcesKt.ButtonContent(icon, this.label, this.color, modifier, onClick, composer, updateChangedFlags);

@@ -13,11 +13,11 @@ import ui.Modifier;
 public final class ChipLambda implements Function2 {
     public final long color;
     public final String label;
-    public final TimerIconType icon;
+    public final AppIcon icon;
     public final Modifier modifier;
     public final int changed;
 
-    public ChipLambda(TimerIconType icon, String label, long color, Modifier modifier, int changed) {
+    public ChipLambda(AppIcon icon, String label, long color, Modifier modifier, int changed) {
         this.icon = icon;
         this.label = label;
         this.color = color;
@@ -33,7 +33,7 @@ public final class ChipLambda implements Function2 {
         int updateChangedFlags = ComposeRuntime.updateChangedFlags(this.changed | 1);
         long color = this.color;
         Modifier modifier = this.modifier;
-        TimerIconType icon = this.icon;
+        AppIcon icon = this.icon;
         ResourcesKt.ChipContent(icon, this.label, color, modifier, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

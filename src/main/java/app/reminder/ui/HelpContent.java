@@ -181,7 +181,7 @@ public final class HelpContent implements O3.e_2 {
             case 8:
                 N.p_2 composer2 = (N.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.z()) {
-                    ResourcesKt.TintedIcon(TimerIconType.Add, "Add reminder", ((J.p0_2) composer2.k(J.r0_2.a)).b, androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.k(Z.l_2.a, 40), 8), composer2, 3126);
+                    ResourcesKt.TintedIcon(AppIcon.Add, "Add reminder", ((J.p0_2) composer2.k(J.r0_2.a)).b, androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.k(Z.l_2.a, 40), 8), composer2, 3126);
                     return unit;
                 }
                 composer2.N();

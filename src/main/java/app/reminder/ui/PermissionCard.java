@@ -65,7 +65,7 @@ public final class PermissionCard implements O3.f {
             }
             x0.h_2 setModifier = x0.j_2.d;
             N.d_2.S(composer, setModifier, rowMaterialized);
-            TimerIconType icon = this.granted ? TimerIconType.Tick : TimerIconType.Bell;
+            AppIcon icon = this.granted ? AppIcon.Tick : AppIcon.Bell;
             String statusLabel = this.granted ? "Granted" : "Needed";
             long statusColor;
             if (this.granted) {

@@ -194,7 +194,7 @@ public final class ReminderCardContent implements O3.f {
                     composer3.q(true);
                     // The description carries the title, e.g. "Delete Dentist" for the title
                     // "Dentist", so each card's button reads differently.
-                    ResourcesKt.iconButton(TimerIconType.Delete, "Delete " + instance.title, ((J.p0_2) composer3.k(J.r0_2.a)).s, null, (O3.a_2) this.second, composer3, 6);
+                    ResourcesKt.iconButton(AppIcon.Delete, "Delete " + instance.title, ((J.p0_2) composer3.k(J.r0_2.a)).s, null, (O3.a_2) this.second, composer3, 6);
                     composer3.q(true);
                 }
                 return unit;

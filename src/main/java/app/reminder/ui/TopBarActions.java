@@ -28,9 +28,9 @@ public final class TopBarActions implements O3.f {
         } else {
             // The tint is read once and shared by all three icons.
             long tint = ((J.p0_2) composer.k(J.r0_2.a)).q;
-            ResourcesKt.tabIcon(TimerIconType.History, "History", tint, null, this.onHistory, composer, 54);
-            ResourcesKt.tabIcon(TimerIconType.Stats, "Statistics", tint, null, this.onStatistics, composer, 54);
-            ResourcesKt.tabIcon(TimerIconType.Settings, "Settings", tint, null, this.onSettings, composer, 54);
+            ResourcesKt.tabIcon(AppIcon.History, "History", tint, null, this.onHistory, composer, 54);
+            ResourcesKt.tabIcon(AppIcon.Stats, "Statistics", tint, null, this.onStatistics, composer, 54);
+            ResourcesKt.tabIcon(AppIcon.Settings, "Settings", tint, null, this.onSettings, composer, 54);
         }
         return B3.o_2.a;
     }

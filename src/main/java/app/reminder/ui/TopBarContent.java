@@ -30,7 +30,7 @@ public final class TopBarContent implements O3.e_2 {
                     } else {
                         // Same call as kinds 1, 3, 8 and 11; changing one leaves the others as
                         // they are.
-                        ResourcesKt.iconButton(TimerIconType.Back, "Back", ((J.p0_2) composer.k(J.r0_2.a)).q, null, action, composer, 54);
+                        ResourcesKt.iconButton(AppIcon.Back, "Back", ((J.p0_2) composer.k(J.r0_2.a)).q, null, action, composer, 54);
                     }
                     return B3.o_2.a;
                 }
@@ -40,7 +40,7 @@ public final class TopBarContent implements O3.e_2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
                         composer.N();
                     } else {
-                        ResourcesKt.iconButton(TimerIconType.Back, "Back", ((J.p0_2) composer.k(J.r0_2.a)).q, null, action, composer, 54);
+                        ResourcesKt.iconButton(AppIcon.Back, "Back", ((J.p0_2) composer.k(J.r0_2.a)).q, null, action, composer, 54);
                     }
                     return B3.o_2.a;
                 }
@@ -62,7 +62,7 @@ public final class TopBarContent implements O3.e_2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
                         composer.N();
                     } else {
-                        ResourcesKt.iconButton(TimerIconType.Back, "Back", ((J.p0_2) composer.k(J.r0_2.a)).q, null, action, composer, 54);
+                        ResourcesKt.iconButton(AppIcon.Back, "Back", ((J.p0_2) composer.k(J.r0_2.a)).q, null, action, composer, 54);
                     }
                     return B3.o_2.a;
                 }
@@ -83,8 +83,8 @@ public final class TopBarContent implements O3.e_2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
                         composer.N();
                     } else {
-                        V.a_2 viewLabel = MenuLambdas.closeLabel;
-                        C2_2.j(action, null, false, null, null, null, null, null, null, viewLabel, composer, 805306368, 510);
+                        V.a_2 label = MenuLambdas.closeLabel;
+                        C2_2.j(action, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
                     }
                     return B3.o_2.a;
                 }
@@ -116,7 +116,7 @@ public final class TopBarContent implements O3.e_2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
                         composer.N();
                     } else {
-                        ResourcesKt.iconButton(TimerIconType.Back, "Back", ((J.p0_2) composer.k(J.r0_2.a)).q, null, action, composer, 54);
+                        ResourcesKt.iconButton(AppIcon.Back, "Back", ((J.p0_2) composer.k(J.r0_2.a)).q, null, action, composer, 54);
                     }
                     return B3.o_2.a;
                 }
@@ -151,7 +151,7 @@ public final class TopBarContent implements O3.e_2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
                         composer.N();
                     } else {
-                        ResourcesKt.iconButton(TimerIconType.Back, "Back", ((J.p0_2) composer.k(J.r0_2.a)).q, null, action, composer, 54);
+                        ResourcesKt.iconButton(AppIcon.Back, "Back", ((J.p0_2) composer.k(J.r0_2.a)).q, null, action, composer, 54);
                     }
                     return B3.o_2.a;
                 }

@@ -8,14 +8,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.chime.TintedIcon
-import app.reminder.ui.TimerIconType
+import app.reminder.ui.AppIcon
 
 /** Chips that tell a state at a glance. */
 object StatusChips {
     /** A chip with an icon and a label in one colour (its packed value). */
     @JvmStatic
     @Composable
-    fun StatusChip(icon: TimerIconType, label: String, color: Long, modifier: Modifier?, onClick: () -> Any?) {
+    fun StatusChip(icon: AppIcon, label: String, color: Long, modifier: Modifier?, onClick: () -> Any?) {
         AssistChip(
             onClick = { onClick() },
             label = { Text(label, color = Color(color.toULong())) },

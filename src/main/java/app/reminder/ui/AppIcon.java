@@ -1,10 +1,10 @@
 package app.reminder.ui;
 
 /**
- * The app's drawn icons; TimerIconPainter picks each shape by the ordinal, so the order here is
+ * The app's drawn icons; AppIconPainter picks each shape by the ordinal, so the order here is
  * the order of its branches.
  */
-public enum TimerIconType {
+public enum AppIcon {
     /** A bin. */
     Delete,
     /** A tick. */

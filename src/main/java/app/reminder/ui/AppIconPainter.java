@@ -19,15 +19,15 @@ import android.graphics.RectF;
 import java.util.Iterator;
 
 /**
- * Draws one TimerIconType as stroked outlines in a single colour.
+ * Draws one AppIcon as stroked outlines in a single colour.
  */
-public final class TimerIconPainter implements Function1 {
+public final class AppIconPainter implements Function1 {
     public final long $color;
-    public final TimerIconType $icon;
+    public final AppIcon $icon;
 
-    public TimerIconPainter(TimerIconType timerIconType, long j) {
-        this.$icon = timerIconType;
-        this.$color = j;
+    public AppIconPainter(AppIcon icon, long color) {
+        this.$icon = icon;
+        this.$color = color;
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class TimerIconPainter implements Function1 {
         // The stroke is 2 grid units wide. On a 48-pixel canvas the scale is 2 and lines are 4
         // pixels wide. The smaller side sets the scale, so icons stay square and fit.
         Stroke stroke = new Stroke(scale * 2.0f, 0.0f, 1, 1, 18);
-        // The branch is chosen by enum ordinal, so reordering TimerIconType's constants changes
+        // The branch is chosen by enum ordinal, so reordering AppIcon's constants changes
         // which shape each value draws.
         Iterable iterable = switch (this.$icon.ordinal()) {
             case 0 -> {
