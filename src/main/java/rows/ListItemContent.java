@@ -2,7 +2,7 @@ package rows;
 
 import app.reminder.scheduler.Reminder;
 import app.reminder.ui.ReminderClickAction;
-import app.reminder.ui.TextFieldAction;
+import app.reminder.ui.SetSelectedAction;
 import app.reminder.ui.HomeScreens;
 
 import java.util.List;
@@ -53,7 +53,7 @@ public final class ListItemContent extends P3.j_2 implements O3.g_2 {
         boolean pressChanged = composer.f(this.selected) | composer.f(reminder);
         Object press = composer.I();
         if (pressChanged || press == N.l_2.a) {
-            press = new TextFieldAction(reminder, this.selected, 1);
+            press = new SetSelectedAction(reminder, this.selected, 1);
             composer.c0(press);
         }
         composer.q(false);

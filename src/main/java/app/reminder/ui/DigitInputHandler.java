@@ -6,9 +6,9 @@ public final class DigitInputHandler implements O3.c_2 {
     public final int kind;
     public final O3.c_2 callback;
 
-    public DigitInputHandler(int i, O3.c_2 function1) {
-        this.kind = i;
-        this.callback = function1;
+    public DigitInputHandler(int kind, O3.c_2 callback) {
+        this.kind = kind;
+        this.callback = callback;
     }
 
     @Override
@@ -27,22 +27,22 @@ public final class DigitInputHandler implements O3.c_2 {
                 }
                 break;
             default:
-                String str = (String) obj;
-                P3.i_2.f(str, "entered");
+                String entered = (String) obj;
+                P3.i_2.f(entered, "entered");
                 StringBuilder sb = new StringBuilder();
-                int length = str.length();
+                int length = entered.length();
                 for (int i = 0; i < length; i++) {
-                    char ch = str.charAt(i);
+                    char ch = entered.charAt(i);
                     // Non-digits are dropped, so "1a2:3" becomes "123"; isDigit also accepts
                     // non-ASCII digits.
                     if (Character.isDigit(ch)) {
                         sb.append(ch);
                     }
                 }
-                String string = sb.toString();
-                P3.i_2.e(string, "toString(...)");
+                String digits = sb.toString();
+                P3.i_2.e(digits, "toString(...)");
                 // keeps at most the last four digits, 0 when nothing parses
-                Integer parsed = X3.q_2.P(X3.j_2.l0(string, 4));
+                Integer parsed = X3.q_2.P(X3.j_2.l0(digits, 4));
                 this.callback.j(Integer.valueOf(parsed != null ? parsed.intValue() : 0));
                 break;
         }

@@ -6,10 +6,10 @@ public final class IndexedItemLookup extends P3.j_2 implements O3.c_2 {
     public final int variant;
     public final List items;
 
-    public IndexedItemLookup(int i, List list) {
+    public IndexedItemLookup(int variant, List items) {
         super(1);
-        this.variant = i;
-        this.items = list;
+        this.variant = variant;
+        this.items = items;
     }
 
     /**
@@ -18,9 +18,9 @@ public final class IndexedItemLookup extends P3.j_2 implements O3.c_2 {
      */
     @Override
     public final Object j(Object obj) {
-        int intValue = ((Number) obj).intValue();
+        int index = ((Number) obj).intValue();
         // Reads the item at the index; the value itself is not used.
-        this.items.get(intValue);
+        this.items.get(index);
         switch (this.variant) {
             case 0:
                 return null;

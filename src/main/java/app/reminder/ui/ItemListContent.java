@@ -5,13 +5,13 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import java.util.List;
 
 public final class ItemListContent extends P3.j_2 implements O3.g_2 {
-    public final List items;
-    public final N.b0_2 state;
+    public final List tags;
+    public final N.b0_2 tagFilter;
 
-    public ItemListContent(List list, N.b0_2 mutableState) {
+    public ItemListContent(List tags, N.b0_2 tagFilter) {
         super(4);
-        this.items = list;
-        this.state = mutableState;
+        this.tags = tags;
+        this.tagFilter = tagFilter;
     }
 
     @Override
@@ -33,21 +33,21 @@ public final class ItemListContent extends P3.j_2 implements O3.g_2 {
         if ((flags & 147) == 146 && composer.z()) {
             composer.N();
         } else {
-            String str = (String) this.items.get(index);
+            String tag = (String) this.tags.get(index);
             composer.S(1996732466);
-            N.b0_2 mutableState = this.state;
-            boolean selected = P3.i_2.a((String) mutableState.getValue(), str);
+            N.b0_2 tagFilter = this.tagFilter;
+            boolean selected = P3.i_2.a((String) tagFilter.getValue(), tag);
             composer.S(480055087);
-            boolean strChanged = composer.f(str);
+            boolean tagChanged = composer.f(tag);
             Object rememberedValue = composer.I();
             // Rebuilt when the entry string changes, so a reused slot never keeps the previous
             // entry's action.
-            if (strChanged || rememberedValue == N.l_2.a) {
-                rememberedValue = new TextFieldAction(str, mutableState, 0);
+            if (tagChanged || rememberedValue == N.l_2.a) {
+                rememberedValue = new SetSelectedAction(tag, tagFilter, 0);
                 composer.c0(rememberedValue);
             }
             composer.q(false);
-            J.g0_2.b(selected, (O3.a_2) rememberedValue, V.f.b(545449968, new TextLabel(str, 6), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0);
+            J.g0_2.b(selected, (O3.a_2) rememberedValue, V.f.b(545449968, new TextLabel(tag, 6), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0);
             composer.q(false);
         }
         return B3.o_2.a;

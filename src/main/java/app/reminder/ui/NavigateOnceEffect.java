@@ -29,26 +29,26 @@ public final class NavigateOnceEffect extends H3.i_2 implements O3.e_2 {
 
     @Override
     public final F3.d_2 o(F3.d_2 continuation, Object obj) {
-        A1.M_2 m_2 = this.$navController;
-        O3.a_2 function0 = this.$onNavigated;
+        A1.M_2 navController = this.$navController;
+        O3.a_2 onNavigated = this.$onNavigated;
         // Each continuation gets a fresh instance carrying the same route, id, controller and
         // callback.
-        return new NavigateOnceEffect(this.$route, this.$preselectId, m_2, function0, continuation);
+        return new NavigateOnceEffect(this.$route, this.$preselectId, navController, onNavigated, continuation);
     }
 
     @Override
     public final Object q(Object result) {
-        G3.a_2 a_2 = G3.a_2.COROUTINE_SUSPENDED;
+        G3.a_2 suspended = G3.a_2.COROUTINE_SUSPENDED;
         k2.a_2.B(result);
         B3.o_2 unit = B3.o_2.a;
-        String str = this.$route;
+        String route = this.$route;
         // With a null route, onNavigated is not called.
-        if (str == null) {
+        if (route == null) {
             return unit;
         }
         // Only navigate once the current destination is the home screen
         if (P3.i_2.a(this.$preselectId, "home")) {
-            A1.M_2.l(this.$navController, str, null, 6);
+            A1.M_2.l(this.$navController, route, null, 6);
             // When preselectId is anything other than "home", neither navigation nor onNavigated
             // happens.
             this.$onNavigated.b();

@@ -9,9 +9,9 @@ public final class NavigationActions implements O3.a_2 {
     public final int kind;
     public final A1.M_2 navController;
 
-    public NavigationActions(A1.M_2 m_2, int i) {
-        this.kind = i;
-        this.navController = m_2;
+    public NavigationActions(A1.M_2 navController, int kind) {
+        this.kind = kind;
+        this.navController = navController;
     }
 
     @Override

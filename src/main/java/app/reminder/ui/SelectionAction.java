@@ -8,7 +8,6 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -24,80 +23,78 @@ public final class SelectionAction implements O3.a_2 {
     public final O3.c_2 callback;
     public final Object value, state;
 
-    public SelectionAction(Checkable checkable, DayOfWeek dayOfWeek, O3.c_2 function1) {
+    public SelectionAction(Checkable checkable, DayOfWeek dayOfWeek, O3.c_2 callback) {
         this.kind = 0;
         this.value = checkable;
         this.state = dayOfWeek;
-        this.callback = function1;
+        this.callback = callback;
     }
 
-    public SelectionAction(O3.c_2 function1, Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.callback = function1;
-        this.value = obj;
-        this.state = obj2;
+    public SelectionAction(O3.c_2 callback, Object value, Object state, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.value = value;
+        this.state = state;
     }
 
-    public SelectionAction(J.z1_2 datePickerState, O3.c_2 function1, N.b0_2 mutableState) {
+    public SelectionAction(J.z1_2 datePickerState, O3.c_2 callback, N.b0_2 state) {
         this.kind = 1;
         this.value = datePickerState;
-        this.callback = function1;
-        this.state = mutableState;
+        this.callback = callback;
+        this.state = state;
     }
 
     @Override
     public final Object b() {
         B3.o_2 unit = B3.o_2.a;
-        O3.c_2 function1 = this.callback;
-        Object obj = this.state;
-        Object obj2 = this.value;
+        O3.c_2 callback = this.callback;
+        Object state = this.state;
+        Object value = this.value;
         switch (this.kind) {
             case 0:
                 // A Checkable that is not a Weekly throws ClassCastException.
-                Weekly weekly = (Weekly) ((Checkable) obj2);
+                Weekly weekly = (Weekly) ((Checkable) value);
                 Set set = weekly.days;
-                DayOfWeek dayOfWeek = (DayOfWeek) obj;
+                DayOfWeek dayOfWeek = (DayOfWeek) state;
                 boolean contains = set.contains(dayOfWeek);
                 Collection toggled = contains ? C3.D_2.Q(set, dayOfWeek) : C3.D_2.R(set, dayOfWeek);
                 // an empty selection falls back to the tapped day alone
-                function1.j(new Weekly((Set) (toggled.isEmpty() ? a.a_2.H(dayOfWeek) : toggled)));
+                callback.j(new Weekly((Set) (toggled.isEmpty() ? a.a_2.H(dayOfWeek) : toggled)));
                 return unit;
             case 1:
-                Number numberMillis = ((J.z1_2) obj2).b();
+                Number numberMillis = ((J.z1_2) value).b();
                 if (numberMillis != null) {
                     // Picker millis are read as a UTC day, so 0 ms gives 1970-01-01 whatever the
                     // device zone.
                     LocalDate localDate = Instant.ofEpochMilli(numberMillis.longValue()).atZone(ZoneId.of("UTC")).toLocalDate();
                     P3.i_2.e(localDate, "toLocalDate(...)");
-                    function1.j(localDate);
+                    callback.j(localDate);
                 }
                 // The flag is cleared even when no date was picked.
-                DateTimeFormatter formatter = ReminderFormKt.everyEntries;
-                ((N.b0_2) obj).setValue(Boolean.FALSE);
+                ((N.b0_2) state).setValue(Boolean.FALSE);
                 return unit;
             case 2:
-                J.a4_2 timePickerState = (J.a4_2) obj2;
+                J.a4_2 timePickerState = (J.a4_2) value;
                 // Seconds are always zero; LocalTime.of throws for an hour outside 0-23 or a
                 // minute outside 0-59.
                 LocalTime time = LocalTime.of(timePickerState.getHour(), timePickerState.getMinute());
                 P3.i_2.e(time, "of(...)");
-                function1.j(time);
-                DateTimeFormatter formatter2 = ReminderFormKt.everyEntries;
-                ((N.b0_2) obj).setValue(Boolean.FALSE);
+                callback.j(time);
+                ((N.b0_2) state).setValue(Boolean.FALSE);
                 return unit;
             default:
                 // Drops every entry matching state; for [a, b, a] and a, only b is passed on, with
                 // ", " as separator.
-                ArrayList arrayList = new ArrayList();
-                Iterator it = ((List) obj2).iterator();
+                ArrayList remaining = new ArrayList();
+                Iterator it = ((List) value).iterator();
                 while (true) {
                     if (!it.hasNext()) {
-                        function1.j(C3.m_2.C0(arrayList, ", ", null, null, null, 62));
+                        callback.j(C3.m_2.C0(remaining, ", ", null, null, null, 62));
                         return unit;
                     } else {
                         Object next = it.next();
-                        if (!P3.i_2.a((String) next, (String) obj)) {
-                            arrayList.add(next);
+                        if (!P3.i_2.a((String) next, (String) state)) {
+                            remaining.add(next);
                         }
                     }
                 }
