@@ -14,22 +14,22 @@ public final class ScreenContentWrapper implements O3.e_2 {
     public final int flags, kind;
     public final O3.c_2 callback;
 
-    public ScreenContentWrapper(O3.c_2 function1, O3.a_2 function0, O3.a_2 function02, O3.a_2 function03, int i) {
+    public ScreenContentWrapper(O3.c_2 onEdit, O3.a_2 onOpenSettings, O3.a_2 onOpenStats, O3.a_2 onOpenHistory, int changed) {
         this.kind = 1;
-        this.callback = function1;
-        this.first = function0;
-        this.second = function02;
-        this.third = function03;
-        this.flags = i;
+        this.callback = onEdit;
+        this.first = onOpenSettings;
+        this.second = onOpenStats;
+        this.third = onOpenHistory;
+        this.flags = changed;
     }
 
-    public ScreenContentWrapper(Checkable checkable, LocalDate localDate, LocalTime localTime, O3.c_2 function1, int i) {
+    public ScreenContentWrapper(Checkable repeat, LocalDate date, LocalTime time, O3.c_2 onChange, int changed) {
         this.kind = 0;
-        this.first = checkable;
-        this.second = localDate;
-        this.third = localTime;
-        this.callback = function1;
-        this.flags = i;
+        this.first = repeat;
+        this.second = date;
+        this.third = time;
+        this.callback = onChange;
+        this.flags = changed;
     }
 
     @Override
