@@ -11,7 +11,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.cyvetro.app.alarm.AlertActivity;
 import app.reminder.ui.ActionButtonContent;
-import app.reminder.ui.DeleteReminderListAction;
+import app.reminder.ui.SaveSnoozePresetsJob;
 import app.reminder.ui.IndexedItemLookup;
 import app.reminder.ui.ItemListContent;
 import app.util2.AppUtils;
@@ -124,8 +124,8 @@ public final class AlertSettingsCallback implements O3.c_2 {
                 e4.e_2 scope = (e4.e_2) this.target;
                 ReminderRescheduler rescheduler = (ReminderRescheduler) this.value;
                 // Every update hands the whole updated list, together with the rescheduler, to a
-                // new DeleteReminderListAction.
-                Z3.y_2.u(scope, null, 0, (O3.e_2) (s, continuation) -> new DeleteReminderListAction(rescheduler, updated).invoke((F3.d_2) continuation), 3);
+                // new SaveSnoozePresetsJob.
+                Z3.y_2.u(scope, null, 0, (O3.e_2) (s, continuation) -> new SaveSnoozePresetsJob(rescheduler, updated).invoke((F3.d_2) continuation), 3);
                 return unit;
         }
     }

@@ -95,7 +95,7 @@ public final class BackupSettingsContent implements Function2 {
                     }
                     Function0 onConfirm = (Function0) remembered;
                     c.endReplaceableGroup(false);
-                    Buttons.primaryButton(onConfirm, null, false, null, null, null, null, null, null, HelpPageLambdas.confirmLabel, c, 805306368, 510);
+                    Buttons.primaryButton(onConfirm, null, false, null, null, null, null, null, null, FormLabels.confirmLabel, c, 805306368, 510);
                 }
                 return unit;
             }

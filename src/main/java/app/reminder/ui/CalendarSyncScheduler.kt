@@ -17,14 +17,14 @@ import kotlinx.coroutines.CoroutineScope
 import org.cyvetro.app.calendar.CalendarWorker
 
 class CalendarSyncScheduler(
-    private val settings: ReminderRescheduler,
+    private val rescheduler: ReminderRescheduler,
     private val enabled: Boolean,
     private val context: Context,
     private val configState: MutableState<CalendarConfig>,
 ) { suspend operator fun invoke(scope: CoroutineScope) {
         // The config is saved before either branch, so the stored enabled flag matches the
         // schedule.
-        settings.store.saveCalendarConfig(configState.value.copy(enabled = enabled))
+        rescheduler.store.saveCalendarConfig(configState.value.copy(enabled = enabled))
         val workManager = WorkManager.getInstance(context)
         if (enabled) {
             // The one schedule of the calendar check, which the startup check also asks for.

@@ -140,7 +140,7 @@ public final class EditReminderContent implements O3.f {
             }
             O3.c_2 onTitleChange = (O3.c_2) titleChange;
             composer.q(false);
-            t2_2.b(titleValue, onTitleChange, titleModifier, false, false, null, HelpPageLambdas.remindAboutLabel, null, null,
+            t2_2.b(titleValue, onTitleChange, titleModifier, false, false, null, FormLabels.remindAboutLabel, null, null,
                     null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1573296,
                     0, 0, 8388536);
             N.b0_2 description = this.notesState;
@@ -155,7 +155,7 @@ public final class EditReminderContent implements O3.f {
             O3.c_2 onDescriptionChange = (O3.c_2) descriptionChange;
             composer.q(false);
             t2_2.b(descriptionValue, onDescriptionChange, descriptionModifier, false, false, null,
-                    HelpPageLambdas.notesLabel, null, null, null, null, null, null, false, null, null, null,
+                    FormLabels.notesLabel, null, null, null, null, null, null, false, null, null, null,
                     false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
             ReminderFormKt.sectionTitle("Tags", composer);
             N.b0_2 tags = this.tagsState;
@@ -415,7 +415,7 @@ public final class EditReminderContent implements O3.f {
             }
             O3.a_2 onNoneClick = (O3.a_2) noneClick;
             composer.q(false);
-            J.g0_2.b(noneSelected, onNoneClick, HelpPageLambdas.alertOnceLabel, null, false, null, null, null, null,
+            J.g0_2.b(noneSelected, onNoneClick, FormLabels.alertOnceLabel, null, false, null, null, null, null,
                     null, null, null, composer, 432, 0);
             boolean onceSelected = nagInterval.g() == 1;
             composer.S(-885665489);
@@ -426,7 +426,7 @@ public final class EditReminderContent implements O3.f {
             }
             O3.a_2 onOnceClick = (O3.a_2) onceClick;
             composer.q(false);
-            J.g0_2.b(onceSelected, onOnceClick, HelpPageLambdas.oneMinuteLabel, null, false, null, null, null, null,
+            J.g0_2.b(onceSelected, onOnceClick, FormLabels.oneMinuteLabel, null, false, null, null, null, null,
                     null, null, null, composer, 432, 0);
             boolean twiceSelected = nagInterval.g() == 2;
             composer.S(-885661841);
@@ -437,7 +437,7 @@ public final class EditReminderContent implements O3.f {
             }
             O3.a_2 onTwiceClick = (O3.a_2) twiceClick;
             composer.q(false);
-            J.g0_2.b(twiceSelected, onTwiceClick, HelpPageLambdas.twoMinutesLabel, null, false, null, null, null,
+            J.g0_2.b(twiceSelected, onTwiceClick, FormLabels.twoMinutesLabel, null, false, null, null, null,
                     null, null, null, null, composer, 432, 0);
             boolean fiveSelected = nagInterval.g() == 5;
             composer.S(-885658193);
@@ -448,7 +448,7 @@ public final class EditReminderContent implements O3.f {
             }
             O3.a_2 onFiveClick = (O3.a_2) fiveClick;
             composer.q(false);
-            J.g0_2.b(fiveSelected, onFiveClick, HelpPageLambdas.fiveMinutesLabel, null, false, null, null, null, null,
+            J.g0_2.b(fiveSelected, onFiveClick, FormLabels.fiveMinutesLabel, null, false, null, null, null, null,
                     null, null, null, composer, 432, 0);
             composer.q(true);
             // This group opens regardless of nagInterval, so q(false) after the if must stay

@@ -128,7 +128,7 @@ public final class EditReminderFormContent implements O3.e_2 {
             O3.a_2 saveReference = (O3.a_2) saveAction;
             composer.q(false);
             O3.a_2 onSave = saveReference;
-            androidx.compose.runtime.internal.ComposableLambdaImpl buttonContent = HelpPageLambdas.saveReminderLabel;
+            androidx.compose.runtime.internal.ComposableLambdaImpl buttonContent = FormLabels.saveReminderLabel;
             // The same enabled value that picked the hint gates the click here.
             C2_2.b(onSave, buttonModifier, enabled, null, null, null, null, null, null, buttonContent, composer,
                     805306416, 504);

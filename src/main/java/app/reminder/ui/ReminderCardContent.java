@@ -62,7 +62,7 @@ public final class ReminderCardContent implements O3.f {
                             composer.c0(rememberedValue);
                         }
                         composer.q(false);
-                        J.g0_2.c((O3.a_2) rememberedValue, V.f.b(-1772562104, new TextLabel(str, 3), composer), null, false, null, null, HelpPageLambdas.timesSign, null, null, null, null, null, composer, 12583302, 0);
+                        J.g0_2.c((O3.a_2) rememberedValue, V.f.b(-1772562104, new TextLabel(str, 3), composer), null, false, null, null, FormLabels.timesSign, null, null, null, null, null, composer, 12583302, 0);
                     }
                 }
                 return unit;

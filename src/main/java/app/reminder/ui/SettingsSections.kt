@@ -112,13 +112,13 @@ fun SnoozeTimesSection(rescheduler: ReminderRescheduler, scope: CoroutineScope) 
  * read from (SelectionToggleHandler kind 1), the calendar written to (kind 0) and whether only
  * reminders tagged #cal go there (SettingsJobDispatcher kind 2), Check now (LaunchAction kind 1),
  * removing the app's own events (LoadAction kind 2 after a confirmation) and the last check's line
- * (ScheduleRefreshAction).
+ * (CalendarStatusCollector).
  */
 @Composable
 fun PhoneCalendarSection(rescheduler: ReminderRescheduler, context: Context, scope: CoroutineScope) {
     val stored by remember(rescheduler) { rescheduler.store.calendarConfig }.collectAsState(initial = CalendarConfig())
     val status = remember { mutableStateOf<Any?>("") }
-    LaunchedEffect(rescheduler) { ScheduleRefreshAction(rescheduler, status)() }
+    LaunchedEffect(rescheduler) { CalendarStatusCollector(rescheduler, status)() }
     val config = remember { mutableStateOf(CalendarConfig()) }
     LaunchedEffect(stored) { config.value = stored }
     val canRead = remember { mutableStateOf(hasCalendarAccess(context, Manifest.permission.READ_CALENDAR)) }

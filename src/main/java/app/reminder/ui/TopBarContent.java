@@ -162,7 +162,7 @@ public final class TopBarContent implements O3.e_2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
                         composer.N();
                     } else {
-                        J.w_2.b(OverlayLambdas.last30DaysTitle, null, V.f.b(1393297335, new TopBarContent(action, 11), composer), null, 0.0F, null, null, composer, 390,
+                        J.w_2.b(StatsLambdas.last30DaysTitle, null, V.f.b(1393297335, new TopBarContent(action, 11), composer), null, 0.0F, null, null, composer, 390,
                                 250);
                     }
                     return B3.o_2.a;

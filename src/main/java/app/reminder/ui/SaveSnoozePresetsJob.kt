@@ -5,11 +5,11 @@ import app.reminder.scheduler.SaveSnoozeAction
 import app.reminder.scheduler.SettingsStore
 import app.chime.f
 
-class DeleteReminderListAction(private val repository: ReminderRescheduler, 
-    private val reminders: MutableList<out Any?>) {
+class SaveSnoozePresetsJob(private val rescheduler: ReminderRescheduler, 
+    private val presets: MutableList<out Any?>) {
    suspend operator fun invoke(): Unit {
       // The whole list goes into one SaveSnoozeAction, dispatched through the store from
       // getStore.
-      f.p(SettingsStore.getStore(repository.store.context), SaveSnoozeAction(reminders as List<Int>, null))
+      f.p(SettingsStore.getStore(rescheduler.store.context), SaveSnoozeAction(presets as List<Int>, null))
    }
 }

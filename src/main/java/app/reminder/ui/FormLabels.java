@@ -7,7 +7,7 @@ import V.ComposableLambdaImpl;
  * then shared. Loading this class also initialises HelpTextPage and ComposableContentLambda,
  * because the initializer reads their static fields.
  */
-public abstract class HelpPageLambdas {
+public abstract class FormLabels {
     public static final ComposableLambdaImpl addTagLabel;
     public static final ComposableLambdaImpl alertOnceLabel;
     public static final ComposableLambdaImpl okLabel;

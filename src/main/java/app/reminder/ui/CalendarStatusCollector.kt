@@ -3,10 +3,10 @@ package app.reminder.ui
 import androidx.compose.runtime.MutableState
 import app.reminder.scheduler.ReminderRescheduler
 
-class ScheduleRefreshAction(private val repository: ReminderRescheduler, 
+class CalendarStatusCollector(private val rescheduler: ReminderRescheduler, 
     private val statusState: MutableState<Any?>) {
    suspend operator fun invoke(): Unit {
       // Suspends while collection runs, copying each emitted value into statusState.
-      repository.store.collector.collect { statusState.value = it }
+      rescheduler.store.collector.collect { statusState.value = it }
    }
 }

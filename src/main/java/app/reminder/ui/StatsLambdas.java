@@ -1,6 +1,6 @@
 package app.reminder.ui;
 
-public abstract class OverlayLambdas {
+public abstract class StatsLambdas {
     public static final V.a_2 last30DaysTitle;
 
     static {
