@@ -524,7 +524,7 @@ public final class EditReminderContent implements O3.f {
                         O3.a_2 onStopAfterClick = (O3.a_2) stopAfterClick;
                         composer.q(false);
                         J.g0_2.b(stopAfterSelected, onStopAfterClick,
-                                V.f.b(-1622114001, new StopTimerLabel(minutes), composer), null, false, null, null,
+                                V.f.b(-1622114001, new StopAfterLabel(minutes), composer), null, false, null, null,
                                 null, null, null, null, null, composer, 384, 0);
                     }
                     // This closes the S(1460495892) group for the row's chips, and the following

@@ -11,29 +11,29 @@ import app.reminder.scheduler.ReminderRescheduler;
  */
 public final class UriPickHandler implements O3.c_2 {
     public final e4.e_2 scope;
-    public final N.b0_2 onResult;
+    public final N.b0_2 state;
     public final Context context;
     public final ReminderRescheduler repository;
     public final int mode;
 
-    public UriPickHandler(e4.e_2 coroutineScope, Context context, ReminderRescheduler repository, N.b0_2 mStateVal, int i) {
-        this.mode = i;
-        this.scope = coroutineScope;
+    public UriPickHandler(e4.e_2 scope, Context context, ReminderRescheduler repository, N.b0_2 state, int mode) {
+        this.mode = mode;
+        this.scope = scope;
         this.context = context;
         this.repository = repository;
-        this.onResult = mStateVal;
+        this.state = state;
     }
 
     /**
      * Fixes mode 3. Note the argument order differs from the first constructor: repository comes
      * before context.
      */
-    public UriPickHandler(e4.e_2 coroutineScope, ReminderRescheduler repository, Context context, N.b0_2 mStateVal) {
+    public UriPickHandler(e4.e_2 scope, ReminderRescheduler repository, Context context, N.b0_2 state) {
         this.mode = 3;
-        this.scope = coroutineScope;
+        this.scope = scope;
         this.repository = repository;
         this.context = context;
-        this.onResult = mStateVal;
+        this.state = state;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class UriPickHandler implements O3.c_2 {
                 Uri uri = (Uri) obj;
                 // A null Uri starts no action.
                 if (uri != null) {
-                    ExportDataAction action = new ExportDataAction(context, repository, uri, onResult);
+                    ExportDataAction action = new ExportDataAction(context, repository, uri, state);
                     Z3.y_2.u(scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> action.invoke((F3.d_2) continuation), 3);
                 }
                 return B3.o_2.a;
@@ -51,7 +51,7 @@ public final class UriPickHandler implements O3.c_2 {
             case 1: {
                 Uri uri = (Uri) obj;
                 if (uri != null) {
-                    ExportCsvAction action = new ExportCsvAction(context, repository, uri, onResult);
+                    ExportCsvAction action = new ExportCsvAction(context, repository, uri, state);
                     Z3.y_2.u(scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> action.invoke((F3.d_2) continuation), 3);
                 }
                 return B3.o_2.a;
@@ -59,7 +59,7 @@ public final class UriPickHandler implements O3.c_2 {
             case 2: {
                 Uri uri = (Uri) obj;
                 if (uri != null) {
-                    ImportDataAction action = new ImportDataAction(context, repository, uri, onResult);
+                    ImportDataAction action = new ImportDataAction(context, repository, uri, state);
                     Z3.y_2.u(scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> action.invoke((F3.d_2) continuation), 3);
                 }
                 return B3.o_2.a;
@@ -67,7 +67,7 @@ public final class UriPickHandler implements O3.c_2 {
             default: {
                 // Unboxing requires a non-null Boolean.
                 boolean granted = (Boolean) obj;
-                CalendarSyncScheduler action = new CalendarSyncScheduler(repository, granted, context, (androidx.compose.runtime.MutableState) onResult);
+                CalendarSyncScheduler action = new CalendarSyncScheduler(repository, granted, context, (androidx.compose.runtime.MutableState) state);
                 Z3.y_2.u(scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> action.invoke((kotlinx.coroutines.CoroutineScope) coroutineScope, (F3.d_2) continuation), 3);
                 return B3.o_2.a;
             }

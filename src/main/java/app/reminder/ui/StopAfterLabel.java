@@ -6,10 +6,10 @@ import J.u3_2;
  * Under 60 minutes shows minutes; otherwise whole hours by integer division, so 90 minutes gives 1
  * and 150 gives 2.
  */
-public final class StopTimerLabel implements O3.e_2 {
+public final class StopAfterLabel implements O3.e_2 {
     public final int minutes;
 
-    public StopTimerLabel(int minutes) {
+    public StopAfterLabel(int minutes) {
         this.minutes = minutes;
     }
 
