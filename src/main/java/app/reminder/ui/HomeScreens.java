@@ -237,7 +237,7 @@ public abstract class HomeScreens {
             // The theme's primary colour is read here and handed to the card as a plain long.
             long primary = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary;
             MaterialComponents.surface(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), null, null, null, null,
-                    ComposableLambdas.rememberLambda(959151100, new EventCardContent(onClick, onDismiss, session, primary), composer), composer, 196614, 30);
+                    ComposableLambdas.rememberLambda(959151100, new StatusBannerContent(onClick, onDismiss, session, primary), composer), composer, 196614, 30);
         }
         RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {

@@ -41,19 +41,19 @@ import com.google.android.gms.internal.ads.y7;
 import java.util.ArrayList;
 
 /**
- * Card row for one alert session: title, an optional schedule line and an optional tag line,
+ * Card row for one reminder: title, an optional schedule line and an optional tag line,
  * stacked in a column inside a row.
  */
-public final class EventCardContent implements Function3 {
+public final class StatusBannerContent implements Function3 {
     public final Function0 onClick;
     public final Function0 onDismiss;
-    public final Reminder event;
+    public final Reminder reminder;
     public final long color;
 
-    public EventCardContent(Function0 onClick, Function0 onDismiss, Reminder event, long color) {
+    public StatusBannerContent(Function0 onClick, Function0 onDismiss, Reminder reminder, long color) {
         this.onClick = onClick;
         this.onDismiss = onDismiss;
-        this.event = event;
+        this.reminder = reminder;
         this.color = color;
     }
 
@@ -61,13 +61,13 @@ public final class EventCardContent implements Function3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         CardScope cardScope = (CardScope) scopeArg;
         Composer composer = (Composer) composerArg;
-        int intValue = ((Number) changedArg).intValue();
+        int changed = ((Number) changedArg).intValue();
 
         Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
 
         // Bits 0 and 4 decide skipping. Example: 16 with skipping allowed skips. 17 or 0 always
         // composes.
-        int condition = intValue & 17;
+        int condition = changed & 17;
         // Compose unless nothing changed and skipping is allowed
         if (condition != 16 || !composer.getSkipping()) {
             ModifierChain modifier = androidx.compose.foundation.layout.a_2.h(
@@ -144,7 +144,7 @@ public final class EventCardContent implements Function3 {
 
             // The title is always shown. The schedule and tags below are conditional.
             TextFlow.showText(
-                    this.event.title,
+                    this.reminder.title,
                     null,
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null,
@@ -153,7 +153,7 @@ public final class EventCardContent implements Function3 {
                     0, 0, 65534
             );
 
-            String schedule = ScheduleFormatter.formatSchedule(this.event);
+            String schedule = ScheduleFormatter.formatSchedule(this.reminder);
             // Wrapping the conditional schedule text in a group keeps the slot layout stable when
             // the schedule turns blank or non-blank.
             composer.startReplaceableGroup(-66869511);
@@ -172,7 +172,7 @@ public final class EventCardContent implements Function3 {
             }
             composer.endGroup(false);
 
-            ArrayList tags = DbUtil.collectTags(this.event);
+            ArrayList tags = DbUtil.collectTags(this.reminder);
             composer.startReplaceableGroup(-66862765);
             if (!tags.isEmpty()) {
                 // The transform has no keys, so one instance is created per group lifetime and
