@@ -53,10 +53,10 @@ public abstract class HomeScreens {
             new Pair(Integer.valueOf(30), "30 min"), new Pair(Integer.valueOf(60), "1 hour"), new Pair(Integer.valueOf(120), "2 hours"), new Pair(Integer.valueOf(360), "6 hours"), new Pair(Integer.valueOf(720), "12 hours"), new Pair(Integer.valueOf(1440), "1 day")});
 
     /**
-     * Confirmation dialog for one session. The action buttons depend on whether the session's
+     * Confirmation dialog for one reminder. The action buttons depend on whether the reminder's
      * schedule parses to Manual. The last parameter carries the caller's change flags.
      */
-    public static final void ReminderActionsDialog(final Reminder session, final Function1 onSnooze, final Function0 onSkip, final Function0 onMoveToHistory, final Function0 onDismiss, Composer composer, final int changed) {
+    public static final void ReminderActionsDialog(final Reminder reminder, final Function1 onSnooze, final Function0 onSkip, final Function0 onMoveToHistory, final Function0 onDismiss, Composer composer, final int changed) {
 
         composer.startRestartGroup(-1597738705);
         // Compose change flags: two bits per parameter, telling whether the argument changed
@@ -64,7 +64,7 @@ public abstract class HomeScreens {
         // If the caller already set this argument's bits, its state is known and the composer is
         // not asked. Otherwise 4 marks the argument as changed and 2 as unchanged.
         if ((changed & 6) == 0) {
-            dirty = (composer.changed(session) ? 4 : 2) | changed;
+            dirty = (composer.changed(reminder) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -84,18 +84,18 @@ public abstract class HomeScreens {
             composer.skipToGroupEnd();
         } else {
             // Parsed on every run of the body that is not skipped. The result is not remembered.
-            boolean notManual = !(ScheduleParser.parseSchedule(session.repeatRule) instanceof Manual);
+            boolean notManual = !(ScheduleParser.parseSchedule(reminder.repeatRule) instanceof Manual);
             // onDismiss goes first, so its flag slot is shifted down to the dialog's first parameter
             // slot in the flags argument.
             MaterialComponents.alertDialog(onDismiss, MenuLambdas.emptyContent, null, ComposableLambdas.rememberLambda(-1519799175, new TopBarContent((O3.a_2) onDismiss, 5), composer), null,
-                    ComposableLambdas.rememberLambda(2068571515, new SingleCaptureLambda(session, 1), composer), ComposableLambdas.rememberLambda(-432210436, new ActionButtons((O3.c_2) onSnooze, notManual, (O3.a_2) onSkip, (O3.a_2) onMoveToHistory), composer), null, 0L,
+                    ComposableLambdas.rememberLambda(2068571515, new SingleCaptureLambda(reminder, 1), composer), ComposableLambdas.rememberLambda(-432210436, new ActionButtons((O3.c_2) onSnooze, notManual, (O3.a_2) onSkip, (O3.a_2) onMoveToHistory), composer), null, 0L,
                     0L, 0L, 0L, 0.0F, null, composer, dirty2 >> 12 & 0xe | 0x1b0c30, 0);
         }
         // A null scope means nothing here read state. Otherwise the stored block reruns this
         // function with the same arguments and the original flags.
         RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ScheduleContentWrapper(session, (O3.c_2) onSnooze, (O3.a_2) onSkip, (O3.a_2) onMoveToHistory, (O3.a_2) onDismiss, changed);
+            endRestartGroup.block = new ScheduleContentWrapper(reminder, (O3.c_2) onSnooze, (O3.a_2) onSkip, (O3.a_2) onMoveToHistory, (O3.a_2) onDismiss, changed);
         }
     }
 
@@ -139,15 +139,15 @@ public abstract class HomeScreens {
             CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) objRememberedValue).coroutineScope;
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Empty list until the DAO's first emission.
-            State sessionsState = ComposeRuntime.collectAsState(scheduler.database.reminderDao().observeAll(), EmptyList.INSTANCE, null, composer, 48, 2);
-            List reminders = (List) sessionsState.getValue();
+            State remindersState = ComposeRuntime.collectAsState(scheduler.database.reminderDao().observeAll(), EmptyList.INSTANCE, null, composer, 48, 2);
+            List reminders = (List) remindersState.getValue();
             composer.startReplaceGroup(240036846);
             // Remaining times are recomputed only when the reminder list differs from the last one
             // seen.
             boolean remindersChanged = composer.changed(reminders);
             Object withRemaining = composer.rememberedValue();
             if (remindersChanged || withRemaining == empty) {
-                withRemaining = AppHelpers.mapToRemainingTime((List) sessionsState.getValue());
+                withRemaining = AppHelpers.mapToRemainingTime((List) remindersState.getValue());
                 composer.updateRememberedValue(withRemaining);
             }
             List shownReminders = (List) withRemaining;
@@ -194,7 +194,7 @@ public abstract class HomeScreens {
             }
             final List allTags = (List) sortedTags;
             composer.end(false);
-            // Keeps only sessions whose tags contain the selected tag exactly; no match gives an
+            // Keeps only reminders whose tags contain the selected tag exactly; no match gives an
             // empty list. Must stay after allTags is computed.
             if ((String) tagFilter.getValue() != null) {
                 ArrayList filtered = new ArrayList<>();
@@ -218,30 +218,30 @@ public abstract class HomeScreens {
         }
     }
 
-    public static final void StatusBanner(final Reminder session, final Function0 onDismiss, final Function0 onClick, Composer composer, final int i) {
+    public static final void StatusBanner(final Reminder reminder, final Function0 onDismiss, final Function0 onClick, Composer composer, final int changed) {
 
         composer.startRestartGroup(-623835730);
         int dirty;
-        if ((i & 6) == 0) {
-            dirty = (composer.changed(session) ? 4 : 2) | i;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(reminder) ? 4 : 2) | changed;
         } else {
-            dirty = i;
+            dirty = changed;
         }
-        if ((i & 48) == 0) {
+        if ((changed & 48) == 0) {
             dirty |= composer.changedInstance(onDismiss) ? 32 : 16;
         }
         // Three parameters: 0x93 covers the force bit and each slot's unchanged bit.
-        if ((((i & 384) == 0 ? dirty | (composer.changedInstance(onClick) ? 256 : 128) : dirty) & 0x93) == 146 && composer.getSkipping()) {
+        if ((((changed & 384) == 0 ? dirty | (composer.changedInstance(onClick) ? 256 : 128) : dirty) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // The theme's primary colour is read here and handed to the card as a plain long.
             long primary = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary;
             MaterialComponents.surface(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), null, null, null, null,
-                    ComposableLambdas.rememberLambda(959151100, new StatusBannerContent(onClick, onDismiss, session, primary), composer), composer, 196614, 30);
+                    ComposableLambdas.rememberLambda(959151100, new StatusBannerContent(onClick, onDismiss, reminder, primary), composer), composer, 196614, 30);
         }
         RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ScheduleContentWrapper(session, (O3.a_2) onDismiss, (O3.a_2) onClick, i);
+            endRestartGroup.block = new ScheduleContentWrapper(reminder, (O3.a_2) onDismiss, (O3.a_2) onClick, changed);
         }
     }
 }

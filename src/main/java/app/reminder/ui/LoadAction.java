@@ -20,7 +20,7 @@ public final class LoadAction implements O3.a_2 {
 
     /**
      * Only kinds 0 and 1 fit this constructor. Any other kind reaches the default branch, casts
-     * the AlertSession to Context and throws ClassCastException.
+     * the Reminder to Context and throws ClassCastException.
      */
     public LoadAction(e4.e_2 scope, ReminderRescheduler rescheduler, Reminder reminder, Object hostState, N.b0_2 state, int kind) {
         this.kind = kind;

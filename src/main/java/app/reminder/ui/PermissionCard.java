@@ -30,11 +30,11 @@ public final class PermissionCard implements O3.f {
     public final Object e(Object obj, Object obj2, Object obj3) {
         u.v_2 cardScope = (u.v_2) obj;
         N.p_2 composer = (N.p_2) obj2;
-        int intValue = ((Number) obj3).intValue();
+        int changed = ((Number) obj3).intValue();
         P3.i_2.f(cardScope, "$this$Card");
         // When only bit 4 of the change mask is set (bit 0 clear) and composer.z() is true, the
         // body is skipped through composer.N() and nothing is emitted.
-        if ((intValue & 17) == 16 && composer.z()) {
+        if ((changed & 17) == 16 && composer.z()) {
             composer.N();
         } else {
             Z.o_2 rowModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.c(Z.l_2.a, 1.0f), 16);

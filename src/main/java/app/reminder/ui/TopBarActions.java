@@ -20,10 +20,10 @@ public final class TopBarActions implements O3.f {
     public final Object e(Object obj, Object obj2, Object obj3) {
         u.h0_2 buttonScope = (u.h0_2) obj;
         N.p_2 composer = (N.p_2) obj2;
-        int intValue = ((Number) obj3).intValue();
+        int changed = ((Number) obj3).intValue();
         P3.i_2.f(buttonScope, "$this$TopAppBar");
         // When bit 4 of the third argument is set, bit 0 is clear and z() is true, only N() runs.
-        if ((intValue & 17) == 16 && composer.z()) {
+        if ((changed & 17) == 16 && composer.z()) {
             composer.N();
         } else {
             // The tint is read once and shared by all three icons.
