@@ -13,13 +13,13 @@ import schedule.Weekly;
  */
 public final class DateSelection implements O3.a_2 {
     public final int kind;
-    public final O3.c_2 events;
+    public final O3.c_2 onChoose;
     public final LocalDate date;
 
-    public DateSelection(O3.c_2 events, LocalDate localDate, int i) {
-        this.kind = i;
-        this.events = events;
-        this.date = localDate;
+    public DateSelection(O3.c_2 onChoose, LocalDate date, int kind) {
+        this.kind = kind;
+        this.onChoose = onChoose;
+        this.date = date;
     }
 
     @Override
@@ -27,18 +27,18 @@ public final class DateSelection implements O3.a_2 {
         switch (this.kind) {
             case 0:
                 // A date on the 31st gives Monthly(31, false); the false is fixed here.
-                this.events.j(new Monthly(this.date.getDayOfMonth(), false));
+                this.onChoose.j(new Monthly(this.date.getDayOfMonth(), false));
                 return B3.o_2.a;
             case 1:
                 // A 29 February date gives MonthDay --02-29.
                 MonthDay from = MonthDay.from(this.date);
                 P3.i_2.e(from, "from(...)");
-                this.events.j(new Yearly(from));
+                this.onChoose.j(new Yearly(from));
                 return B3.o_2.a;
             default:
                 // Only the date's weekday is used, turned into the Set that Weekly takes.
                 Set days = a.a_2.H(this.date.getDayOfWeek());
-                this.events.j(new Weekly(days));
+                this.onChoose.j(new Weekly(days));
                 return B3.o_2.a;
         }
     }

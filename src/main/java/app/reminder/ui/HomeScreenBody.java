@@ -128,7 +128,7 @@ public final class HomeScreenBody implements Function3 {
             composer.endGroup(false);
 
             composer.startReplaceableGroup(-496330083);
-            // Same three keys as the group above. A different selected session, by equality,
+            // Same three keys as the group above. A different selected reminder, by equality,
             // rebuilds this callback too.
             boolean keyCondition1 = composer.changedInstance(this.scope)
                     | composer.changedInstance(this.rescheduler)

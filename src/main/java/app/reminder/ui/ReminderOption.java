@@ -8,16 +8,16 @@ import schedule.Manual;
 import app.reminder.scheduler.AlertMode;
 
 /**
- * events receives several types: Every, AlertMode, Manual, Daily, or null for any kind outside 0
- * to 5. Whatever handles events must accept all of them.
+ * onChoose receives several types: Every, AlertMode, Manual, Daily, or null for any kind outside 0
+ * to 5. Whatever handles onChoose must accept all of them.
  */
 public final class ReminderOption implements O3.a_2 {
     public final int kind;
-    public final O3.c_2 events;
+    public final O3.c_2 onChoose;
 
-    public ReminderOption(int i, O3.c_2 events) {
-        this.kind = i;
-        this.events = events;
+    public ReminderOption(int kind, O3.c_2 onChoose) {
+        this.kind = kind;
+        this.onChoose = onChoose;
     }
 
     @Override
@@ -27,25 +27,25 @@ public final class ReminderOption implements O3.a_2 {
                 // Two days is 48 hours, or 172800 seconds.
                 Duration ofDays = Duration.ofDays(2);
                 P3.i_2.e(ofDays, "ofDays(...)");
-                this.events.j(new Every(ofDays));
+                this.onChoose.j(new Every(ofDays));
                 return B3.o_2.a;
             case 1:
-                this.events.j(AlertMode.NOTIFY_AND_SPEAK);
+                this.onChoose.j(AlertMode.NOTIFY_AND_SPEAK);
                 return B3.o_2.a;
             case 2:
-                this.events.j(AlertMode.SPEAK_ONLY);
+                this.onChoose.j(AlertMode.SPEAK_ONLY);
                 return B3.o_2.a;
             case 3:
-                this.events.j(AlertMode.NOTIFY_ONLY);
+                this.onChoose.j(AlertMode.NOTIFY_ONLY);
                 return B3.o_2.a;
             case 4:
-                this.events.j(Manual.instance);
+                this.onChoose.j(Manual.instance);
                 return B3.o_2.a;
             case 5:
-                this.events.j(Daily.instance);
+                this.onChoose.j(Daily.instance);
                 return B3.o_2.a;
             default:
-                this.events.j((Object) null);
+                this.onChoose.j(null);
                 return B3.o_2.a;
         }
     }

@@ -9,8 +9,8 @@ public final class ReminderStateSetterAction implements O3.c_2 {
     public final int kind;
     public final N.f0_2 state;
 
-    public ReminderStateSetterAction(int i, N.f0_2 state) {
-        this.kind = i;
+    public ReminderStateSetterAction(int kind, N.f0_2 state) {
+        this.kind = kind;
         this.state = state;
     }
 

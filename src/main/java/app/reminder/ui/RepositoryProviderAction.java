@@ -6,8 +6,8 @@ package app.reminder.ui;
 public final class RepositoryProviderAction implements O3.a_2 {
     public final int kind;
 
-    public RepositoryProviderAction(int i) {
-        this.kind = i;
+    public RepositoryProviderAction(int kind) {
+        this.kind = kind;
     }
 
     @Override

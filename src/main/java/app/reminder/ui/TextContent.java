@@ -10,10 +10,10 @@ public final class TextContent implements O3.e_2 {
      * Argument order is flags, kind, value. Kinds 0 and 1 need a String value and any other kind a
      * V.a_2, or the cast throws.
      */
-    public TextContent(int i, int i2, Object obj) {
-        this.kind = i2;
-        this.value = obj;
-        this.flags = i;
+    public TextContent(int flags, int kind, Object value) {
+        this.kind = kind;
+        this.value = value;
+        this.flags = flags;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class ToggleAction implements O3.a_2 {
     /**
      * The kind is fixed at construction, so one instance always does the same thing.
      */
-    public ToggleAction(N.b0_2 mutableState, int i) {
-        this.kind = i;
-        this.state = mutableState;
+    public ToggleAction(N.b0_2 state, int kind) {
+        this.kind = kind;
+        this.state = state;
     }
 
     @Override
