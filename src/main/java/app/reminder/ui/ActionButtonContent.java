@@ -13,9 +13,9 @@ public final class ActionButtonContent implements O3.f {
     public final int kind;
     public final N.b0_2 state;
 
-    public ActionButtonContent(N.b0_2 mutableState, int kind) {
+    public ActionButtonContent(N.b0_2 state, int kind) {
         this.kind = kind;
-        this.state = mutableState;
+        this.state = state;
     }
 
     @Override

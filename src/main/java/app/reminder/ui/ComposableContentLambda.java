@@ -61,8 +61,8 @@ public final class ComposableContentLambda implements Function3 {
      * The constructor is public and checks nothing, so an index outside 0 to 26, negatives
      * included, still builds and falls through to the default branch.
      */
-    public ComposableContentLambda(int i) {
-        this.index = i;
+    public ComposableContentLambda(int index) {
+        this.index = index;
     }
 
     /**

@@ -9,8 +9,8 @@ import J.u3_2;
 public final class FullScreenAlarmButtonContent implements O3.f {
     public final boolean fullScreenAlarms;
 
-    public FullScreenAlarmButtonContent(boolean z) {
-        this.fullScreenAlarms = z;
+    public FullScreenAlarmButtonContent(boolean fullScreenAlarms) {
+        this.fullScreenAlarms = fullScreenAlarms;
     }
 
     @Override

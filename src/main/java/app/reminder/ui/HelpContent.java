@@ -34,8 +34,8 @@ public final class HelpContent implements O3.e_2 {
      */
     public final int variant;
 
-    public HelpContent(int i) {
-        this.variant = i;
+    public HelpContent(int variant) {
+        this.variant = variant;
     }
 
     /**

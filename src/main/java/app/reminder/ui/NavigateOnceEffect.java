@@ -10,12 +10,12 @@ public final class NavigateOnceEffect extends H3.i_2 implements O3.e_2 {
     public final A1.M_2 $navController;
     public final O3.a_2 $onNavigated;
 
-    public NavigateOnceEffect(String str, String str2, A1.M_2 m_2, O3.a_2 function0, F3.d_2 continuation) {
+    public NavigateOnceEffect(String route, String preselectId, A1.M_2 navController, O3.a_2 onNavigated, F3.d_2 continuation) {
         super(2, continuation);
-        this.$route = str;
-        this.$preselectId = str2;
-        this.$navController = m_2;
-        this.$onNavigated = function0;
+        this.$route = route;
+        this.$preselectId = preselectId;
+        this.$navController = navController;
+        this.$onNavigated = onNavigated;
     }
 
     @Override

@@ -20,73 +20,73 @@ public final class StateValueSetter implements Function1 {
     public final int kind;
     public final MutableState state;
 
-    public StateValueSetter(androidx.compose.runtime.MutableState mutableState, int kind) {
+    public StateValueSetter(androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
-        this.state = (MutableState) mutableState;
+        this.state = (MutableState) state;
     }
 
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        MutableState mutableState = this.state;
+        MutableState state = this.state;
         switch (this.kind) {
             // The String, LocalDate, LocalTime, Checkable and AlertMode kinds throw on null.
             // The Boolean kinds (2, 4, 10 and 11) store null as given.
             case 0:
                 String it = (String) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                mutableState.setValue(it);
+                state.setValue(it);
                 return unit;
             case 1:
                 String it2 = (String) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
-                mutableState.setValue(it2);
+                state.setValue(it2);
                 return unit;
             case 2:
                 Boolean flag = (Boolean) obj;
-                mutableState.setValue(flag);
+                state.setValue(flag);
                 return unit;
             case 3:
                 String it3 = (String) obj;
                 Intrinsics.checkNotNullParameter(it3, "it");
-                mutableState.setValue(it3);
+                state.setValue(it3);
                 return unit;
             case 4:
                 Boolean flag2 = (Boolean) obj;
-                mutableState.setValue(flag2);
+                state.setValue(flag2);
                 return unit;
             case 5:
                 String it4 = (String) obj;
                 Intrinsics.checkNotNullParameter(it4, "it");
-                mutableState.setValue(it4);
+                state.setValue(it4);
                 return unit;
             case 6:
                 LocalDate it5 = (LocalDate) obj;
                 Intrinsics.checkNotNullParameter(it5, "it");
-                mutableState.setValue(it5);
+                state.setValue(it5);
                 return unit;
             case 7:
                 LocalTime it6 = (LocalTime) obj;
                 Intrinsics.checkNotNullParameter(it6, "it");
-                mutableState.setValue(it6);
+                state.setValue(it6);
                 return unit;
             case 8:
                 Checkable it7 = (Checkable) obj;
                 Intrinsics.checkNotNullParameter(it7, "it");
-                mutableState.setValue(it7);
+                state.setValue(it7);
                 return unit;
             case 9:
                 AlertMode it8 = (AlertMode) obj;
                 Intrinsics.checkNotNullParameter(it8, "it");
-                mutableState.setValue(it8);
+                state.setValue(it8);
                 return unit;
             case 10:
                 Boolean flag3 = (Boolean) obj;
-                mutableState.setValue(flag3);
+                state.setValue(flag3);
                 return unit;
             case 11:
                 Boolean flag4 = (Boolean) obj;
-                mutableState.setValue(flag4);
+                state.setValue(flag4);
                 return unit;
             // Any other kind serves as DisposableEffect setup. The argument must be the effect
             // scope, and the returned result, built on the same state, is handed back to
@@ -94,7 +94,7 @@ public final class StateValueSetter implements Function1 {
             default:
                 DisposableEffectScope disposableEffect = (DisposableEffectScope) obj;
                 Intrinsics.checkNotNullParameter(disposableEffect, "$this$DisposableEffect");
-                return new StateDisposableResult(mutableState, 5);
+                return new StateDisposableResult(state, 5);
         }
     }
 }
