@@ -38,10 +38,9 @@ public abstract class FormLabels {
     static {
         // saveReminderLabel, clearLabel, confirmLabel and okLabel wrap ComposableContentLambda
         // constants; the other labels wrap HelpTextPage singletons.
-        ComposableContentLambda composableContentLambda = ComposableContentLambda.SAVE_REMINDER_BUTTON;
         // Each field gets its own integer as the first argument, and no two are the same here. The
         // third argument is false for every field.
-        saveReminderLabel = new ComposableLambdaImpl(-544353219, composableContentLambda, false);
+        saveReminderLabel = new ComposableLambdaImpl(-544353219, ComposableContentLambda.SAVE_REMINDER_BUTTON, false);
         // The HelpTextPage instance fixes the text. Tag 9 is "What to remind you about", tag 17
         // the notes label, and tags 18 to 21 the alert-once and minute labels.
         remindAboutLabel = new ComposableLambdaImpl(1365362919, HelpTextPage.remindAboutLabel, false);
@@ -50,12 +49,9 @@ public abstract class FormLabels {
         oneMinuteLabel = new ComposableLambdaImpl(459058939, HelpTextPage.oneMinuteLabel, false);
         twoMinutesLabel = new ComposableLambdaImpl(-2038457894, HelpTextPage.twoMinutesLabel, false);
         fiveMinutesLabel = new ComposableLambdaImpl(-241007431, HelpTextPage.fiveMinutesLabel, false);
-        ComposableContentLambda composableContentLambda2 = ComposableContentLambda.CLEAR_BUTTON;
-        clearLabel = new ComposableLambdaImpl(-995628343, composableContentLambda2, false);
-        ComposableContentLambda composableContentLambda3 = ComposableContentLambda.CONFIRM_BUTTON;
-        confirmLabel = new ComposableLambdaImpl(838973495, composableContentLambda3, false);
-        ComposableContentLambda composableContentLambda4 = ComposableContentLambda.OK_BUTTON;
-        okLabel = new ComposableLambdaImpl(878836926, composableContentLambda4, false);
+        clearLabel = new ComposableLambdaImpl(-995628343, ComposableContentLambda.CLEAR_BUTTON, false);
+        confirmLabel = new ComposableLambdaImpl(838973495, ComposableContentLambda.CONFIRM_BUTTON, false);
+        okLabel = new ComposableLambdaImpl(878836926, ComposableContentLambda.OK_BUTTON, false);
         onceLabel = new ComposableLambdaImpl(775412948, HelpTextPage.onceLabel, false);
         dailyLabel = new ComposableLambdaImpl(-478587509, HelpTextPage.dailyLabel, false);
         weeklyLabel = new ComposableLambdaImpl(1011981196, HelpTextPage.weeklyLabel, false);

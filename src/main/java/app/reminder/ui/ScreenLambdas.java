@@ -28,8 +28,7 @@ public abstract class ScreenLambdas {
     public static final V.a_2 allowLabel;
 
     static {
-        ComposableContentLambda composableContentLambda = ComposableContentLambda.ALLOW_BUTTON;
         // Built once when the class initialises and shared by all readers.
-        allowLabel = new V.a_2(51279278, composableContentLambda, false);
+        allowLabel = new V.a_2(51279278, ComposableContentLambda.ALLOW_BUTTON, false);
     }
 }
