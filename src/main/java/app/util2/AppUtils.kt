@@ -28,7 +28,7 @@ import app.reminder.scheduler.QuietHoursSettings
 import app.reminder.scheduler.ReminderRescheduler
 import app.reminder.ui.ComposableCallWrapper
 import app.reminder.ui.ComposableLabelWrapper
-import app.reminder.ui.ComposableLambdas
+import app.reminder.ui.SettingsLabels
 import app.reminder.ui.DurationItemChange
 import app.reminder.ui.AppCompositionLocals
 import app.reminder.ui.RecomposeAdapter
@@ -140,7 +140,7 @@ abstract class AppUtils {
                 C2_2.a(
                     onDismiss, LibraryShapes.rememberLambda(-862311063, TopBarContent(onConfirm, 6), composer), null,
                     LibraryShapes.rememberLambda(-1900895637, TopBarContent(onDismiss, 7), composer), null,
-                    ComposableLambdas.removeEventsTitle, ComposableLambdas.removeEventsWarning, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, (dirty and 0xe) or 0x1b0c30, 0
+                    SettingsLabels.removeEventsTitle, SettingsLabels.removeEventsWarning, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, (dirty and 0xe) or 0x1b0c30, 0
                 )
             }
             val scope = composer.s()

@@ -132,7 +132,7 @@ public final class BackupSettingsContent implements Function2 {
                     }
                     Function0 onChooseFolder = (Function0) remembered;
                     c.endReplaceableGroup(false);
-                    Buttons.secondaryButton(onChooseFolder, null, false, null, null, null, null, null, null, ComposableLambdas.chooseBackupFolderLabel, c, 805306368, 510);
+                    Buttons.secondaryButton(onChooseFolder, null, false, null, null, null, null, null, null, SettingsLabels.chooseBackupFolderLabel, c, 805306368, 510);
                 }
                 return unit;
             }
@@ -180,7 +180,7 @@ public final class BackupSettingsContent implements Function2 {
                     }
                     Function0 jsonClick = (Function0) onJsonExport;
                     c.endReplaceableGroup(false);
-                    Buttons.secondaryButton(jsonClick, null, false, null, null, null, null, null, null, ComposableLambdas.exportJsonLabel, c, 805306368, 510);
+                    Buttons.secondaryButton(jsonClick, null, false, null, null, null, null, null, null, SettingsLabels.exportJsonLabel, c, 805306368, 510);
                     c.startReplaceableGroup(1277248728);
                     // In this kind the third field holds the launcher for the Markdown
                     // export.
@@ -193,7 +193,7 @@ public final class BackupSettingsContent implements Function2 {
                     }
                     Function0 markdownClick = (Function0) onMarkdownExport;
                     c.endReplaceableGroup(false);
-                    Buttons.secondaryButton(markdownClick, null, false, null, null, null, null, null, null, ComposableLambdas.exportMarkdownLabel, c, 805306368, 510);
+                    Buttons.secondaryButton(markdownClick, null, false, null, null, null, null, null, null, SettingsLabels.exportMarkdownLabel, c, 805306368, 510);
                     c.endReplaceableGroup(true);
                     // The import button is emitted after the group started with startNode has been
                     // closed.
@@ -207,7 +207,7 @@ public final class BackupSettingsContent implements Function2 {
                     }
                     Function0 importClick = (Function0) onImport;
                     c.endReplaceableGroup(false);
-                    Buttons.secondaryButton(importClick, null, false, null, null, null, null, null, null, ComposableLambdas.importJsonLabel, c, 805306368, 510);
+                    Buttons.secondaryButton(importClick, null, false, null, null, null, null, null, null, SettingsLabels.importJsonLabel, c, 805306368, 510);
                 }
                 return unit;
             }

@@ -121,7 +121,7 @@ public final class SettingsSectionContent implements O3.e_2 {
                             }
                             O3.a_2 reload = (O3.a_2) reloadValue;
                             composer.q(false);
-                            C2_2.h(reload, null, false, null, null, null, null, null, null, ComposableLambdas.refreshLabel, composer, 805306368, 510);
+                            C2_2.h(reload, null, false, null, null, null, null, null, null, SettingsLabels.refreshLabel, composer, 805306368, 510);
                             u.e_2.a(composer, androidx.compose.foundation.layout.c_2.o(8));
                             composer.S(1277290365);
                             boolean clearInvalid = composer.h(context);
@@ -132,7 +132,7 @@ public final class SettingsSectionContent implements O3.e_2 {
                             }
                             O3.a_2 clear = (O3.a_2) clearValue;
                             composer.q(false);
-                            C2_2.h(clear, null, false, null, null, null, null, null, null, ComposableLambdas.clearLabel, composer, 805306368, 510);
+                            C2_2.h(clear, null, false, null, null, null, null, null, null, SettingsLabels.clearLabel, composer, 805306368, 510);
                             composer.q(true);
                             // An empty list, such as the one clear leaves, shows the "Nothing
                             // logged yet." text instead.

@@ -147,7 +147,7 @@ fun PhoneCalendarSection(rescheduler: ReminderRescheduler, context: Context, sco
 
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         if (!canRead.value) {
-            Button(onClick = { ask.launch(allow) }) { ComposableLambdas.allowCalendarsLabel.invoke(this, currentComposer, 0) }
+            Button(onClick = { ask.launch(allow) }) { SettingsLabels.allowCalendarsLabel.invoke(this, currentComposer, 0) }
         } else {
             SwitchLine(config.value.enabled, "Read reminders from your calendars") { onRead.invoke(it) }
             Text("Read events from")
@@ -160,7 +160,7 @@ fun PhoneCalendarSection(rescheduler: ReminderRescheduler, context: Context, sco
             }
             Text("Write reminders to")
             val writeTo = config.value.writeTo
-            RadioLine(writeTo == null, { Show(ComposableLambdas.nowhereLabel) }) {
+            RadioLine(writeTo == null, { Show(SettingsLabels.nowhereLabel) }) {
                 // Nowhere: the calendar written to is unchosen.
                 if (writeTo != null) {
                     val current = calendars.value.firstOrNull { it.calendarId == writeTo } ?: CalendarInfo(writeTo, "", "", true)
@@ -168,7 +168,7 @@ fun PhoneCalendarSection(rescheduler: ReminderRescheduler, context: Context, sco
                 }
             }
             if (!canWrite.value) {
-                OutlinedButton(onClick = { ask.launch(allow) }) { ComposableLambdas.allowWritingLabel.invoke(this, currentComposer, 0) }
+                OutlinedButton(onClick = { ask.launch(allow) }) { SettingsLabels.allowWritingLabel.invoke(this, currentComposer, 0) }
             } else {
                 for (calendar in calendars.value.filter { it.writable }) {
                     val onChoose = remember(calendar, scope, rescheduler) {
@@ -282,10 +282,10 @@ fun CalendarServerSection(rescheduler: ReminderRescheduler, scope: CoroutineScop
     val onPublish = remember(scope, rescheduler) { SettingsJobDispatcher(code<e4.e_2>(scope), rescheduler, code<N.b0_2>(config), 1) }
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         OutlinedTextField(url.value, { url.value = it }, Modifier.fillMaxWidth(), singleLine = true,
-            label = { Show(ComposableLambdas.calendarAddressLabel) },
+            label = { Show(SettingsLabels.calendarAddressLabel) },
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Uri))
         OutlinedTextField(user.value, { user.value = it }, Modifier.fillMaxWidth(), singleLine = true,
-            label = { Show(ComposableLambdas.usernameLabel) })
+            label = { Show(SettingsLabels.usernameLabel) })
         OutlinedTextField(password.value, { password.value = it }, Modifier.fillMaxWidth(), singleLine = true,
             label = { Text("App password") }, visualTransformation = PasswordVisualTransformation(),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password))
@@ -299,7 +299,7 @@ fun CalendarServerSection(rescheduler: ReminderRescheduler, scope: CoroutineScop
                     password.value = ""
                     message.value = ""
                 }) {
-                    ComposableLambdas.disconnectLabel.invoke(this, currentComposer, 0)
+                    SettingsLabels.disconnectLabel.invoke(this, currentComposer, 0)
                 }
             }
         }

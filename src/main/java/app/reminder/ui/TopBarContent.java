@@ -94,7 +94,7 @@ public final class TopBarContent implements O3.e_2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
                         composer.N();
                     } else {
-                        V.a_2 label = ComposableLambdas.removeThemLabel;
+                        V.a_2 label = SettingsLabels.removeThemLabel;
                         C2_2.j(action, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
                     }
                     return B3.o_2.a;
@@ -105,7 +105,7 @@ public final class TopBarContent implements O3.e_2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
                         composer.N();
                     } else {
-                        V.a_2 label = ComposableLambdas.cancelLabel;
+                        V.a_2 label = SettingsLabels.cancelLabel;
                         C2_2.j(action, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
                     }
                     return B3.o_2.a;
@@ -127,7 +127,7 @@ public final class TopBarContent implements O3.e_2 {
                         composer.N();
                     } else {
                         // The nested kind 8 supplies the back button here.
-                        J.w_2.b(ComposableLambdas.settingsTitle, null, V.f.b(-1477533319, new TopBarContent(action, 8), composer), null, 0.0F, null, null, composer, 390,
+                        J.w_2.b(SettingsLabels.settingsTitle, null, V.f.b(-1477533319, new TopBarContent(action, 8), composer), null, 0.0F, null, null, composer, 390,
                                 250);
                     }
                     return B3.o_2.a;
@@ -138,7 +138,7 @@ public final class TopBarContent implements O3.e_2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
                         composer.N();
                     } else {
-                        V.a_2 label = ComposableLambdas.howItWorksLabel;
+                        V.a_2 label = SettingsLabels.howItWorksLabel;
                         // Kind 10 calls C2_2.h while kinds 5 to 7 call C2_2.j, all with the flags
                         // 805306368 and 510.
                         C2_2.h(action, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);

@@ -4,7 +4,7 @@ package app.reminder.ui;
  * The class is abstract and holds only static fields. Each V.a_2 is built once, during class
  * initialisation, and then shared by every reader.
  */
-public abstract class ComposableLambdas {
+public abstract class SettingsLabels {
     public static final V.a_2 settingsTitle;
     public static final V.a_2 howItWorksLabel;
     public static final V.a_2 allowExactAlarmsLabel;
