@@ -22,12 +22,12 @@ import java.util.Iterator;
  * Draws one AppIcon as stroked outlines in a single colour.
  */
 public final class AppIconPainter implements Function1 {
-    public final long $color;
-    public final AppIcon $icon;
+    public final long color;
+    public final AppIcon icon;
 
     public AppIconPainter(AppIcon icon, long color) {
-        this.$icon = icon;
-        this.$color = color;
+        this.icon = icon;
+        this.color = color;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class AppIconPainter implements Function1 {
         Stroke stroke = new Stroke(scale * 2.0f, 0.0f, 1, 1, 18);
         // The branch is chosen by enum ordinal, so reordering AppIcon's constants changes
         // which shape each value draws.
-        Iterable iterable = switch (this.$icon.ordinal()) {
+        Iterable iterable = switch (this.icon.ordinal()) {
             case 0 -> {
 
                 AndroidPath path = Paths.createPathBuilder();
@@ -193,7 +193,7 @@ public final class AppIconPainter implements Function1 {
         // Every path gets the same colour and stroke; nothing is filled.
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            DrawScope.drawPath(drawScope, (GraphicsPath) it.next(), this.$color, 0.0f, stroke, 52);
+            DrawScope.drawPath(drawScope, (GraphicsPath) it.next(), this.color, 0.0f, stroke, 52);
         }
         return Unit.INSTANCE;
     }

@@ -8,11 +8,11 @@ import app.calendar.sync.RuleException;
 import app.reminder.scheduler.DavConfig;
 
 public final class ConnectionTester extends H3.i_2 implements O3.e_2 {
-    public final DavConfig $account;
+    public final DavConfig account;
 
     public ConnectionTester(DavConfig davConfig, F3.d_2 completion) {
         super(2, completion);
-        this.$account = davConfig;
+        this.account = davConfig;
     }
 
     @Override
@@ -24,18 +24,18 @@ public final class ConnectionTester extends H3.i_2 implements O3.e_2 {
 
     @Override
     public final F3.d_2 o(F3.d_2 completion, Object obj) {
-        return new ConnectionTester(this.$account, completion);
+        return new ConnectionTester(this.account, completion);
     }
 
     @Override
     public final Object q(Object obj) {
         G3.a_2 suspended = G3.a_2.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailure(obj);
-        String url = this.$account.url;
+        String url = this.account.url;
         P3.i_2.f(url, "url");
-        String username = this.$account.username;
+        String username = this.account.username;
         P3.i_2.f(username, "username");
-        String password = this.$account.password;
+        String password = this.account.password;
         P3.i_2.f(password, "password");
         try {
             ArrayList arrayList = CalendarUtils.fetchCalendarHrefs(url, username, password);

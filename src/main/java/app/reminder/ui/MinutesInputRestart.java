@@ -12,8 +12,8 @@ import java.util.List;
  * Restart block that reruns minutesInput with the captured arguments and both flag words.
  */
 public final class MinutesInputRestart implements Function2 {
-    public final int $$changed;
-    public final int $$default;
+    public final int changed;
+    public final int defaults;
     public final Function1 onChange;
     public final List options;
     public final int minutes;
@@ -22,19 +22,19 @@ public final class MinutesInputRestart implements Function2 {
         this.minutes = minutes;
         this.options = options;
         this.onChange = onChange;
-        this.$$changed = changed;
-        this.$$default = defaults;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The lowest bit is set so the rerun executes instead of skipping. $$default is passed
+        // The lowest bit is set so the rerun executes instead of skipping. defaults is passed
         // unchanged.
-        int updateChangedFlags = ComposeRuntime.updateChangedFlags(this.$$changed | 1);
+        int updateChangedFlags = ComposeRuntime.updateChangedFlags(this.changed | 1);
         Function1 onChange = this.onChange;
-        int defaults = this.$$default;
+        int defaults = this.defaults;
         ReminderFormKt.minutesInput(this.minutes, this.options, onChange, composer, updateChangedFlags, defaults);
         return Unit.INSTANCE;
     }
