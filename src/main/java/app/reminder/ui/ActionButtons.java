@@ -35,7 +35,7 @@ public final class ActionButtons implements O3.e_2 {
             final u.u_2 columnPolicy = u.t_2.a(new u.j_2((float) 12), Z.b_2.A, composer, 6);
             // P is read before m() and W(). The same value is compared with I() below and passed
             // to y7.r.
-            int i = composer.P;
+            int columnKeyHash = composer.P;
             N.m0_2 locals = composer.m();
             Z.l_2 modifier = Z.l_2.a;
             final Z.o_2 columnModifier = Z.a_2.d(composer, modifier);
@@ -52,16 +52,16 @@ public final class ActionButtons implements O3.e_2 {
             N.d_2.S(composer, x0.j_2.f, columnPolicy);
             N.d_2.S(composer, x0.j_2.e, locals);
             x0.h_2 keySetter = x0.j_2.g;
-            // y7.r runs when O_3 is set or when a() rejects I() against i.
-            if (composer.O_3 || !P3.i_2.a(composer.I(), Integer.valueOf(i))) {
-                y7.r(i, composer, i, keySetter);
+            // y7.r runs when O_3 is set or when a() rejects I() against columnKeyHash.
+            if (composer.O_3 || !P3.i_2.a(composer.I(), Integer.valueOf(columnKeyHash))) {
+                y7.r(columnKeyHash, composer, columnKeyHash, keySetter);
             }
             N.d_2.S(composer, x0.j_2.d, columnModifier);
             final u.j_2 horizontalSpacing = new u.j_2((float) 8);
             final u.j_2 verticalSpacing = new u.j_2((float) 8);
             u.I_2.a(null, horizontalSpacing, verticalSpacing, 0, 0, null, V.f.b(1449571223, new PickerContentLambda(this.onAction, 3), composer), composer, 1573296, 57);
             u.g0_2 rowPolicy = u.f0_2.b(new u.j_2((float) 8), Z.b_2.x, composer, 6);
-            int i2 = composer.P;
+            int rowKeyHash = composer.P;
             N.m0_2 rowLocals = composer.m();
             final Z.o_2 rowModifier = Z.a_2.d(composer, modifier);
             composer.W();
@@ -73,8 +73,8 @@ public final class ActionButtons implements O3.e_2 {
             N.d_2.S(composer, x0.j_2.f, rowPolicy);
             N.d_2.S(composer, x0.j_2.e, rowLocals);
             x0.h_2 rowKeySetter = x0.j_2.g;
-            if (composer.O_3 || !P3.i_2.a(composer.I(), Integer.valueOf(i2))) {
-                y7.r(i2, composer, i2, rowKeySetter);
+            if (composer.O_3 || !P3.i_2.a(composer.I(), Integer.valueOf(rowKeyHash))) {
+                y7.r(rowKeyHash, composer, rowKeyHash, rowKeySetter);
             }
             N.d_2.S(composer, x0.j_2.d, rowModifier);
             // S(901929449) and q(false) run on every pass whatever showExtra is, so the optional

@@ -130,11 +130,11 @@ public final class HomeScreenBody implements Function3 {
             composer.startReplaceableGroup(-496330083);
             // Same three keys as the group above. A different selected reminder, by equality,
             // rebuilds this callback too.
-            boolean keyCondition1 = composer.changedInstance(this.scope)
+            boolean skipInputsChanged = composer.changedInstance(this.scope)
                     | composer.changedInstance(this.rescheduler)
                     | composer.changed(selected);
             Object skipValue = composer.rememberedValue();
-            if (keyCondition1 || skipValue == emptyValue) {
+            if (skipInputsChanged || skipValue == emptyValue) {
                 HostState hostState = this.hostState;
                 MutableState selectedReminder = this.selectedReminder;
                 // The skip and move-to-history callbacks are both LoadAction and differ only by this
@@ -147,11 +147,11 @@ public final class HomeScreenBody implements Function3 {
             composer.endGroup(false);
 
             composer.startReplaceableGroup(-496321060);
-            boolean keyCondition2 = composer.changedInstance(this.scope)
+            boolean moveInputsChanged = composer.changedInstance(this.scope)
                     | composer.changedInstance(this.rescheduler)
                     | composer.changed(selected);
             Object moveValue = composer.rememberedValue();
-            if (keyCondition2 || moveValue == emptyValue) {
+            if (moveInputsChanged || moveValue == emptyValue) {
                 HostState hostState = this.hostState;
                 MutableState selectedReminder = this.selectedReminder;
                 int actionType = 1;

@@ -77,30 +77,30 @@ public final class ReminderCardContent implements O3.f {
                 } else {
                     // Column with two children: the first text first, then the second content
                     // invoked with 0.
-                    Z.o_2 modifierIntrinsicSize = androidx.compose.foundation.layout.a_2.g(Z.l_2.a, 16);
-                    u.d_2 d_2Var = u.m_2.a;
-                    Z.f owner = Z.b_2.A;
-                    u.u_2 columnScopeInstance = u.t_2.a(new u.j_2(8), owner, composer2, 6);
-                    int currentCompositeKeyHash = composer2.P;
-                    N.m0_2 density = composer2.m();
-                    Z.o_2 oVarD = Z.a_2.d(composer2, modifierIntrinsicSize);
+                    Z.o_2 padded = androidx.compose.foundation.layout.a_2.g(Z.l_2.a, 16);
+                    u.d_2 top = u.m_2.a;
+                    Z.f start = Z.b_2.A;
+                    u.u_2 columnPolicy = u.t_2.a(new u.j_2(8), start, composer2, 6);
+                    int keyHash = composer2.P;
+                    N.m0_2 localMap = composer2.m();
+                    Z.o_2 materialized = Z.a_2.d(composer2, padded);
                     x0.k_2.n.getClass();
-                    x0.i_2 iVar = x0.j_2.b;
+                    x0.i_2 nodeFactory = x0.j_2.b;
                     composer2.W();
                     if (composer2.O_3) {
-                        composer2.l(iVar);
+                        composer2.l(nodeFactory);
                     } else {
                         composer2.f0();
                     }
-                    N.d_2.S(composer2, x0.j_2.f, columnScopeInstance);
-                    N.d_2.S(composer2, x0.j_2.e, density);
-                    x0.h_2 h_2Var = x0.j_2.g;
+                    N.d_2.S(composer2, x0.j_2.f, columnPolicy);
+                    N.d_2.S(composer2, x0.j_2.e, localMap);
+                    x0.h_2 setKeyHash = x0.j_2.g;
                     // The key hash is written again only when O_3 is set or I() no longer holds
                     // the current hash.
-                    if (composer2.O_3 || !P3.i_2.a(composer2.I(), Integer.valueOf(currentCompositeKeyHash))) {
-                        y7.r(currentCompositeKeyHash, composer2, currentCompositeKeyHash, h_2Var);
+                    if (composer2.O_3 || !P3.i_2.a(composer2.I(), Integer.valueOf(keyHash))) {
+                        y7.r(keyHash, composer2, keyHash, setKeyHash);
                     }
-                    N.d_2.S(composer2, x0.j_2.d, oVarD);
+                    N.d_2.S(composer2, x0.j_2.d, materialized);
                     J.u3_2.b((String) this.first, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((J.d4_2) composer2.k(J.e4_2.a)).h, composer2, 0, 0, 65534);
                     ((O3.e_2) this.second).f(composer2, 0);
                     // This q(true) closes the node opened by W(). Every path through the else
@@ -120,62 +120,62 @@ public final class ReminderCardContent implements O3.f {
                     // A row holding a column and then the delete icon. The row opened here is
                     // closed by the last q(true).
                     Z.o_2 modifierHPadding = androidx.compose.foundation.layout.a_2.h(Z.l_2.a, 12, 8);
-                    Z.f fVar = Z.b_2.y;
-                    u.g0_2 g0_2VarB = u.f0_2.b(u.m_2.a, fVar, composer3, 48);
-                    int currentCompositeKeyHash2 = composer3.P;
-                    N.m0_2 density2 = composer3.m();
-                    Z.o_2 oVarD2 = Z.a_2.d(composer3, modifierHPadding);
+                    Z.f rowAlignment = Z.b_2.y;
+                    u.g0_2 rowPolicy = u.f0_2.b(u.m_2.a, rowAlignment, composer3, 48);
+                    int rowKeyHash = composer3.P;
+                    N.m0_2 rowLocals = composer3.m();
+                    Z.o_2 rowModifier = Z.a_2.d(composer3, modifierHPadding);
                     x0.k_2.n.getClass();
-                    x0.i_2 iVar2 = x0.j_2.b;
+                    x0.i_2 nodeFactory = x0.j_2.b;
                     composer3.W();
                     if (composer3.O_3) {
-                        composer3.l(iVar2);
+                        composer3.l(nodeFactory);
                     } else {
                         composer3.f0();
                     }
-                    N.d_2.S(composer3, x0.j_2.f, g0_2VarB);
-                    N.d_2.S(composer3, x0.j_2.e, density2);
-                    x0.h_2 h_2Var2 = x0.j_2.g;
-                    if (composer3.O_3 || !P3.i_2.a(composer3.I(), Integer.valueOf(currentCompositeKeyHash2))) {
-                        y7.r(currentCompositeKeyHash2, composer3, currentCompositeKeyHash2, h_2Var2);
+                    N.d_2.S(composer3, x0.j_2.f, rowPolicy);
+                    N.d_2.S(composer3, x0.j_2.e, rowLocals);
+                    x0.h_2 rowSetKeyHash = x0.j_2.g;
+                    if (composer3.O_3 || !P3.i_2.a(composer3.I(), Integer.valueOf(rowKeyHash))) {
+                        y7.r(rowKeyHash, composer3, rowKeyHash, rowSetKeyHash);
                     }
-                    N.d_2.S(composer3, x0.j_2.d, oVarD2);
-                    Z.o_2 oVarA = u.h0_2.a();
-                    androidx.compose.foundation.layout.Arrangement.Vertical d_2Var2 = u.m_2.c;
-                    Z.f owner2 = Z.b_2.A;
-                    u.u_2 columnScopeInstance2 = u.t_2.a(d_2Var2, owner2, composer3, 0);
-                    int currentCompositeKeyHash3 = composer3.P;
-                    N.m0_2 density3 = composer3.m();
-                    Z.o_2 oVarD3 = Z.a_2.d(composer3, oVarA);
+                    N.d_2.S(composer3, x0.j_2.d, rowModifier);
+                    Z.o_2 innerModifier = u.h0_2.a();
+                    androidx.compose.foundation.layout.Arrangement.Vertical columnArrangement = u.m_2.c;
+                    Z.f columnAlignment = Z.b_2.A;
+                    u.u_2 columnPolicy = u.t_2.a(columnArrangement, columnAlignment, composer3, 0);
+                    int columnKeyHash = composer3.P;
+                    N.m0_2 columnLocals = composer3.m();
+                    Z.o_2 columnModifier = Z.a_2.d(composer3, innerModifier);
                     composer3.W();
                     if (composer3.O_3) {
-                        // The inner column reuses iVar2 from the row. Both come from x0.j_2.b.
-                        composer3.l(iVar2);
+                        // The inner column reuses nodeFactory from the row. Both come from x0.j_2.b.
+                        composer3.l(nodeFactory);
                     } else {
                         composer3.f0();
                     }
-                    N.d_2.S(composer3, x0.j_2.f, columnScopeInstance2);
-                    N.d_2.S(composer3, x0.j_2.e, density3);
-                    x0.h_2 h_2Var3 = x0.j_2.g;
-                    if (composer3.O_3 || !P3.i_2.a(composer3.I(), Integer.valueOf(currentCompositeKeyHash3))) {
-                        y7.r(currentCompositeKeyHash3, composer3, currentCompositeKeyHash3, h_2Var3);
+                    N.d_2.S(composer3, x0.j_2.f, columnPolicy);
+                    N.d_2.S(composer3, x0.j_2.e, columnLocals);
+                    x0.h_2 columnSetKeyHash = x0.j_2.g;
+                    if (composer3.O_3 || !P3.i_2.a(composer3.I(), Integer.valueOf(columnKeyHash))) {
+                        y7.r(columnKeyHash, composer3, columnKeyHash, columnSetKeyHash);
                     }
-                    N.d_2.S(composer3, x0.j_2.d, oVarD3);
-                    Reminder instance = (Reminder) this.first;
-                    androidx.compose.runtime.CompositionLocal w0_2 = J.e4_2.a;
-                    J.u3_2.b(instance.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((J.d4_2) composer3.k(w0_2)).j, composer3, 0, 0, 65534);
-                    String str = ScheduleFormatter.formatSchedule(instance);
+                    N.d_2.S(composer3, x0.j_2.d, columnModifier);
+                    Reminder reminder = (Reminder) this.first;
+                    androidx.compose.runtime.CompositionLocal localTypography = J.e4_2.a;
+                    J.u3_2.b(reminder.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((J.d4_2) composer3.k(localTypography)).j, composer3, 0, 0, 65534);
+                    String schedule = ScheduleFormatter.formatSchedule(reminder);
                     // When Y holds for the description, "No date" is shown instead.
-                    if (X3.j_2.Y(str)) {
-                        str = "No date";
+                    if (X3.j_2.Y(schedule)) {
+                        schedule = "No date";
                     }
-                    J.u3_2.b(str, null, ((J.p0_2) composer3.k(J.r0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((J.d4_2) composer3.k(w0_2)).l, composer3, 0, 0, 65530);
+                    J.u3_2.b(schedule, null, ((J.p0_2) composer3.k(J.r0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((J.d4_2) composer3.k(localTypography)).l, composer3, 0, 0, 65530);
                     // The q(false) after the if closes this group whether or not there are labels.
                     composer3.S(1440940179);
-                    if (!DbUtil.collectTags(instance).isEmpty()) {
+                    if (!DbUtil.collectTags(reminder).isEmpty()) {
                         // collectTags is called twice: once for the emptiness test and once for
                         // the list that is shown.
-                        ArrayList listI = DbUtil.collectTags(instance);
+                        ArrayList tags = DbUtil.collectTags(reminder);
                         composer3.S(1440943940);
                         Object rememberedValue = composer3.I();
                         if (rememberedValue == N.l_2.a) {
@@ -184,9 +184,9 @@ public final class ReminderCardContent implements O3.f {
                             rememberedValue = new SwitchTransform(9);
                             composer3.c0(rememberedValue);
                         }
-                        O3.c_2 function1 = (O3.c_2) rememberedValue;
+                        O3.c_2 tagFormat = (O3.c_2) rememberedValue;
                         composer3.q(false);
-                        J.u3_2.b(C3.m_2.C0(listI, "  ", null, null, function1, 30), null, ((J.p0_2) composer3.k(J.r0_2.a)).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((J.d4_2) composer3.k(w0_2)).l, composer3, 0, 0, 65530);
+                        J.u3_2.b(C3.m_2.C0(tags, "  ", null, null, tagFormat, 30), null, ((J.p0_2) composer3.k(J.r0_2.a)).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((J.d4_2) composer3.k(localTypography)).l, composer3, 0, 0, 65530);
                     }
                     composer3.q(false);
                     // This q(true) closes the inner column. The delete icon after it sits in the
@@ -194,7 +194,7 @@ public final class ReminderCardContent implements O3.f {
                     composer3.q(true);
                     // The description carries the title, e.g. "Delete Dentist" for the title
                     // "Dentist", so each card's button reads differently.
-                    ResourcesKt.iconButton(AppIcon.Delete, "Delete " + instance.title, ((J.p0_2) composer3.k(J.r0_2.a)).s, null, (O3.a_2) this.second, composer3, 6);
+                    ResourcesKt.iconButton(AppIcon.Delete, "Delete " + reminder.title, ((J.p0_2) composer3.k(J.r0_2.a)).s, null, (O3.a_2) this.second, composer3, 6);
                     composer3.q(true);
                 }
                 return unit;
@@ -207,28 +207,28 @@ public final class ReminderCardContent implements O3.f {
                 if ((intValue4 & 17) == 16 && composer4.z()) {
                     composer4.N();
                 } else {
-                    Z.o_2 modifierIntrinsicSize2 = androidx.compose.foundation.layout.a_2.g(Z.l_2.a, 16);
-                    u.d_2 d_2Var3 = u.m_2.a;
-                    Z.f owner3 = Z.b_2.A;
-                    u.u_2 columnScopeInstance3 = u.t_2.a(new u.j_2(8), owner3, composer4, 6);
-                    int currentCompositeKeyHash4 = composer4.P;
-                    N.m0_2 density4 = composer4.m();
-                    Z.o_2 oVarD4 = Z.a_2.d(composer4, modifierIntrinsicSize2);
+                    Z.o_2 padded = androidx.compose.foundation.layout.a_2.g(Z.l_2.a, 16);
+                    u.d_2 top = u.m_2.a;
+                    Z.f start = Z.b_2.A;
+                    u.u_2 columnPolicy = u.t_2.a(new u.j_2(8), start, composer4, 6);
+                    int keyHash = composer4.P;
+                    N.m0_2 localMap = composer4.m();
+                    Z.o_2 materialized = Z.a_2.d(composer4, padded);
                     x0.k_2.n.getClass();
-                    x0.i_2 iVar3 = x0.j_2.b;
+                    x0.i_2 nodeFactory = x0.j_2.b;
                     composer4.W();
                     if (composer4.O_3) {
-                        composer4.l(iVar3);
+                        composer4.l(nodeFactory);
                     } else {
                         composer4.f0();
                     }
-                    N.d_2.S(composer4, x0.j_2.f, columnScopeInstance3);
-                    N.d_2.S(composer4, x0.j_2.e, density4);
-                    x0.h_2 h_2Var4 = x0.j_2.g;
-                    if (composer4.O_3 || !P3.i_2.a(composer4.I(), Integer.valueOf(currentCompositeKeyHash4))) {
-                        y7.r(currentCompositeKeyHash4, composer4, currentCompositeKeyHash4, h_2Var4);
+                    N.d_2.S(composer4, x0.j_2.f, columnPolicy);
+                    N.d_2.S(composer4, x0.j_2.e, localMap);
+                    x0.h_2 setKeyHash = x0.j_2.g;
+                    if (composer4.O_3 || !P3.i_2.a(composer4.I(), Integer.valueOf(keyHash))) {
+                        y7.r(keyHash, composer4, keyHash, setKeyHash);
                     }
-                    N.d_2.S(composer4, x0.j_2.d, oVarD4);
+                    N.d_2.S(composer4, x0.j_2.d, materialized);
                     J.u3_2.b((String) this.first, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((J.d4_2) composer4.k(J.e4_2.a)).h, composer4, 0, 0, 65534);
                     ((V.a_2) this.second).f(composer4, 0);
                     composer4.q(true);
@@ -245,26 +245,26 @@ public final class ReminderCardContent implements O3.f {
                 } else {
                     // In this kind second is a second String shown under first, not a
                     // callback.
-                    Z.o_2 modifierIntrinsicSize3 = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.c(Z.l_2.a, 1.0f), 16);
-                    u.g0_2 g0_2VarB2 = u.f0_2.b(u.m_2.g, Z.b_2.x, composer5, 6);
-                    int currentCompositeKeyHash5 = composer5.P;
-                    N.m0_2 density5 = composer5.m();
-                    Z.o_2 oVarD5 = Z.a_2.d(composer5, modifierIntrinsicSize3);
+                    Z.o_2 padded = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.c(Z.l_2.a, 1.0f), 16);
+                    u.g0_2 rowPolicy = u.f0_2.b(u.m_2.g, Z.b_2.x, composer5, 6);
+                    int keyHash = composer5.P;
+                    N.m0_2 localMap = composer5.m();
+                    Z.o_2 materialized = Z.a_2.d(composer5, padded);
                     x0.k_2.n.getClass();
-                    x0.i_2 iVar4 = x0.j_2.b;
+                    x0.i_2 nodeFactory = x0.j_2.b;
                     composer5.W();
                     if (composer5.O_3) {
-                        composer5.l(iVar4);
+                        composer5.l(nodeFactory);
                     } else {
                         composer5.f0();
                     }
-                    N.d_2.S(composer5, x0.j_2.f, g0_2VarB2);
-                    N.d_2.S(composer5, x0.j_2.e, density5);
-                    x0.h_2 h_2Var5 = x0.j_2.g;
-                    if (composer5.O_3 || !P3.i_2.a(composer5.I(), Integer.valueOf(currentCompositeKeyHash5))) {
-                        y7.r(currentCompositeKeyHash5, composer5, currentCompositeKeyHash5, h_2Var5);
+                    N.d_2.S(composer5, x0.j_2.f, rowPolicy);
+                    N.d_2.S(composer5, x0.j_2.e, localMap);
+                    x0.h_2 setKeyHash = x0.j_2.g;
+                    if (composer5.O_3 || !P3.i_2.a(composer5.I(), Integer.valueOf(keyHash))) {
+                        y7.r(keyHash, composer5, keyHash, setKeyHash);
                     }
-                    N.d_2.S(composer5, x0.j_2.d, oVarD5);
+                    N.d_2.S(composer5, x0.j_2.d, materialized);
                     J.u3_2.b((String) this.first, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((J.d4_2) composer5.k(J.e4_2.a)).j, composer5, 0, 0, 65534);
                     J.u3_2.b((String) this.second, null, ((J.p0_2) composer5.k(J.r0_2.a)).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((J.d4_2) composer5.k(J.e4_2.a)).h, composer5, 0, 0, 65530);
                     composer5.q(true);
