@@ -116,7 +116,7 @@ public final class BackupSettingsContent implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && c.isSkipping()) {
                     c.skipToGroupEnd();
                 } else {
-                    // Reads "on" only when the flag is true and onChooseFolder label is present. A null label
+                    // Reads "on" only when the flag is true and a label is present. A null label
                     // shows "off" even when the flag is set.
                     TextKt.Text(((Boolean) ((MutableState) third).getValue()).booleanValue()
                             && (String) ((MutableState) second).getValue() != null ? "Daily backup is on." : "Daily backup is off.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyles) c.consume(TextStyleLocals.local)).body, c, 0, 0, 65534);

@@ -72,8 +72,8 @@ public final class ChoiceChipsRow implements O3.f {
             }
             O3.a_2 action = (O3.a_2) value;
             composer.q(false);
-            androidx.compose.runtime.internal.ComposableLambdaImpl v = FormLabels.customIntervalLabel;
-            J.g0_2.b(this.enabled, action, v, null, false, null, null, null, null, null, null, null, composer, 432, 0);
+            androidx.compose.runtime.internal.ComposableLambdaImpl customLabel = FormLabels.customIntervalLabel;
+            J.g0_2.b(this.enabled, action, customLabel, null, false, null, null, null, null, null, null, null, composer, 432, 0);
         } else {
             composer.N();
         }

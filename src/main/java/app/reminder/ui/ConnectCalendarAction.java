@@ -16,8 +16,8 @@ public final class ConnectCalendarAction implements O3.a_2 {
 
     /**
      * The parameters after context are the calendar server card's address, username, app password,
-     * message, busy and settings states. b() passes them to ConnectCalendarJob in that same order, so reordering one side
-     * alone mixes up fields.
+     * message, busy and settings states. b() passes them to ConnectCalendarJob in that same order,
+     * so reordering one side alone mixes up fields.
      */
     public ConnectCalendarAction(e4.e_2 scope, ReminderRescheduler rescheduler, Context context, N.b0_2 urlState, N.b0_2 usernameState, N.b0_2 passwordState, N.b0_2 messageState, N.b0_2 busyState, N.b0_2 configState) {
         this.scope = scope;

@@ -124,8 +124,8 @@ public final class HelpTextPage implements Function2 {
                 Composer composer6 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer6.z()) {
                     // Tag 5 and tag 12 both show "Custom". Keeping them as separate tags lets
-                    // FormLabels hold them as two lambdas, customRepeatPage and
-                    // customIntervalPage. Editing one label leaves the other unchanged.
+                    // FormLabels hold them as two lambdas, customRepeatLabel and
+                    // customIntervalLabel. Editing one label leaves the other unchanged.
                     TextKt.b("Custom", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 6, 0, 131070);
                     break;
                 } else {

@@ -44,7 +44,7 @@ public final class KeyboardActionsLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(keyboardActions, "$this$KeyboardActions");
                 List knownTags = (List) this.listOrScope;
                 String typed = (String) this.textOrReminder;
-                // Tags are committed only when the typed text is already in the knownTags; any other
+                // Tags are committed only when the typed text is already in knownTags; any other
                 // text is ignored.
                 if (knownTags.contains(typed)) {
                     ReminderFormKt.commitTags((Function1) this.callbackOrSnackbar, (List) this.tagsOrRescheduler, this.queryOrStatus, typed);
