@@ -122,10 +122,10 @@ public final class SettingsScreenBody implements Function3 {
             AppUtils.renderCenteredText("Help", composableLambda, composer, flags);
             AppUtils.renderCenteredText("Alarm reliability", ComposableLambdas.composableLambda(1404717783, new AlarmSettingsContent(this.context, 2, this.onAlarmClick), composer), composer, flags);
             AppUtils.renderCenteredText("Voice", ComposableLambdas.composableLambda(836745560, new AlarmSettingsContent(this.context, 3, this.scope), composer), composer, flags);
-            // This call and the next construct CalendarSettingsScreen with the same three values
+            // This call and the next construct CalendarSettingsSection with the same three values
             // in a different parameter order, which selects different constructors.
-            AppUtils.renderCenteredText("Your calendar", ComposableLambdas.composableLambda(268773337, new CalendarSettingsScreen(this.rescheduler, this.context, this.scope), composer), composer, flags);
-            AppUtils.renderCenteredText("Calendar server (CalDAV)", ComposableLambdas.composableLambda(-299198886, new CalendarSettingsScreen(this.rescheduler, this.scope, this.context), composer), composer, flags);
+            AppUtils.renderCenteredText("Your calendar", ComposableLambdas.composableLambda(268773337, new CalendarSettingsSection(this.rescheduler, this.context, this.scope), composer), composer, flags);
+            AppUtils.renderCenteredText("Calendar server (CalDAV)", ComposableLambdas.composableLambda(-299198886, new CalendarSettingsSection(this.rescheduler, this.scope, this.context), composer), composer, flags);
             AppUtils.renderCenteredText("Notification sound", ComposableLambdas.composableLambda(-867171109, new SettingsSectionContent(this.context, 2), composer), composer, flags);
             AppUtils.renderCenteredText("Quiet hours", ComposableLambdas.composableLambda(-1435143332, new ReminderSettingsContent(this.scope, this.rescheduler, this.quietHoursState, 1), composer), composer, flags);
             AppUtils.renderCenteredText("Snooze times", ComposableLambdas.composableLambda(-2003115555, new AlarmSettingsContent(this.rescheduler, 4, this.scope), composer), composer, flags);

@@ -59,7 +59,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // The settings' sections that SettingsScreenBody lays out through ReminderSettingsContent,
-// AlarmSettingsContent and CalendarSettingsScreen. The switches and fields save through
+// AlarmSettingsContent and CalendarSettingsSection. The switches and fields save through
 // SettingsJobDispatcher (its kind is the setting) and the app's Save and Set actions.
 
 /** A switch with its text; the whole line toggles it. */

@@ -10,20 +10,20 @@ import kotlinx.coroutines.CoroutineScope;
  * picks one: (rescheduler, context, scope) is "Your calendar", (rescheduler, scope, context) the
  * calendar server.
  */
-public final class CalendarSettingsScreen implements O3.e_2 {
+public final class CalendarSettingsSection implements O3.e_2 {
     public final boolean server;
     public final ReminderRescheduler rescheduler;
     public final Context context;
     public final CoroutineScope scope;
 
-    public CalendarSettingsScreen(ReminderRescheduler rescheduler, Context context, CoroutineScope scope) {
+    public CalendarSettingsSection(ReminderRescheduler rescheduler, Context context, CoroutineScope scope) {
         this.server = false;
         this.rescheduler = rescheduler;
         this.context = context;
         this.scope = scope;
     }
 
-    public CalendarSettingsScreen(ReminderRescheduler rescheduler, CoroutineScope scope, Context context) {
+    public CalendarSettingsSection(ReminderRescheduler rescheduler, CoroutineScope scope, Context context) {
         this.server = true;
         this.rescheduler = rescheduler;
         this.context = context;
