@@ -6,7 +6,7 @@ import android.net.Uri;
 import app.reminder.scheduler.ReminderRescheduler;
 
 /**
- * Result callback. Mode 0 exports data, 1 exports CSV, 2 imports, and any other mode (3 from the
+ * Result callback. Mode 0 exports JSON, 1 exports Markdown, 2 imports, and any other mode (3 from the
  * second constructor) applies a permission result to a setting.
  */
 public final class UriPickHandler implements O3.c_2 {
@@ -51,7 +51,7 @@ public final class UriPickHandler implements O3.c_2 {
             case 1: {
                 Uri uri = (Uri) obj;
                 if (uri != null) {
-                    ExportCsvAction action = new ExportCsvAction(context, repository, uri, state);
+                    ExportMarkdownAction action = new ExportMarkdownAction(context, repository, uri, state);
                     Z3.y_2.u(scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> action.invoke((F3.d_2) continuation), 3);
                 }
                 return B3.o_2.a;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import app.reminder.scheduler.ReminderRescheduler
 import app.ui.transform.BackupManager
 
-class ExportCsvAction(
+class ExportMarkdownAction(
     private val context: Context,
     private val repository: ReminderRescheduler,
     private val uri: Uri,
