@@ -1,14 +1,14 @@
 package rows;
 
 import app.reminder.scheduler.Reminder;
-import app.reminder.ui.StringActionRunner;
-import app.reminder.ui.TextFieldAction;
-import app.reminder.ui.TimerScreens;
+import app.reminder.ui.ReminderClickAction;
+import app.reminder.ui.SetSelectedAction;
+import app.reminder.ui.HomeScreens;
 
 import java.util.List;
 
 /**
- * One row of the home list: the reminder's card (TimerScreens.StatusBanner). A tap hands its id to onClick
+ * One row of the home list: the reminder's card (HomeScreens.StatusBanner). A tap hands its id to onClick
  * (the editor); a long press puts the reminder into the selected state (the sheet of quick
  * actions).
  */
@@ -45,7 +45,7 @@ public final class ListItemContent extends P3.j_2 implements O3.g_2 {
         boolean clickChanged = composer.f(this.onClick) | composer.f(reminder);
         Object click = composer.I();
         if (clickChanged || click == N.l_2.a) {
-            click = new StringActionRunner(this.onClick, reminder, 0);
+            click = new ReminderClickAction(this.onClick, reminder, 0);
             composer.c0(click);
         }
         composer.q(false);
@@ -53,11 +53,11 @@ public final class ListItemContent extends P3.j_2 implements O3.g_2 {
         boolean pressChanged = composer.f(this.selected) | composer.f(reminder);
         Object press = composer.I();
         if (pressChanged || press == N.l_2.a) {
-            press = new TextFieldAction(reminder, this.selected, 1);
+            press = new SetSelectedAction(reminder, this.selected, 1);
             composer.c0(press);
         }
         composer.q(false);
-        TimerScreens.StatusBanner(reminder, (O3.a_2) press, (O3.a_2) click, composer, 0);
+        HomeScreens.StatusBanner(reminder, (O3.a_2) press, (O3.a_2) click, composer, 0);
         return B3.o_2.a;
     }
 }

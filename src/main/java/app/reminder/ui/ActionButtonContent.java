@@ -3,7 +3,6 @@ package app.reminder.ui;
 import J.u3_2;
 import androidx.compose.foundation.lazy.LazyItemScope;
 
-import java.util.List;
 
 /**
  * Content lambda whose kind picks the layout: kind 0 is a list item reading a String state, kinds
@@ -14,9 +13,9 @@ public final class ActionButtonContent implements O3.f {
     public final int kind;
     public final N.b0_2 state;
 
-    public ActionButtonContent(N.b0_2 mutableState, int i) {
-        this.kind = i;
-        this.state = mutableState;
+    public ActionButtonContent(N.b0_2 state, int kind) {
+        this.kind = kind;
+        this.state = state;
     }
 
     @Override
@@ -34,9 +33,8 @@ public final class ActionButtonContent implements O3.f {
                 if ((intValue & 17) == 16 && composer.z()) {
                     composer.N();
                 } else {
-                    List list = TimerScreens.durationOptions;
                     // The item counts as selected while no String is held.
-                    boolean z = ((String) mutableState.getValue()) == null;
+                    boolean noneHeld = ((String) mutableState.getValue()) == null;
                     composer.S(480047280);
                     // The ToggleAction is built once, when I() returns the l_2.a marker, and is
                     // stored with c0; kind 7 resets the state to null on click.
@@ -46,7 +44,7 @@ public final class ActionButtonContent implements O3.f {
                         composer.c0(rememberedValue);
                     }
                     composer.q(false);
-                    J.g0_2.b(z, (O3.a_2) rememberedValue, MenuLambdas.monthLambda, null, false, null, null, null, null, null, null, null, composer, 432, 0);
+                    J.g0_2.b(noneHeld, (O3.a_2) rememberedValue, MenuLambdas.allLabel, null, false, null, null, null, null, null, null, null, composer, 432, 0);
                 }
                 return unit;
             case 1:

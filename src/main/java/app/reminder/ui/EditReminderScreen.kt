@@ -25,8 +25,8 @@ import java.time.LocalTime
 /**
  * The new and edit routes: the reminder form (EditReminderContent) over the save bar
  * (EditReminderBottomSheetContent). With a [reminderId] the form is filled from that reminder
- * (EventFormLoader) and shows once it is loaded; [onDone] runs after a save, a delete and on back. The
- * repository comes from LocationProvider.
+ * (ReminderFormLoader) and shows once it is loaded; [onDone] runs after a save, a delete and on back. The
+ * repository comes from AppCompositionLocals.
  *
  * The form's states are handed to the Java pieces under the names they give them: the save reads
  * labelState as the title and titleState as the tags (see EditReminderSaveAction).
@@ -34,7 +34,7 @@ import java.time.LocalTime
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun EditReminderScreen(reminderId: String?, onDone: () -> Any?) {
-    val rescheduler = LocationProvider.LocalReminderRescheduler.current
+    val rescheduler = AppCompositionLocals.LocalReminderRescheduler.current
     val scope = rememberCoroutineScope()
     val record = remember { mutableStateOf<Reminder?>(null) }
     val title = remember { mutableStateOf("") }
@@ -65,7 +65,7 @@ fun EditReminderScreen(reminderId: String?, onDone: () -> Any?) {
         tagOptions.value = rescheduler.database.reminderDao().getAll().flatMap { splitTags(it.tags) }.distinct().sorted()
     }
     LaunchedEffect(reminderId) {
-        EventFormLoader(
+        ReminderFormLoader(
             reminderId, rescheduler, record, title, notes, duration, travelThere, travelBack, headsUp, date, time,
             repeat, tags, vibrate, respectDnd, nagInterval, nagStopAfter, deleteAfterDismissed, active, alertMode, loaded,
         )(this)
@@ -96,7 +96,7 @@ fun EditReminderScreen(reminderId: String?, onDone: () -> Any?) {
                 actions = {
                     record.value?.let { reminder ->
                         OutlinedButton(onClick = { scope.launch { rescheduler.delete(reminder.id); onDone() } }) {
-                            MenuLambdas.sortLambda.invoke(this, currentComposer, 0)
+                            MenuLambdas.deleteLabel.invoke(this, currentComposer, 0)
                         }
                     }
                 },

@@ -5,17 +5,17 @@ package app.reminder.ui;
  * only after navigating.
  */
 public final class NavigateOnceEffect extends H3.i_2 implements O3.e_2 {
-    public final String $route;
-    public final String $preselectId;
-    public final A1.M_2 $navController;
-    public final O3.a_2 $onNavigated;
+    public final String route;
+    public final String preselectId;
+    public final A1.M_2 navController;
+    public final O3.a_2 onNavigated;
 
-    public NavigateOnceEffect(String str, String str2, A1.M_2 m_2, O3.a_2 function0, F3.d_2 continuation) {
+    public NavigateOnceEffect(String route, String preselectId, A1.M_2 navController, O3.a_2 onNavigated, F3.d_2 continuation) {
         super(2, continuation);
-        this.$route = str;
-        this.$preselectId = str2;
-        this.$navController = m_2;
-        this.$onNavigated = function0;
+        this.route = route;
+        this.preselectId = preselectId;
+        this.navController = navController;
+        this.onNavigated = onNavigated;
     }
 
     @Override
@@ -29,29 +29,29 @@ public final class NavigateOnceEffect extends H3.i_2 implements O3.e_2 {
 
     @Override
     public final F3.d_2 o(F3.d_2 continuation, Object obj) {
-        A1.M_2 m_2 = this.$navController;
-        O3.a_2 function0 = this.$onNavigated;
+        A1.M_2 navController = this.navController;
+        O3.a_2 onNavigated = this.onNavigated;
         // Each continuation gets a fresh instance carrying the same route, id, controller and
         // callback.
-        return new NavigateOnceEffect(this.$route, this.$preselectId, m_2, function0, continuation);
+        return new NavigateOnceEffect(this.route, this.preselectId, navController, onNavigated, continuation);
     }
 
     @Override
     public final Object q(Object result) {
-        G3.a_2 a_2 = G3.a_2.COROUTINE_SUSPENDED;
+        G3.a_2 suspended = G3.a_2.COROUTINE_SUSPENDED;
         k2.a_2.B(result);
         B3.o_2 unit = B3.o_2.a;
-        String str = this.$route;
+        String route = this.route;
         // With a null route, onNavigated is not called.
-        if (str == null) {
+        if (route == null) {
             return unit;
         }
         // Only navigate once the current destination is the home screen
-        if (P3.i_2.a(this.$preselectId, "home")) {
-            A1.M_2.l(this.$navController, str, null, 6);
+        if (P3.i_2.a(this.preselectId, "home")) {
+            A1.M_2.l(this.navController, route, null, 6);
             // When preselectId is anything other than "home", neither navigation nor onNavigated
             // happens.
-            this.$onNavigated.b();
+            this.onNavigated.b();
         }
         return unit;
     }

@@ -1,6 +1,5 @@
 package app.reminder.ui;
 
-import java.time.format.DateTimeFormatter;
 
 /**
  * Kinds 0 to 2 store the Integer argument; any other kind ignores it and adds one. A null argument
@@ -10,8 +9,8 @@ public final class ReminderStateSetterAction implements O3.c_2 {
     public final int kind;
     public final N.f0_2 state;
 
-    public ReminderStateSetterAction(int i, N.f0_2 state) {
-        this.kind = i;
+    public ReminderStateSetterAction(int kind, N.f0_2 state) {
+        this.kind = kind;
         this.state = state;
     }
 
@@ -23,21 +22,18 @@ public final class ReminderStateSetterAction implements O3.c_2 {
             case 0:
                 {
                     int intValue = (Integer) obj;
-                    DateTimeFormatter dateFormat = ReminderFormKt.dateFormat;
                     state.h(intValue);
                     return unit;
                 }
             case 1:
                 {
                     int intValue = (Integer) obj;
-                    DateTimeFormatter dateFormat = ReminderFormKt.dateFormat;
                     state.h(intValue);
                     return unit;
                 }
             case 2:
                 {
                     int intValue = (Integer) obj;
-                    DateTimeFormatter dateFormat = ReminderFormKt.dateFormat;
                     state.h(intValue);
                     return unit;
                 }

@@ -59,8 +59,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // The settings' sections that SettingsScreenBody lays out through ReminderSettingsContent,
-// AlarmSettingsContent and CalendarSettingsScreen. The switches and fields save through
-// ReminderActionDispatcher (its kind is the setting) and the app's Save and Set actions.
+// AlarmSettingsContent and CalendarSettingsSection. The switches and fields save through
+// SettingsJobDispatcher (its kind is the setting) and the app's Save and Set actions.
 
 /** A switch with its text; the whole line toggles it. */
 @Composable
@@ -74,13 +74,13 @@ private fun SwitchLine(checked: Boolean, text: String, onChange: (Boolean) -> Un
     }
 }
 
-/** Quiet hours: on or off, and from when to when (ReminderActionDispatcher kinds 3, 4 and 5). */
+/** Quiet hours: on or off, and from when to when (SettingsJobDispatcher kinds 3, 4 and 5). */
 @Composable
 fun QuietHoursSection(scope: CoroutineScope, rescheduler: ReminderRescheduler, state: MutableState<*>) {
     val quiet = state.value as? QuietHoursSettings ?: QuietHoursSettings()
-    val onEnabled = remember(scope, rescheduler, state) { ReminderActionDispatcher(code<e4.e_2>(scope), rescheduler, code<N.b0_2>(state), 3) }
-    val onStart = remember(scope, rescheduler, state) { ReminderActionDispatcher(code<e4.e_2>(scope), rescheduler, code<N.b0_2>(state), 4) }
-    val onEnd = remember(scope, rescheduler, state) { ReminderActionDispatcher(code<e4.e_2>(scope), rescheduler, code<N.b0_2>(state), 5) }
+    val onEnabled = remember(scope, rescheduler, state) { SettingsJobDispatcher(code<e4.e_2>(scope), rescheduler, code<N.b0_2>(state), 3) }
+    val onStart = remember(scope, rescheduler, state) { SettingsJobDispatcher(code<e4.e_2>(scope), rescheduler, code<N.b0_2>(state), 4) }
+    val onEnd = remember(scope, rescheduler, state) { SettingsJobDispatcher(code<e4.e_2>(scope), rescheduler, code<N.b0_2>(state), 5) }
     SwitchLine(quiet.enabled, "Keep alerts quiet at night") { onEnabled.invoke(it) }
     if (quiet.enabled) {
         AppUtils.renderTimeLabel("From (H:MM)", quiet.start, onStart, code<N.p_2>(currentComposer), 0)
@@ -89,11 +89,11 @@ fun QuietHoursSection(scope: CoroutineScope, rescheduler: ReminderRescheduler, s
     captionText("In quiet hours an alert shows, but does not ring or speak.")
 }
 
-/** The heads-up time that travel time brings along in a new reminder (ItemLoader saves it). */
+/** The heads-up time that travel time brings along in a new reminder (SaveDefaultHeadsUpJob saves it). */
 @Composable
 fun HeadsUpSection(scope: CoroutineScope, rescheduler: ReminderRescheduler, state: MutableState<*>) {
     val minutes = (state.value as? Number)?.toInt() ?: 0
-    minutesInput(minutes, headsUpOptions) { value -> scope.launch { ItemLoader(rescheduler, value)(this) } }
+    minutesInput(minutes, headsUpOptions) { value -> scope.launch { SaveDefaultHeadsUpJob(rescheduler, value)(this) } }
     captionText("How long before leaving a reminder with travel time alerts first.")
 }
 
@@ -108,17 +108,17 @@ fun SnoozeTimesSection(rescheduler: ReminderRescheduler, scope: CoroutineScope) 
 
 /**
  * Your calendar: calendar access, reading reminders from the phone's calendars (on or off,
- * ReminderActionDispatcher kind 0, which also turns the periodic check on or off), the calendars
+ * SettingsJobDispatcher kind 0, which also turns the periodic check on or off), the calendars
  * read from (SelectionToggleHandler kind 1), the calendar written to (kind 0) and whether only
- * reminders tagged #cal go there (ReminderActionDispatcher kind 2), Check now (LaunchAction kind 1),
+ * reminders tagged #cal go there (SettingsJobDispatcher kind 2), Check now (LaunchAction kind 1),
  * removing the app's own events (LoadAction kind 2 after a confirmation) and the last check's line
- * (ScheduleRefreshAction).
+ * (CalendarStatusCollector).
  */
 @Composable
 fun PhoneCalendarSection(rescheduler: ReminderRescheduler, context: Context, scope: CoroutineScope) {
     val stored by remember(rescheduler) { rescheduler.store.calendarConfig }.collectAsState(initial = CalendarConfig())
     val status = remember { mutableStateOf<Any?>("") }
-    LaunchedEffect(rescheduler) { ScheduleRefreshAction(rescheduler, status)() }
+    LaunchedEffect(rescheduler) { CalendarStatusCollector(rescheduler, status)() }
     val config = remember { mutableStateOf(CalendarConfig()) }
     LaunchedEffect(stored) { config.value = stored }
     val canRead = remember { mutableStateOf(hasCalendarAccess(context, Manifest.permission.READ_CALENDAR)) }
@@ -137,8 +137,8 @@ fun PhoneCalendarSection(rescheduler: ReminderRescheduler, context: Context, sco
     val checking = remember { mutableStateOf(false) }
     val removing = remember { mutableStateOf(false) }
     val confirmRemove = remember { mutableStateOf(false) }
-    val onRead = remember(scope, rescheduler) { ReminderActionDispatcher(code<e4.e_2>(scope), rescheduler, code<N.b0_2>(config), 0) }
-    val onTaggedOnly = remember(scope, rescheduler) { ReminderActionDispatcher(code<e4.e_2>(scope), rescheduler, code<N.b0_2>(config), 2) }
+    val onRead = remember(scope, rescheduler) { SettingsJobDispatcher(code<e4.e_2>(scope), rescheduler, code<N.b0_2>(config), 0) }
+    val onTaggedOnly = remember(scope, rescheduler) { SettingsJobDispatcher(code<e4.e_2>(scope), rescheduler, code<N.b0_2>(config), 2) }
     val onCheck = remember(scope, rescheduler, context) { LaunchAction(code<e4.e_2>(scope), context, rescheduler, code<N.b0_2>(checking), 1) }
     val onRemove = remember(scope, rescheduler, context) {
         LoadAction(code<e4.e_2>(scope), code<N.b0_2>(confirmRemove), rescheduler, context, code<N.b0_2>(removing))
@@ -147,7 +147,7 @@ fun PhoneCalendarSection(rescheduler: ReminderRescheduler, context: Context, sco
 
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         if (!canRead.value) {
-            Button(onClick = { ask.launch(allow) }) { ComposableLambdas.contentLambdaF.invoke(this, currentComposer, 0) }
+            Button(onClick = { ask.launch(allow) }) { SettingsLabels.allowCalendarsLabel.invoke(this, currentComposer, 0) }
         } else {
             SwitchLine(config.value.enabled, "Read reminders from your calendars") { onRead.invoke(it) }
             Text("Read events from")
@@ -160,7 +160,7 @@ fun PhoneCalendarSection(rescheduler: ReminderRescheduler, context: Context, sco
             }
             Text("Write reminders to")
             val writeTo = config.value.writeTo
-            RadioLine(writeTo == null, { Show(ComposableLambdas.contentLambdaH) }) {
+            RadioLine(writeTo == null, { Show(SettingsLabels.nowhereLabel) }) {
                 // Nowhere: the calendar written to is unchosen.
                 if (writeTo != null) {
                     val current = calendars.value.firstOrNull { it.calendarId == writeTo } ?: CalendarInfo(writeTo, "", "", true)
@@ -168,7 +168,7 @@ fun PhoneCalendarSection(rescheduler: ReminderRescheduler, context: Context, sco
                 }
             }
             if (!canWrite.value) {
-                OutlinedButton(onClick = { ask.launch(allow) }) { ComposableLambdas.contentLambdaG.invoke(this, currentComposer, 0) }
+                OutlinedButton(onClick = { ask.launch(allow) }) { SettingsLabels.allowWritingLabel.invoke(this, currentComposer, 0) }
             } else {
                 for (calendar in calendars.value.filter { it.writable }) {
                     val onChoose = remember(calendar, scope, rescheduler) {
@@ -240,7 +240,7 @@ private fun RemoveEventsDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
         onDismissRequest = onDismiss,
         confirmButton = { TextButton(onClick = onConfirm) { ButtonLabel(ComposableContentLambda.REMOVE_THEM_BUTTON) } },
         dismissButton = { TextButton(onClick = onDismiss) { ButtonLabel(ComposableContentLambda.CANCEL_BUTTON) } },
-        title = { ShowLabel(HelpContent.removeEventsPage) },
+        title = { ShowLabel(HelpContent.removeEventsTitle) },
         text = { ShowLabel(HelpContent.removeEventsWarning) },
     )
 }
@@ -253,9 +253,9 @@ private fun ShowLabel(label: Any) {
 }
 
 /**
- * The calendar server (CalDAV): its address, username and app password, Connect (ReminderSyncAction:
+ * The calendar server (CalDAV): its address, username and app password, Connect (ConnectCalendarAction:
  * a PROPFIND test, then the settings are kept and the events fetched), whether the reminders go on
- * it (ReminderActionDispatcher kind 1), removing the app's events from it (CalendarCleanup) and
+ * it (SettingsJobDispatcher kind 1), removing the app's events from it (CalendarCleanup) and
  * Disconnect (ClearDavSettingsAction).
  */
 @Composable
@@ -276,16 +276,16 @@ fun CalendarServerSection(rescheduler: ReminderRescheduler, scope: CoroutineScop
         user.value = stored.username
     }
     val onConnect = remember(scope, rescheduler, context) {
-        ReminderSyncAction(code<e4.e_2>(scope), rescheduler, context, code<N.b0_2>(url), code<N.b0_2>(user),
+        ConnectCalendarAction(code<e4.e_2>(scope), rescheduler, context, code<N.b0_2>(url), code<N.b0_2>(user),
             code<N.b0_2>(password), code<N.b0_2>(message), code<N.b0_2>(connecting), code<N.b0_2>(config))
     }
-    val onPublish = remember(scope, rescheduler) { ReminderActionDispatcher(code<e4.e_2>(scope), rescheduler, code<N.b0_2>(config), 1) }
+    val onPublish = remember(scope, rescheduler) { SettingsJobDispatcher(code<e4.e_2>(scope), rescheduler, code<N.b0_2>(config), 1) }
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         OutlinedTextField(url.value, { url.value = it }, Modifier.fillMaxWidth(), singleLine = true,
-            label = { Show(ComposableLambdas.contentLambdaJ) },
+            label = { Show(SettingsLabels.calendarAddressLabel) },
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Uri))
         OutlinedTextField(user.value, { user.value = it }, Modifier.fillMaxWidth(), singleLine = true,
-            label = { Show(ComposableLambdas.contentLambdaK) })
+            label = { Show(SettingsLabels.usernameLabel) })
         OutlinedTextField(password.value, { password.value = it }, Modifier.fillMaxWidth(), singleLine = true,
             label = { Text("App password") }, visualTransformation = PasswordVisualTransformation(),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password))
@@ -299,7 +299,7 @@ fun CalendarServerSection(rescheduler: ReminderRescheduler, scope: CoroutineScop
                     password.value = ""
                     message.value = ""
                 }) {
-                    ComposableLambdas.contentLambdaL.invoke(this, currentComposer, 0)
+                    SettingsLabels.disconnectLabel.invoke(this, currentComposer, 0)
                 }
             }
         }

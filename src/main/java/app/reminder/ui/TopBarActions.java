@@ -20,17 +20,17 @@ public final class TopBarActions implements O3.f {
     public final Object e(Object obj, Object obj2, Object obj3) {
         u.h0_2 buttonScope = (u.h0_2) obj;
         N.p_2 composer = (N.p_2) obj2;
-        int intValue = ((Number) obj3).intValue();
+        int changed = ((Number) obj3).intValue();
         P3.i_2.f(buttonScope, "$this$TopAppBar");
         // When bit 4 of the third argument is set, bit 0 is clear and z() is true, only N() runs.
-        if ((intValue & 17) == 16 && composer.z()) {
+        if ((changed & 17) == 16 && composer.z()) {
             composer.N();
         } else {
             // The tint is read once and shared by all three icons.
             long tint = ((J.p0_2) composer.k(J.r0_2.a)).q;
-            ResourcesKt.tabIcon(TimerIconType.History, "History", tint, null, this.onHistory, composer, 54);
-            ResourcesKt.tabIcon(TimerIconType.Stats, "Statistics", tint, null, this.onStatistics, composer, 54);
-            ResourcesKt.tabIcon(TimerIconType.Settings, "Settings", tint, null, this.onSettings, composer, 54);
+            ResourcesKt.tabIcon(AppIcon.History, "History", tint, null, this.onHistory, composer, 54);
+            ResourcesKt.tabIcon(AppIcon.Stats, "Statistics", tint, null, this.onStatistics, composer, 54);
+            ResourcesKt.tabIcon(AppIcon.Settings, "Settings", tint, null, this.onSettings, composer, 54);
         }
         return B3.o_2.a;
     }

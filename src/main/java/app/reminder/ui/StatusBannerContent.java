@@ -1,0 +1,218 @@
+package app.reminder.ui;
+
+import lang.Unit;
+import material.TextFlow;
+import material.ContentColorHolder;
+import material.LocalContentColor;
+import material.LocalTypography;
+import material.Typography;
+import runtime.ComposablesKt;
+import runtime.Composer;
+import runtime.ComposerConstants;
+import runtime.CompositionLocalMap;
+import functions.Function0;
+import functions.Function1;
+import functions.Function3;
+import internal.Intrinsics;
+import text.StringsKt;
+import ui.AlignmentDefaults;
+import ui.ComposedModifierKt;
+import ui.ModifierChain;
+import ui.ModifierCompanion;
+import app.reminder.scheduler.Reminder;
+import app.schedule.ScheduleFormatter;
+import app.ui.transform.SwitchTransform;
+import db.DbUtil;
+import style.TextStyle;
+import collections.CollectionsKt;
+import layout.ArrangementDefaults;
+import layout.CardScope;
+import layout.ButtonScope;
+import layout.ColumnMeasurePolicies;
+import layout.ColumnMeasurePolicy;
+import layout.RowMeasurePolicies;
+import layout.RowMeasurePolicy;
+import node.ComposeUiNode;
+import node.LayoutNodeSetters;
+import node.NodeConstructor;
+import node.NodeSetter;
+import com.google.android.gms.internal.ads.y7;
+
+import java.util.ArrayList;
+
+/**
+ * Card row for one reminder: title, an optional schedule line and an optional tag line,
+ * stacked in a column inside a row.
+ */
+public final class StatusBannerContent implements Function3 {
+    public final Function0 onClick;
+    public final Function0 onDismiss;
+    public final Reminder reminder;
+    public final long color;
+
+    public StatusBannerContent(Function0 onClick, Function0 onDismiss, Reminder reminder, long color) {
+        this.onClick = onClick;
+        this.onDismiss = onDismiss;
+        this.reminder = reminder;
+        this.color = color;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        CardScope cardScope = (CardScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+
+        Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
+
+        // Bits 0 and 4 decide skipping. Example: 16 with skipping allowed skips. 17 or 0 always
+        // composes.
+        int condition = changed & 17;
+        // Compose unless nothing changed and skipping is allowed
+        if (condition != 16 || !composer.getSkipping()) {
+            ModifierChain modifier = androidx.compose.foundation.layout.a_2.h(
+                    ComposedModifierKt.composed(
+                            androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1f),
+                            new androidx.compose.foundation.c_2(true, null, null, null, this.onClick, null, this.onDismiss)
+                    ),
+                    16f,
+                    12f
+            );
+
+            // Row children are vertically centred.
+            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(
+                    ArrangementDefaults.Start,
+                    AlignmentDefaults.CenterVertically,
+                    composer,
+                    48
+            );
+
+            int compoundKey = composer.compoundKeyHash;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            ModifierChain materializedModifier = ComposedModifierKt.materialize(composer, modifier);
+
+            ComposeUiNode.Companion.getClass();
+            // The same factory is used for both the row node and the nested column node.
+            NodeConstructor nodeFactory = LayoutNodeSetters.Constructor;
+
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+
+            NodeSetter measurePolicySetter = LayoutNodeSetters.SetMeasurePolicy;
+            ComposablesKt.set(composer, measurePolicySetter, rowPolicy);
+            NodeSetter localMapSetter = LayoutNodeSetters.SetLocalMap;
+            ComposablesKt.set(composer, localMapSetter, localMap);
+
+            NodeSetter nodeSetter = LayoutNodeSetters.SetBlock;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
+                y7.r(compoundKey, composer, compoundKey, nodeSetter);
+            }
+            NodeSetter modifierSetter = LayoutNodeSetters.SetModifier;
+            ComposablesKt.set(composer, modifierSetter, materializedModifier);
+
+            ModifierChain buttonModifier = ButtonScope.modifier();
+            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(
+                    ArrangementDefaults.Top,
+                    AlignmentDefaults.Start,
+                    composer,
+                    0
+            );
+
+            int columnKey = composer.compoundKeyHash;
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            ModifierChain columnMaterializedModifier = ComposedModifierKt.materialize(composer, buttonModifier);
+
+            // The column node is nested in the row node. The two endGroup(true) calls at the end
+            // close the column first, then the row.
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+
+            ComposablesKt.set(composer, measurePolicySetter, columnPolicy);
+            ComposablesKt.set(composer, localMapSetter, columnLocalMap);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
+                y7.r(columnKey, composer, columnKey, nodeSetter);
+            }
+            ComposablesKt.set(composer, modifierSetter, columnMaterializedModifier);
+
+            // The title is always shown. The schedule and tags below are conditional.
+            TextFlow.showText(
+                    this.reminder.title,
+                    null,
+                    0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null,
+                    ((Typography) composer.consume(LocalTypography.INSTANCE)).titleStyle,
+                    composer,
+                    0, 0, 65534
+            );
+
+            String schedule = ScheduleFormatter.formatSchedule(this.reminder);
+            // Wrapping the conditional schedule text in a group keeps the slot layout stable when
+            // the schedule turns blank or non-blank.
+            composer.startReplaceableGroup(-66869511);
+            if (!StringsKt.isBlank(schedule)) {
+                // Only the schedule line uses the card's color.
+                TextFlow.showText(
+                        schedule,
+                        null,
+                        this.color,
+                        0L, null, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, null,
+                        ((Typography) composer.consume(LocalTypography.INSTANCE)).subtitleColor,
+                        composer,
+                        0, 0, 65530
+                );
+            }
+            composer.endGroup(false);
+
+            ArrayList tags = DbUtil.collectTags(this.reminder);
+            composer.startReplaceableGroup(-66862765);
+            if (!tags.isEmpty()) {
+                // The transform has no keys, so one instance is created per group lifetime and
+                // reused on every recomposition.
+                composer.startReplaceableGroup(-66859624);
+                Object transformRef = composer.rememberedValue();
+                if (transformRef == ComposerConstants.Empty) {
+                    transformRef = new SwitchTransform(12);
+                    composer.updateRememberedValue(transformRef);
+                }
+                Function1 transform = (Function1) transformRef;
+                composer.endGroup(false);
+
+                // Each tag goes through the transform, and the results are joined with two spaces.
+                // Example: tags a and b give transform(a) + "  " + transform(b).
+                String tagsText = CollectionsKt.joinToString(tags, "  ", null, null, transform, 30);
+                TextStyle subtitleColor = ((Typography) composer.consume(LocalTypography.INSTANCE)).subtitleColor;
+                long contentColor = ((ContentColorHolder) composer.consume(LocalContentColor.INSTANCE)).value;
+
+                TextFlow.showText(
+                        tagsText,
+                        null,
+                        contentColor,
+                        0L, null, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, null,
+                        subtitleColor,
+                        composer,
+                        0, 0, 65530
+                );
+            }
+            composer.endGroup(false);
+
+            // The order matters: the first call closes the inner column and the second closes the
+            // outer row.
+            composer.endGroup(true);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

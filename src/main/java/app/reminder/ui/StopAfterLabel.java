@@ -1,0 +1,33 @@
+package app.reminder.ui;
+
+import J.u3_2;
+
+/**
+ * Under 60 minutes shows minutes; otherwise whole hours by integer division, so 90 minutes gives 1
+ * and 150 gives 2.
+ */
+public final class StopAfterLabel implements O3.e_2 {
+    public final int minutes;
+
+    public StopAfterLabel(int minutes) {
+        this.minutes = minutes;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        String label;
+        N.p_2 composer = (N.p_2) obj;
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.z()) {
+            int minutes = this.minutes;
+            if (minutes < 60) {
+                label = D1.a_2.h(minutes, "stop after ", " min");
+            } else {
+                label = D1.a_2.h(minutes / 60, "stop after ", " hr");
+            }
+            u3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        } else {
+            composer.N();
+        }
+        return B3.o_2.a;
+    }
+}
