@@ -1,7 +1,7 @@
 package continuation;
 
-import F3.d_2;
 import S0.o_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every method has a default returning zero, so an implementer overrides only what it needs.
@@ -15,11 +15,11 @@ public interface Timeline {
         return 0;
     }
 
-    default Object loadValue(long position, d_2 continuation) {
+    default Object loadValue(long position, Continuation continuation) {
         return new o_2(0L);
     }
 
-    default Object fetchRange(long start, long length, d_2 continuation) {
+    default Object fetchRange(long start, long length, Continuation continuation) {
         return new o_2(0L);
     }
 }

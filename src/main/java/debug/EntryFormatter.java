@@ -1,8 +1,8 @@
 package debug;
 
 import O3.c_2;
-import P3.i_2;
 import P3.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -17,13 +17,13 @@ public final class EntryFormatter extends j_2 implements c_2 {
     public final Object j(Object obj) {
         Object obtainValue;
         Map.Entry entry = (Map.Entry) obj;
-        i_2.f(entry, "entry");
+        Intrinsics.checkNotNullParameter(entry, "entry");
         Object value = entry.getValue();
         // Byte arrays print as signed decimals, for example {1, -2} gives "[1, -2]". Any other
         // value uses its own string form.
         if (value instanceof byte[]) {
             byte[] bytes = (byte[]) value;
-            i_2.f(bytes, "<this>");
+            Intrinsics.checkNotNullParameter(bytes, "<this>");
             StringBuilder sb = new StringBuilder();
             sb.append((CharSequence) "[");
             int count = 0;
@@ -38,7 +38,7 @@ public final class EntryFormatter extends j_2 implements c_2 {
             }
             sb.append((CharSequence) "]");
             String joined = sb.toString();
-            i_2.e(joined, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(joined, "toString(...)");
             obtainValue = joined;
         } else {
             obtainValue = entry.getValue();

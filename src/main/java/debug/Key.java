@@ -1,6 +1,7 @@
 package debug;
 
-import P3.i_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Equality and hash use the name alone. A null name makes hashCode throw.
@@ -13,7 +14,7 @@ public final class Key {
     }
 
     public final boolean equals(Object obj) {
-        return (obj instanceof Key) && i_2.a(this.name, ((Key) obj).name);
+        return (obj instanceof Key) && Intrinsics.areEqual(this.name, ((Key) obj).name);
     }
 
     public final int hashCode() {

@@ -12,6 +12,7 @@ import app.reminder.scheduler.DavConfig;
 import app.reminder.scheduler.PrefKeys;
 import app.reminder.scheduler.QuietHoursSettings;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import schedule.DurationFormat;
 
 /**
@@ -20,11 +21,11 @@ import schedule.DurationFormat;
  * 1 to 8: quiet hours, DAV connection, snooze presets, heads-up minutes, calendar settings, DAV
  * state, backup folder and calendar status.
  */
-public final class w_2 implements c4.i_2 {
-    public final c4.i_2 collector;
+public final class w_2 implements FlowCollector {
+    public final FlowCollector collector;
     public final int tag;
 
-    public w_2(c4.i_2 collector, int tag) {
+    public w_2(FlowCollector collector, int tag) {
         this.collector = collector;
         this.tag = tag;
     }

@@ -4,6 +4,7 @@ import app.reminder.scheduler.Reminder;
 import app.reminder.ui.ReminderClickAction;
 import app.reminder.ui.SetSelectedAction;
 import app.reminder.ui.HomeScreens;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -38,7 +39,7 @@ public final class ListItemContent extends P3.j_2 implements O3.g_2 {
         }
         if ((flags & 147) == 146 && composer.z()) {
             composer.N();
-            return B3.o_2.a;
+            return Unit.INSTANCE;
         }
         Reminder reminder = (Reminder) this.items.get(index);
         composer.S(-1402114713);
@@ -58,6 +59,6 @@ public final class ListItemContent extends P3.j_2 implements O3.g_2 {
         }
         composer.q(false);
         HomeScreens.StatusBanner(reminder, (O3.a_2) press, (O3.a_2) click, composer, 0);
-        return B3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

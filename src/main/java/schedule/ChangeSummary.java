@@ -1,7 +1,7 @@
 package schedule;
 
-import P3.i_2;
 import X3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.Instant;
 import java.time.LocalTime;
@@ -13,7 +13,7 @@ public abstract class ChangeSummary {
     // Compares only the local time of day when timeOfDay is set, otherwise the exact instant.
     public static boolean matchesTime(Long stored, long candidate, long exact, boolean timeOfDay) {
         ZoneId systemDefault = ZoneId.systemDefault();
-        i_2.f(systemDefault, "zone");
+        Intrinsics.checkNotNullParameter(systemDefault, "zone");
         if (!timeOfDay) {
             // In exact mode the candidate is ignored, and a null stored value never matches.
             return stored != null && stored.longValue() == exact;
@@ -26,6 +26,6 @@ public abstract class ChangeSummary {
         Instant candidateInstant = Instant.ofEpochMilli(candidate);
         // This uses the device's default zone. A null stored value gives a null time, which never
         // equals the candidate's time.
-        return i_2.a(localTime, candidateInstant.atZone(systemDefault).toLocalTime());
+        return Intrinsics.areEqual(localTime, candidateInstant.atZone(systemDefault).toLocalTime());
     }
 }

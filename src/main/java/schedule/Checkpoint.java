@@ -1,12 +1,11 @@
 package schedule;
 
-import P3.i_2;
-
 import com.google.android.gms.internal.ads.y7;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The value CheckpointCodec.parse builds. Equality covers all four fields, with notes compared
- * through i_2.a.
+ * through Intrinsics.a.
  */
 public final class Checkpoint {
     public final int there;
@@ -29,7 +28,7 @@ public final class Checkpoint {
             return false;
         }
         Checkpoint checkpoint = (Checkpoint) obj;
-        if (this.there != checkpoint.there || this.back != checkpoint.back || this.length != checkpoint.length || !i_2.a(this.notes, checkpoint.notes)) {
+        if (this.there != checkpoint.there || this.back != checkpoint.back || this.length != checkpoint.length || !Intrinsics.areEqual(this.notes, checkpoint.notes)) {
             return false;
         }
         return true;

@@ -1,11 +1,11 @@
 package schedule;
 
-import C3.C_2;
 import D1.a_2;
-import P3.i_2;
 import X3.e_2;
 import X3.h_2;
-import X3.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import java.util.List;
 
 public abstract class CheckpointCodec {
     /**
@@ -15,11 +15,11 @@ public abstract class CheckpointCodec {
     public static final h_2 pattern = new h_2("^\\s*\\[chkt travel=(\\d+)/(\\d+) length=(\\d+)]\\s*\\n?");
 
     public static String encode(int there, int back, int length, String notes) {
-        i_2.f(notes, "notes");
+        Intrinsics.checkNotNullParameter(notes, "notes");
         String str = "[chkt travel=" + there + "/" + back + " length=" + length + "]";
         // Blank notes give the header alone, for example "[chkt travel=3/1 length=45]". Otherwise
         // a newline and the notes follow.
-        if (!j_2.Y(notes)) {
+        if (!StringsKt.isBlank(notes)) {
             return a_2.i(str, "\n", notes);
         }
         return str;
@@ -31,12 +31,12 @@ public abstract class CheckpointCodec {
             return null;
         }
         // A digit run beyond int range makes parseInt throw NumberFormatException.
-        int there = Integer.parseInt((String) ((C_2) match.a()).get(1));
-        int back = Integer.parseInt((String) ((C_2) match.a()).get(2));
-        int length = Integer.parseInt((String) ((C_2) match.a()).get(3));
+        int there = Integer.parseInt((String) ((List) match.a()).get(1));
+        int back = Integer.parseInt((String) ((List) match.a()).get(2));
+        int length = Integer.parseInt((String) ((List) match.a()).get(3));
         // The notes are whatever follows the matched header.
         String substring = text.substring(match.b().p + 1);
-        i_2.e(substring, "substring(...)");
-        return new Checkpoint(there, back, length, j_2.m0(substring).toString());
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+        return new Checkpoint(there, back, length, StringsKt.trim(substring).toString());
     }
 }

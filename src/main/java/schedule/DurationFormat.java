@@ -1,11 +1,11 @@
 package schedule;
 
-import C3.n_2;
+import kotlin.collections.ArraysKt;
 
 import java.util.List;
 
 public abstract class DurationFormat {
-    public static final List<Integer> STEP_MINUTES = n_2.h0(new Integer[]{10, 30, 60, 180, 720, 1440});
+    public static final List<Integer> STEP_MINUTES = ArraysKt.asList(new Integer[]{10, 30, 60, 180, 720, 1440});
     /** The snooze choices offered when none are saved. */
     public static final List<Integer> options = STEP_MINUTES;
 

@@ -1,6 +1,6 @@
 package schedule;
 
-import P3.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.Duration;
 
@@ -22,7 +22,7 @@ public final class Every extends Checkable {
         if (!(obj instanceof Every)) {
             return false;
         }
-        if (!i_2.a(this.interval, ((Every) obj).interval)) {
+        if (!Intrinsics.areEqual(this.interval, ((Every) obj).interval)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package schedule;
 
-import P3.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
@@ -22,7 +22,7 @@ public final class Weekly extends Checkable {
         if (!(obj instanceof Weekly)) {
             return false;
         }
-        if (!i_2.a(this.days, ((Weekly) obj).days)) {
+        if (!Intrinsics.areEqual(this.days, ((Weekly) obj).days)) {
             return false;
         }
         return true;

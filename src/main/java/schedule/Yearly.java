@@ -1,6 +1,6 @@
 package schedule;
 
-import P3.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.MonthDay;
 
@@ -21,7 +21,7 @@ public final class Yearly extends Checkable {
         if (!(obj instanceof Yearly)) {
             return false;
         }
-        if (!i_2.a(this.monthDay, ((Yearly) obj).monthDay)) {
+        if (!Intrinsics.areEqual(this.monthDay, ((Yearly) obj).monthDay)) {
             return false;
         }
         return true;

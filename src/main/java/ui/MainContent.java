@@ -1,6 +1,7 @@
 package ui;
 
 import app.reminder.ui.AdLifecycleObserver;
+import kotlin.Unit;
 import org.cyvetro.app.MainActivity;
 
 /**
@@ -27,6 +28,6 @@ public final class MainContent implements O3.e_2 {
         } else {
             AppRootKt.AppRoot(this.observer, this.activity, composer, 0);
         }
-        return B3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import A1.u_2;
 import N.p_2;
 
 import Z.o_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Captures the arguments of one V1.z_2.a call so the call can be repeated with a composer supplied
@@ -45,16 +47,16 @@ public final class ContextMenuContent extends P3.j_2 implements O3.e_2 {
                 final p_2 composer = (p_2) composerObj;
 
                 ((Number) changedObj).intValue();
-                V1.z_2.a(this.state, this.onDismiss, this.style, this.menu, composer, N.d_2.W(this.changed | 1));
+                V1.z_2.a(this.state, this.onDismiss, this.style, this.menu, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
 
-                return B3.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 final p_2 composer0 = (p_2) composerObj;
 
                 ((Number) changedObj).intValue();
-                V1.z_2.a(this.state, this.onDismiss, this.style, this.menu, composer0, N.d_2.W(this.changed | 1));
+                V1.z_2.a(this.state, this.onDismiss, this.style, this.menu, composer0, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
 
-                return B3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

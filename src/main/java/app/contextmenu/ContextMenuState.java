@@ -1,13 +1,14 @@
 package app.contextmenu;
 
 import N.V_2;
-import N.i0_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextMenuState {
     /**
      * Status starts as ContextMenuClosed.INSTANCE.
      */
-    public final i0_2 status = N.d_2.L(ContextMenuClosed.INSTANCE, V_2.t);
+    public final MutableState status = N.d_2.L(ContextMenuClosed.INSTANCE, V_2.t);
 
     /**
      * Equality and hash follow the current status value and change when it does. An instance used
@@ -20,7 +21,7 @@ public final class ContextMenuState {
         if(!(obj instanceof ContextMenuState)) {
             return false;
         }
-        if(!P3.i_2.a((ContextMenuStatus) ((ContextMenuState) obj).status.getValue(), (ContextMenuStatus) this.status.getValue())) {
+        if(!Intrinsics.areEqual((ContextMenuStatus) ((ContextMenuState) obj).status.getValue(), (ContextMenuStatus) this.status.getValue())) {
             return false;
         }
         return true;

@@ -2,6 +2,7 @@ package app.contextmenu;
 
 import W1.v_2;
 
+import kotlin.coroutines.Continuation;
 import r0.B_2;
 
 public final class ContextMenuSuspendAction extends H3.c_2 {
@@ -11,7 +12,7 @@ public final class ContextMenuSuspendAction extends H3.c_2 {
 
     public B_2 scope;
 
-    public ContextMenuSuspendAction(F3.d_2 completion) {
+    public ContextMenuSuspendAction(Continuation completion) {
         super(completion);
     }
 

@@ -1,9 +1,12 @@
 package app.contextmenu;
 
+import kotlin.Function;
+import kotlin.Unit;
+
 public final class DismissAction extends P3.j_2 implements O3.a_2 {
     public final int kind;
 
-    public final B3.c_2 callback;
+    public final Function callback;
 
     public final boolean value;
 
@@ -37,10 +40,10 @@ public final class DismissAction extends P3.j_2 implements O3.a_2 {
                     ((O3.a_2) this.callback).b();
                 }
 
-                return B3.o_2.a;
+                return Unit.INSTANCE;
             default:
                 ((O3.c_2) this.callback).j(!this.value);
-                return B3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

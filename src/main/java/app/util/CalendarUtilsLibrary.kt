@@ -23,7 +23,9 @@ import android.view.inputmethod.EditorInfo
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.text.TextStyle
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.calendar.sync.RemoteEvent
 import app.calendar.sync.CalendarServerException
@@ -95,10 +97,8 @@ import sqlite.Database
 import starters.ContextCall
 import starters.EmptyContextCall
 import storeowner.LocalStoreOwner
-import style.TextStyle
 import text.LineConstrainer
 import ui.Alignment
-import ui.Modifier
 import ui.materialize
 import unit.Density
 import unit.LayoutDirection

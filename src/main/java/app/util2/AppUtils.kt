@@ -12,6 +12,7 @@ import android.content.Context
 import android.media.Ringtone
 import android.media.RingtoneManager
 import android.net.Uri
+import androidx.activity.result.contract.ActivityResultContracts
 import com.google.android.gms.internal.ads.y7
 import java.time.Instant
 import java.time.ZonedDateTime
@@ -219,7 +220,7 @@ abstract class AppUtils {
                 val onFirstResult = firstValue as O3.c_2
                 composer.q(false)
                 val firstLauncher = rememberActivityLauncher(firstContract, onFirstResult, composer, 0)
-                val jsonContract = h.a_2("application/json")
+                val jsonContract = ActivityResultContracts.CreateDocument("application/json")
                 composer.S(-1775315878)
                 val jsonInvalid = composer.h(coroutineScope) or composer.h(context) or composer.h(viewModel)
                 var jsonValue = composer.I()
@@ -230,7 +231,7 @@ abstract class AppUtils {
                 val onJsonResult = jsonValue as O3.c_2
                 composer.q(false)
                 val jsonLauncher = rememberActivityLauncher(jsonContract, onJsonResult, composer, 0)
-                val markdownContract = h.a_2("text/markdown")
+                val markdownContract = ActivityResultContracts.CreateDocument("text/markdown")
                 composer.S(-1775304866)
                 val markdownInvalid = composer.h(coroutineScope) or composer.h(context) or composer.h(viewModel)
                 var markdownValue = composer.I()

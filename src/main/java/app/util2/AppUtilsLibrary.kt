@@ -5,22 +5,17 @@ package app.util2
 import A1.t_2
 import B.m0_2
 import F2.q_2
-import J.C2_2
-import J.I2_2
 import J.Q3_2
 import J.i2_2
-import J.t2_2
 import J1.x_2
 import K2.j_2
 import N.G
 import N.V0_2
 import N.V_2
-import N.b0_2
 import N.d_2
 import N.p_2
 import N.y_2
 import V1.A_2
-import V1.z_2
 import W.n_2
 import X.s_2
 import android.app.Activity
@@ -34,11 +29,11 @@ import android.os.Trace
 import android.telephony.TelephonyManager
 import android.util.Log
 import android.webkit.CookieManager
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
 import com.google.android.gms.internal.ads.y7
-import d.m_2
 import app.chime.e_2
 import g.h_2
 import java.io.IOException
@@ -66,7 +61,6 @@ import app.reminder.ui.X_2
 import app.reminder.ui.c0_2
 import app.reminder.ui.j0_2
 import app.reminder.ui.v_2
-import u.a0_2
 import v0.M_2
 import w.u_2
 import x.E_2
@@ -226,7 +220,7 @@ abstract class AppUtilsLibrary {
             modifier: Z.o_2,
             state: u_2,
             layoutConfig: w.c_2,
-            contentPadding: a0_2,
+            contentPadding: PaddingValues,
             reverseLayout: Boolean,
             flingBehavior: P_2,
             userScrollEnabled: Boolean,

@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import org.cyvetro.app.alarm.AlertActivity;
 import schedule.Checkable;
 import schedule.Monthly;
@@ -25,7 +28,7 @@ public final class AlertActivityRunner implements O3.a_2 {
         String tag;
         long occurrenceMillis;
         Uri existingUri;
-        B3.o_2 unit = B3.o_2.a;
+        Unit unit = Unit.INSTANCE;
         // Each kind casts context and owner to different types, so a caller must pair kind with
         // matching objects.
         switch (this.kind) {
@@ -47,7 +50,7 @@ public final class AlertActivityRunner implements O3.a_2 {
             default:
                 // Opens the ringtone picker with the stored notification sound preselected
                 Context context = (Context) this.context;
-                P3.i_2.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 SharedPreferences prefs = context.getSharedPreferences("chkt_channel_sound", Context.MODE_PRIVATE);
                 String savedUri = prefs.getString("sound_uri", null);
                 // A stored string that throws on parse gives a null existing URI, not the default
@@ -59,14 +62,14 @@ public final class AlertActivityRunner implements O3.a_2 {
                     } catch (Throwable ex) {
                         parsed = k2.a_2.m(ex);
                     }
-                    Uri parsedUri = (Uri) (parsed instanceof B3.j_2 ? null : parsed);
+                    Uri parsedUri = (Uri) (parsed instanceof Result.Failure ? null : parsed);
                     existingUri = parsedUri;
                 } else {
                     // With nothing stored, the default notification sound is preselected.
                     existingUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                 }
                 Intent pickerIntent = new Intent("android.intent.action.RINGTONE_PICKER").putExtra("android.intent.extra.ringtone.TYPE", RingtoneManager.TYPE_NOTIFICATION).putExtra("android.intent.extra.ringtone.SHOW_DEFAULT", true).putExtra("android.intent.extra.ringtone.TITLE", "CHKT notification sound").putExtra("android.intent.extra.ringtone.EXISTING_URI", existingUri);
-                P3.i_2.e(pickerIntent, "putExtra(...)");
+                Intrinsics.checkNotNullExpressionValue(pickerIntent, "putExtra(...)");
                 e.f activityLauncher = (e.f) this.owner;
                 activityLauncher.Y(pickerIntent);
                 return unit;

@@ -2,6 +2,7 @@ package app.alarm.jobs;
 
 import android.content.Context;
 
+import kotlin.Unit;
 import org.cyvetro.app.alarm.AlertService;
 
 /**
@@ -35,6 +36,6 @@ public final class AlertCallback implements O3.c_2 {
                 alertLog.appendLine(applicationContext, event, false);
                 break;
         }
-        return B3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

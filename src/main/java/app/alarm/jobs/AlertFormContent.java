@@ -1,5 +1,8 @@
 package app.alarm.jobs;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+
 import java.util.List;
 
 /**
@@ -37,8 +40,8 @@ public final class AlertFormContent implements O3.e_2 {
         int remaining = this.$remaining;
         O3.a_2 onDone = this.$onDone;
         O3.c_2 onSelect = this.$onSelect;
-        int $changed = N.d_2.W(changed);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(changed);
         SnoozeScreen.alertPanel(title, message, items, remaining, onDone, onSelect, composer, $changed);
-        return B3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

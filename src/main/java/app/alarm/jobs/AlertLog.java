@@ -8,6 +8,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import org.json.JSONArray;
 
 /**
@@ -42,7 +43,7 @@ public final class AlertLog {
         SharedPreferences prefs = context.getSharedPreferences("chkt_alert_log", Context.MODE_PRIVATE);
         // The lock covers read, trim and write only within this object, not other processes.
         synchronized (this) {
-            List<String> lines = C3.m_2.P0(readLines(context));
+            List<String> lines = CollectionsKt.toMutableList(readLines(context));
             // The timestamp and text are separated by two spaces.
             lines.add(LocalDateTime.now().format(TIMESTAMP_FORMAT) + "  " + line);
             // Oldest lines go first: with 120 stored, appending one removes index 0 and leaves

@@ -1,6 +1,8 @@
 package app.alarm.jobs;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import org.cyvetro.app.alarm.AlertActivity;
 import schedule.AlertDefaults;
 import theme.ComposableHost;
@@ -64,7 +66,7 @@ public final class AlertScreenContent implements O3.e_2 {
                     // alert.
                     if (z$iv$iv2 || value$iv3 == value2) {
                         AlertActivity alertActivity = this.activity;
-                        Object value2$iv = (O3.e_2) (scope, continuation) -> RefreshAlarmViewJobKt.refreshAlarmViewJob(alertKey, alertActivity, (androidx.compose.runtime.MutableState) titleState, (androidx.compose.runtime.MutableState) messageState, (androidx.compose.runtime.MutableState) itemsState, (F3.d_2) continuation);
+                        Object value2$iv = (O3.e_2) (scope, continuation) -> RefreshAlarmViewJobKt.refreshAlarmViewJob(alertKey, alertActivity, (androidx.compose.runtime.MutableState) titleState, (androidx.compose.runtime.MutableState) messageState, (androidx.compose.runtime.MutableState) itemsState, (Continuation) continuation);
                         $composer.c0(value2$iv);
                         value$iv3 = value2$iv;
                     }
@@ -104,14 +106,14 @@ public final class AlertScreenContent implements O3.e_2 {
                         SnoozeScreen.alertPanel(title, message, items, size, function0, function1, $composer, 0);
                     }
                 }
-                return B3.o_2.a;
+                return Unit.INSTANCE;
             default:
                 if (($changed & 3) == 2 && $composer.z()) {
                     $composer.N();
                 } else {
                     ComposableHost.render((kotlin.jvm.functions.Function2) V.f.b(750262542, new AlertScreenContent(this.activity, 0), $composer), $composer, 6);
                 }
-                return B3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -10,6 +10,10 @@ import app.reminder.scheduler.ReminderRescheduler;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.cyvetro.app.alarm.AlertActivity;
 import app.reminder.ui.ActionButtonContent;
 import app.reminder.ui.SaveSnoozePresetsJob;
@@ -30,7 +34,7 @@ public final class AlertSettingsCallback implements O3.c_2 {
 
     @Override
     public final Object j(Object obj) {
-        B3.o_2 unit = B3.o_2.a;
+        Unit unit = Unit.INSTANCE;
         // Target and value are cast differently in each branch, so kind must match the objects the
         // caller passes.
         switch (this.kind) {
@@ -44,7 +48,7 @@ public final class AlertSettingsCallback implements O3.c_2 {
                 return unit;
             case 1:
                 v.i_2 rowScope = (v.i_2) obj;
-                P3.i_2.f(rowScope, "$this$LazyRow");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$LazyRow");
                 N.b0_2 tagState = (N.b0_2) this.value;
                 ActionButtonContent header = new ActionButtonContent(tagState, 0);
                 v.i_2.N(rowScope, new V.a_2(885944672, header, true));
@@ -60,21 +64,21 @@ public final class AlertSettingsCallback implements O3.c_2 {
             case 2:
                 // Accepts "H:MM" or "HH:MM" and reports the time as minutes after midnight
                 String text = (String) obj;
-                P3.i_2.f(text, "v");
+                Intrinsics.checkNotNullParameter(text, "v");
                 N.b0_2 textState = (N.b0_2) this.target;
                 // The raw text is stored before validation, so text that fails to parse is kept as
                 // typed.
                 textState.setValue(text);
                 Pattern pattern = Pattern.compile("^(\\d{1,2}):(\\d{2})$");
-                P3.i_2.e(pattern, "compile(...)");
-                String clean = X3.j_2.m0(text).toString();
-                P3.i_2.f(clean, "input");
+                Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+                String clean = StringsKt.trim(text).toString();
+                Intrinsics.checkNotNullParameter(clean, "input");
                 Matcher matcher = pattern.matcher(clean);
-                P3.i_2.e(matcher, "matcher(...)");
+                Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
                 X3.e_2 match = e2.f.m(matcher, 0, clean);
                 if (match != null) {
-                    int hour = Integer.parseInt((String) ((C3.C_2) match.a()).get(1));
-                    int minute = Integer.parseInt((String) ((C3.C_2) match.a()).get(2));
+                    int hour = Integer.parseInt((String) ((List) match.a()).get(1));
+                    int minute = Integer.parseInt((String) ((List) match.a()).get(2));
                     // The regex allows hours 0 to 99 and minutes 00 to 99, so out-of-range times
                     // are dropped silently. For example, "7:05" reports 425, while "24:00" and
                     // "9:75" report nothing.
@@ -89,7 +93,7 @@ public final class AlertSettingsCallback implements O3.c_2 {
                 return unit;
             case 3:
                 g.a_2 result = (g.a_2) obj;
-                P3.i_2.f(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // Any other result leaves the stored sound unchanged.
                 if (result.o == Activity.RESULT_OK) {
                     Intent data = result.p;
@@ -104,7 +108,7 @@ public final class AlertSettingsCallback implements O3.c_2 {
                         picked = (Uri) data.getParcelableExtra("android.intent.extra.ringtone.PICKED_URI");
                     }
                     Context context = (Context) this.target;
-                    P3.i_2.f(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     SharedPreferences prefs = context.getSharedPreferences("chkt_channel_sound", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
                     // With no picked URI, null is written. That removes sound_uri, so the next
@@ -120,12 +124,12 @@ public final class AlertSettingsCallback implements O3.c_2 {
                 return unit;
             default:
                 List updated = (List) obj;
-                P3.i_2.f(updated, "updated");
+                Intrinsics.checkNotNullParameter(updated, "updated");
                 e4.e_2 scope = (e4.e_2) this.target;
                 ReminderRescheduler rescheduler = (ReminderRescheduler) this.value;
                 // Every update hands the whole updated list, together with the rescheduler, to a
                 // new SaveSnoozePresetsJob.
-                Z3.y_2.u(scope, null, 0, (O3.e_2) (s, continuation) -> new SaveSnoozePresetsJob(rescheduler, updated).invoke((F3.d_2) continuation), 3);
+                Z3.y_2.u(scope, null, 0, (O3.e_2) (s, continuation) -> new SaveSnoozePresetsJob(rescheduler, updated).invoke((Continuation) continuation), 3);
                 return unit;
         }
     }

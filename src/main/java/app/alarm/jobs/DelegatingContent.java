@@ -1,6 +1,8 @@
 package app.alarm.jobs;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.util2.AppUtils;
+import kotlin.Unit;
 
 public final class DelegatingContent implements O3.e_2 {
     public final O3.c_2 callback;
@@ -28,16 +30,16 @@ public final class DelegatingContent implements O3.e_2 {
                 String text = this.text;
                 int minutes = this.minutes;
                 O3.c_2 onSelect = this.callback;
-                int $changed = N.d_2.W(this.changed | 1);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SnoozeScreen.snoozeOptionButton(text, minutes, onSelect, $composer, $changed);
-                return B3.o_2.a;
+                return Unit.INSTANCE;
             default:
                 String label = this.text;
                 int labelMinutes = this.minutes;
                 O3.c_2 onChange = this.callback;
-                int labelChanged = N.d_2.W(this.changed | 1);
+                int labelChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AppUtils.renderTimeLabel(label, labelMinutes, onChange, $composer, labelChanged);
-                return B3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

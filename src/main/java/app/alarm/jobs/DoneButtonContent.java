@@ -1,6 +1,9 @@
 package app.alarm.jobs;
 
 import J.u3_2;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import u.h0_2;
 
 public final class DoneButtonContent implements O3.f {
@@ -10,19 +13,19 @@ public final class DoneButtonContent implements O3.f {
     }
 
     private void invoke(h0_2 $this$Button, N.p_2 $composer, int $changed) {
-        P3.i_2.f($this$Button, "$this$Button");
+        Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
         // The "Done" label is skipped only when bit 0 of changed is clear, bit 4 is set and
         // $composer.z() returns true.
         if (($changed & 17) == 16 && $composer.z()) {
             $composer.N();
         } else {
-            u3_2.b("Done", null, 0L, e2.f.x(22), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3078, 0, 131062);
+            u3_2.b("Done", null, 0L, TextUnitKt.getSp(22), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3078, 0, 131062);
         }
     }
 
     @Override
     public final Object e(Object p1, Object p2, Object p3) {
         invoke((h0_2) p1, (N.p_2) p2, ((Number) p3).intValue());
-        return B3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

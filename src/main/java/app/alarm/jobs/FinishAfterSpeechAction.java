@@ -1,5 +1,8 @@
 package app.alarm.jobs;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import org.cyvetro.app.alarm.AlertService;
 
 /**
@@ -10,28 +13,28 @@ public final class FinishAfterSpeechAction extends H3.i_2 implements O3.e_2 {
     public final int generation;
     public final AlertService service;
 
-    public FinishAfterSpeechAction(int generation, AlertService service, F3.d_2 completion) {
+    public FinishAfterSpeechAction(int generation, AlertService service, Continuation completion) {
         super(2, completion);
         this.generation = generation;
         this.service = service;
     }
 
     @Override
-    public final F3.d_2 o(F3.d_2 completion, Object value) {
+    public final Continuation o(Continuation completion, Object value) {
         return new FinishAfterSpeechAction(this.generation, this.service, completion);
     }
 
     @Override
     public final Object f(Object value, Object completion) {
-        return ((FinishAfterSpeechAction) o((F3.d_2) completion, value)).q(B3.o_2.a);
+        return ((FinishAfterSpeechAction) o((Continuation) completion, value)).q(Unit.INSTANCE);
     }
 
     @Override
     public final Object q(Object result) {
-        k2.a_2.B(result);
+        ResultKt.throwOnFailure(result);
         if (this.generation == this.service.voiceGeneration) {
             this.service.finishAlert();
         }
-        return B3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

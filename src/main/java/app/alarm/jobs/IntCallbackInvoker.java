@@ -1,5 +1,7 @@
 package app.alarm.jobs;
 
+import kotlin.Unit;
+
 public final class IntCallbackInvoker implements O3.a_2 {
     public final int kind;
     public final O3.c_2 callback;
@@ -21,11 +23,11 @@ public final class IntCallbackInvoker implements O3.a_2 {
             case 0:
                 Integer value = Integer.valueOf(this.value);
                 this.callback.j(value);
-                return B3.o_2.a;
+                return Unit.INSTANCE;
             default:
                 Integer value2 = Integer.valueOf(this.value);
                 this.callback.j(value2);
-                return B3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

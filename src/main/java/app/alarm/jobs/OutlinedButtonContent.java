@@ -2,6 +2,8 @@ package app.alarm.jobs;
 
 import J.u3_2;
 import com.google.android.gms.internal.ads.y7;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import u.h0_2;
 
 public final class OutlinedButtonContent implements O3.f {
@@ -22,7 +24,7 @@ public final class OutlinedButtonContent implements O3.f {
         // kind builds a sentence around label, or shows "Checking the price" when label is null.
         switch (this.kind) {
             case 0:
-                P3.i_2.f($this$OutlinedButton, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
                 // In every kind, text is skipped only when bit 0 of changed is clear, bit 4 is set
                 // and $composer.z() returns true.
                 if (($changed & 17) == 16 && $composer.z()) {
@@ -30,24 +32,24 @@ public final class OutlinedButtonContent implements O3.f {
                 } else {
                     u3_2.b(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                 }
-                return B3.o_2.a;
+                return Unit.INSTANCE;
             case 1:
-                P3.i_2.f($this$OutlinedButton, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
                 if (($changed & 17) == 16 && $composer.z()) {
                     $composer.N();
                 } else {
                     u3_2.b(y7.n(new StringBuilder("Add \""), this.label, "\" as a new tag"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                 }
-                return B3.o_2.a;
+                return Unit.INSTANCE;
             default:
-                P3.i_2.f($this$OutlinedButton, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
                 if (($changed & 17) == 16 && $composer.z()) {
                     $composer.N();
                 } else {
                     String str = this.label;
                     u3_2.b(str != null ? D1.a_2.r("Remove it for ", str, " a year") : "Checking the price", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                 }
-                return B3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

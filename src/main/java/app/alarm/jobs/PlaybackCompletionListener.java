@@ -1,6 +1,7 @@
 package app.alarm.jobs;
 
 import android.media.MediaPlayer;
+import kotlin.Unit;
 
 /**
  * Signals the callback once playback has finished.
@@ -14,7 +15,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        // No success flag is sent, only B3.o_2.a, the same value AlertCallback.j returns.
-        this.callback.V(B3.o_2.a);
+        // No success flag is sent, only Unit.INSTANCE, the same value AlertCallback.j returns.
+        this.callback.V(Unit.INSTANCE);
     }
 }

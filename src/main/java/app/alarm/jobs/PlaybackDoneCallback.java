@@ -2,6 +2,7 @@ package app.alarm.jobs;
 
 import android.content.Context;
 
+import kotlin.Unit;
 import org.cyvetro.app.alarm.AlertService;
 
 /**
@@ -27,7 +28,7 @@ public final class PlaybackDoneCallback implements O3.a_2 {
 
     @Override
     public final Object b() {
-        Object unit = B3.o_2.a;
+        Object unit = Unit.INSTANCE;
         int generation = this.generation;
         Object target = this.target;
         switch (this.kind) {

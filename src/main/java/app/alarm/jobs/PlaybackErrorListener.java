@@ -3,6 +3,7 @@ package app.alarm.jobs;
 import android.media.MediaPlayer;
 
 import app.chime.AlarmChimePlayer;
+import kotlin.Unit;
 
 /**
  * A {@link MediaPlayer.OnErrorListener} that logs the player error, reports failure and still
@@ -27,7 +28,7 @@ public final class PlaybackErrorListener implements MediaPlayer.OnErrorListener 
         // Both callbacks are signalled, failure first, so a listener on either one still hears
         // about the error.
         this.onFailure.V(Boolean.FALSE);
-        this.onComplete.V(B3.o_2.a);
+        this.onComplete.V(Unit.INSTANCE);
         return true;
     }
 }

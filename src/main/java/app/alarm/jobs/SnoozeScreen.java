@@ -5,19 +5,26 @@ import J.p0_2;
 import J.r0_2;
 import J.u3_2;
 
-import N.m0_2;
-
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.TextUnitKt;
 import com.google.android.gms.internal.ads.y7;
-
-import g0.I_2;
 
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import org.cyvetro.app.ValueShapes;
 import schedule.DurationFormat;
 
-import u.f0_2;
-import u.g0_2;
 
 /**
  * Alert screen content: an optional count of waiting reminders, the title and message, a
@@ -28,8 +35,8 @@ public abstract class SnoozeScreen {
      * Shared by the card, all text and the main button, so changing one of these recolors the
      * whole panel.
      */
-    public static final long cardColor = I_2.d(4294690577L);
-    public static final long textColor = I_2.d(4279310375L);
+    public static final long cardColor = ColorKt.Color(4294690577L);
+    public static final long textColor = ColorKt.Color(4279310375L);
 
     /**
      * Each parameter owns three bits of $dirty starting at bit 1: title 1-3, message 4-6, items
@@ -67,13 +74,13 @@ public abstract class SnoozeScreen {
         if (($dirty & 74899) != 74898 || !composer.z()) {
             Z.l_2 spacer = Z.l_2.a;
             Z.o_2 cardModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.a(
-                    androidx.compose.foundation.layout.c_2.b, cardColor, I_2.a), 32);
-            Z.e_2 horizontalAlignment = Z.b_2.B;
-            u.u_2 rowMeasurePolicy = u.t_2.a(u.m_2.e, horizontalAlignment, composer, 54);
+                    androidx.compose.foundation.layout.c_2.b, cardColor, RectangleShapeKt.getRectangleShape()), 32);
+            Alignment.Horizontal horizontalAlignment = Z.b_2.B;
+            MeasurePolicy rowMeasurePolicy = ColumnKt.columnMeasurePolicy(u.m_2.e, horizontalAlignment, composer, 54);
             int currentCompositeKeyHash = composer.P;
-            m0_2 rowLocalMap = composer.m();
+            CompositionLocalMap rowLocalMap = composer.m();
             Z.o_2 rowModifier = Z.a_2.d(composer, cardModifier);
-            x0.i_2 rowFactory = x0.j_2.b;
+            Function0 rowFactory = x0.j_2.b;
             composer.W();
             if (composer.O_3) {
                 composer.l(rowFactory);
@@ -82,8 +89,8 @@ public abstract class SnoozeScreen {
             }
             N.d_2.S(composer, x0.j_2.f, rowMeasurePolicy);
             N.d_2.S(composer, x0.j_2.e, rowLocalMap);
-            x0.h_2 rowHash = x0.j_2.g;
-            if (composer.O_3 || !P3.i_2.a(composer.I(), currentCompositeKeyHash)) {
+            Function2 rowHash = x0.j_2.g;
+            if (composer.O_3 || !Intrinsics.areEqual(composer.I(), currentCompositeKeyHash)) {
                 y7.r(currentCompositeKeyHash, composer, currentCompositeKeyHash, rowHash);
             }
             N.d_2.S(composer, x0.j_2.d, rowModifier);
@@ -94,22 +101,22 @@ public abstract class SnoozeScreen {
                 // One gives the singular text, while 3 gives "3 more reminders waiting". Zero or
                 // negative counts show nothing and add no spacer.
                 u3_2.b(remaining == 1 ? "1 more reminder waiting" : remaining + " more reminders waiting", null,
-                        g0.t_2.b(0.75f, textColor),
-                        e2.f.x(15), null, null, null, 0L, null, null, 0L, 0,
+                        ValueShapes.withAlpha(0.75f, textColor),
+                        TextUnitKt.getSp(15), null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 3456, 0, 131058);
                 u.e_2.a(composer, androidx.compose.foundation.layout.c_2.d(spacer, 12));
             }
             composer.q(false);
             u3_2.b(title, null, textColor,
-                    e2.f.x(34), null, null, null, 0L, null,
-                    new R0.i_2(3), e2.f.x(44), 0,
+                    TextUnitKt.getSp(34), null, null, null, 0L, null,
+                    new R0.i_2(3), TextUnitKt.getSp(44), 0,
                     false, 0, 0, null, null, composer, ($dirty & 14) | 3456, 6, 129522);
             composer.S(-2121572136);
-            if (!X3.j_2.Y(message)) {
+            if (!StringsKt.isBlank(message)) {
                 u.e_2.a(composer, androidx.compose.foundation.layout.c_2.d(spacer, 12));
-                u3_2.b(message, null, g0.t_2.b(0.75f, textColor),
-                        e2.f.x(18), null, null, null, 0L, null,
-                        new R0.i_2(3), e2.f.x(26), 0,
+                u3_2.b(message, null, ValueShapes.withAlpha(0.75f, textColor),
+                        TextUnitKt.getSp(18), null, null, null, 0L, null,
+                        new R0.i_2(3), TextUnitKt.getSp(26), 0,
                         false, 0, 0, null, null, composer, (($dirty >> 3) & 14) | 3456, 6, 129522);
             }
             composer.q(false);
@@ -126,15 +133,15 @@ public abstract class SnoozeScreen {
                     disabledBg, disabledContentColor), null, null, null, null,
                     ButtonComposables.doneButton, composer, (($dirty >> 12) & 14) | 805306416, 492);
             u.e_2.a(composer, androidx.compose.foundation.layout.c_2.d(spacer, 24));
-            u3_2.b("Snooze", null, g0.t_2.b(0.7f, textColor),
+            u3_2.b("Snooze", null, ValueShapes.withAlpha(0.7f, textColor),
                     0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 390, 0, 131066);
             u.e_2.a(composer, androidx.compose.foundation.layout.c_2.d(spacer, 8));
             int $dirty2 = $dirty;
-            g0_2 columnMeasurePolicy = f0_2.b(new u.j_2(8),
+            MeasurePolicy columnMeasurePolicy = RowKt.rowMeasurePolicy(new u.j_2(8),
                     Z.b_2.x, composer, 6);
             int currentCompositeKeyHash2 = composer.P;
-            m0_2 localMap2 = composer.m();
+            CompositionLocalMap localMap2 = composer.m();
             Z.o_2 columnModifier = Z.a_2.d(composer, spacer);
             composer.W();
             if (composer.O_3) {
@@ -144,7 +151,7 @@ public abstract class SnoozeScreen {
             }
             N.d_2.S(composer, x0.j_2.f, columnMeasurePolicy);
             N.d_2.S(composer, x0.j_2.e, localMap2);
-            if (composer.O_3 || !P3.i_2.a(composer.I(),
+            if (composer.O_3 || !Intrinsics.areEqual(composer.I(),
                     currentCompositeKeyHash2)) {
                 y7.r(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, rowHash);
             }
@@ -167,11 +174,11 @@ public abstract class SnoozeScreen {
             u.e_2.a(composer, androidx.compose.foundation.layout.c_2.d(spacer, 8));
             u.j_2 secondRowSpacing = new u.j_2(8);
             Z.f rowAlignment = Z.b_2.x;
-            g0_2 secondRowPolicy = f0_2.b(secondRowSpacing, rowAlignment, composer, 6);
+            MeasurePolicy secondRowPolicy = RowKt.rowMeasurePolicy(secondRowSpacing, rowAlignment, composer, 6);
             int compositeKeyHash = composer.P;
-            m0_2 localMap = composer.m();
+            CompositionLocalMap localMap = composer.m();
             Z.o_2 secondRowModifier = Z.a_2.d(composer, spacer);
-            x0.i_2 secondRowFactory = x0.j_2.b;
+            Function0 secondRowFactory = x0.j_2.b;
             composer.W();
             if (composer.O_3) {
                 composer.l(secondRowFactory);
@@ -180,8 +187,8 @@ public abstract class SnoozeScreen {
             }
             N.d_2.S(composer, x0.j_2.f, secondRowPolicy);
             N.d_2.S(composer, x0.j_2.e, localMap);
-            x0.h_2 secondRowHash = x0.j_2.g;
-            if (composer.O_3 || !P3.i_2.a(composer.I(),
+            Function2 secondRowHash = x0.j_2.g;
+            if (composer.O_3 || !Intrinsics.areEqual(composer.I(),
                     compositeKeyHash)) {
                 y7.r(compositeKeyHash, composer, compositeKeyHash, secondRowHash);
             }
@@ -252,7 +259,7 @@ public abstract class SnoozeScreen {
             C2_2.h(onClick,
                     null, false, null, localOutlinedButtonColors.a(disabledBg,
                     contentColor, disabledBg, disabledContentColor),
-                    null, e2.f.a(2, textColor), null, null,
+                    null, ValueShapes.border(2, textColor), null, null,
                     V.f.b(-235898796, new OutlinedButtonContent(label, 0),
                             composer), composer, 806879232, 430);
         } else {

@@ -1,5 +1,8 @@
 package app.alarm.jobs;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TagSemanticsAction implements O3.c_2 {
     public final int kind;
     public final String tag;
@@ -17,13 +20,13 @@ public final class TagSemanticsAction implements O3.c_2 {
         switch (this.kind) {
             case 0:
                 B3.h_2 pair = (B3.h_2) obj;
-                P3.i_2.f(pair, "it");
-                return Boolean.valueOf(P3.i_2.a(pair.o, tag));
+                Intrinsics.checkNotNullParameter(pair, "it");
+                return Boolean.valueOf(Intrinsics.areEqual(pair.o, tag));
             default:
                 E0.k_2 receiver = (E0.k_2) obj;
-                P3.i_2.f(receiver, "$this$semantics");
+                Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
                 E0.v_2.d(receiver, tag);
-                return B3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.reminder.scheduler.ReminderRescheduler;
 import app.reminder.ui.SettingsSectionsKt;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -27,7 +28,7 @@ public final class AlarmSettingsContent implements O3.e_2 {
         N.p_2 composer = (N.p_2) composerArg;
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
             composer.N();
-            return B3.o_2.a;
+            return Unit.INSTANCE;
         }
         switch (this.kind) {
             case 2:
@@ -40,6 +41,6 @@ public final class AlarmSettingsContent implements O3.e_2 {
                 SettingsSectionsKt.SnoozeTimesSection((ReminderRescheduler) this.first, (CoroutineScope) this.second, composer, 0);
                 break;
         }
-        return B3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

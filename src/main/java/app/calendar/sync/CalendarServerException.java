@@ -1,6 +1,7 @@
 package app.calendar.sync;
 
-import P3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class CalendarServerException extends Exception {
     public CalendarServerException(String message) {

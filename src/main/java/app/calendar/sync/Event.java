@@ -1,8 +1,7 @@
 package app.calendar.sync;
 
-import P3.Intrinsics;
-
 import com.google.android.gms.internal.ads.y7;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compared over all eight fields, so an event with the same uid but a changed title, start,

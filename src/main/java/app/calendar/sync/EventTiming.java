@@ -1,6 +1,7 @@
 package app.calendar.sync;
 
-import P3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Value type compared over notes and all three ints; notes is checked non-null on construction.

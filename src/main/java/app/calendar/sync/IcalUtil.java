@@ -1,7 +1,5 @@
 package app.calendar.sync;
 
-import C3.C_2;
-
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -11,7 +9,10 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import java.util.List;
+import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class IcalUtil {
     public static final DateTimeFormatter localDateTimeFormat = DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss");
@@ -28,7 +29,7 @@ public abstract class IcalUtil {
     // Parses an iCalendar DATE or DATE-TIME value into (epoch millis, all-day flag); null if it cannot be read.
     public static B3.h_2 parseDateValue(String value, Map params) {
         String valueType;
-        String trimmed = X3.j_2.m0(value).toString();
+        String trimmed = StringsKt.trim(value).toString();
         String valueParam = (String) params.get("VALUE");
         if (valueParam != null) {
             valueType = valueParam.toUpperCase(Locale.ROOT);
@@ -41,11 +42,11 @@ public abstract class IcalUtil {
         if (Intrinsics.areEqual(valueType, "DATE") || Pattern.compile("^\\d{8}$").matcher(trimmed).matches()) {
             Object parsedDate;
             try {
-                parsedDate = LocalDate.parse(X3.j_2.l0(trimmed, 8), DateTimeFormatter.BASIC_ISO_DATE);
+                parsedDate = LocalDate.parse(StringsKt.takeLast(trimmed, 8), DateTimeFormatter.BASIC_ISO_DATE);
             } catch (Throwable error) {
                 parsedDate = k2.a_2.m(error);
             }
-            LocalDate localDate = (LocalDate) (parsedDate instanceof B3.j_2 ? null : parsedDate);
+            LocalDate localDate = (LocalDate) (parsedDate instanceof Result.Failure ? null : parsedDate);
             if (localDate == null) {
                 return null;
             }
@@ -63,18 +64,18 @@ public abstract class IcalUtil {
         }
         Object parsedDateTime;
         try {
-            parsedDateTime = LocalDateTime.parse(((C_2) match.a()).get(1) + "T" + ((C_2) match.a()).get(2), localDateTimeFormat);
+            parsedDateTime = LocalDateTime.parse(((List) match.a()).get(1) + "T" + ((List) match.a()).get(2), localDateTimeFormat);
         } catch (Throwable error) {
             parsedDateTime = k2.a_2.m(error);
         }
-        LocalDateTime localDateTime = (LocalDateTime) (parsedDateTime instanceof B3.j_2 ? null : parsedDateTime);
+        LocalDateTime localDateTime = (LocalDateTime) (parsedDateTime instanceof Result.Failure ? null : parsedDateTime);
         if (localDateTime == null) {
             return null;
         }
         ZoneId zoneId;
         // Zone precedence is a trailing Z (UTC), then TZID, then the system default. A TZID that
         // ZoneId cannot resolve falls back to the system default instead of failing.
-        if (Intrinsics.areEqual(((C_2) match.a()).get(3), "Z")) {
+        if (Intrinsics.areEqual(((List) match.a()).get(3), "Z")) {
             zoneId = ZoneId.of("UTC");
         } else if (params.get("TZID") != null) {
             Object parsedZone;
@@ -84,7 +85,7 @@ public abstract class IcalUtil {
                 parsedZone = k2.a_2.m(error);
             }
             ZoneId fallbackZone = ZoneId.systemDefault();
-            zoneId = (ZoneId) (parsedZone instanceof B3.j_2 ? fallbackZone : parsedZone);
+            zoneId = (ZoneId) (parsedZone instanceof Result.Failure ? fallbackZone : parsedZone);
         } else {
             zoneId = ZoneId.systemDefault();
         }

@@ -1,6 +1,7 @@
 package app.calendar.sync;
 
-import P3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Identifies a remote entry by its href together with its etag, so a changed etag makes an unequal

@@ -1,12 +1,14 @@
 package app.calendar.sync;
 
-import B3.Pair;
 import C3.CollectionsKt;
-import C3.MapsKt;
-import P3.Intrinsics;
 import X3.StringsKt;
 
 import com.google.android.gms.internal.ads.y7;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.cyvetro.app.LibraryShapes;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -27,7 +29,7 @@ public abstract class RepeatRules {
     /**
      * Monday-first order matches DayOfWeek.getValue() - 1, which describe uses as an index.
      */
-    public static final List WEEKDAYS = C3.n_2.h0(new String[]{"MON", "TUE", "WED", "THU", "FRI", "SAT", "SUN"});
+    public static final List WEEKDAYS = ArraysKt.asList(new String[]{"MON", "TUE", "WED", "THU", "FRI", "SAT", "SUN"});
 
     public static final Map DAY_CODES = MapsKt.mapOf(
         new Pair("MON", "MO"),
@@ -45,7 +47,7 @@ public abstract class RepeatRules {
     public static final LinkedHashMap REVERSE_DAY_CODES;
     static {
         Iterable<Map.Entry> entries = (Iterable<Map.Entry>) DAY_CODES.entrySet();
-        int capacity = MapsKt.mapCapacity(C3.o_2.m0(entries, 10));
+        int capacity = MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
         if (capacity < 16) capacity = 16;
         LinkedHashMap reversed = new LinkedHashMap(capacity);
         Iterator iterator = entries.iterator();
@@ -82,7 +84,7 @@ public abstract class RepeatRules {
         switch (type) {
             case "WEEKLY":
                 // WEEKLY:MON,WED  →  FREQ=WEEKLY;BYDAY=MO,WE
-                Iterable<String> days = StringsKt.g0(param, new String[]{","}, 0, 6);
+                Iterable<String> days = LibraryShapes.split(param, new String[]{","}, 0, 6);
                 Collection codes = new ArrayList();
                 for (String dayName : days) {
                     // Each entry is trimmed, uppercased and cut to three letters, so " monday"
@@ -102,8 +104,8 @@ public abstract class RepeatRules {
                 Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
                 X3.e_2 match = e2.f.m(matcher, 0, lower);
                 if (match == null) { return ""; }
-                String num = (String)((C3.C_2) match.a()).get(1);
-                String unit = (String)((C3.C_2) match.a()).get(2);
+                String num = (String)((List) match.a()).get(1);
+                String unit = (String)((List) match.a()).get(2);
                 // The unit is always a key of FREQ_CODES because the pattern restricts it. The
                 // digits pass through as written, so "EVERY:007h" gives INTERVAL=007.
                 String freq = String.valueOf(FREQ_CODES.get(unit));
@@ -117,16 +119,16 @@ public abstract class RepeatRules {
                 if (dayStr.equals("LAST")) {
                     return "FREQ=MONTHLY;BYMONTHDAY=-1";
                 }
-                Integer day = X3.q_2.P(StringsKt.trim(param).toString());
+                Integer day = kotlin.text.StringsKt.toIntOrNull(StringsKt.trim(param).toString());
                 return day != null ? y7.k("FREQ=MONTHLY;BYMONTHDAY=", day.intValue()) : "";
             case "YEARLY":
                 // YEARLY:03-05  →  FREQ=YEARLY;BYMONTH=3;BYMONTHDAY=5
-                List parts = StringsKt.g0(StringsKt.trim(param).toString(), new String[]{"-"}, 0, 6);
+                List parts = LibraryShapes.split(StringsKt.trim(param).toString(), new String[]{"-"}, 0, 6);
                 // Needs both a month part and a day part; if either is absent the result is "".
                 String monthText = (String)CollectionsKt.y0(0, parts);
-                Integer month = monthText!=null? X3.q_2.P(monthText) : null;
+                Integer month = monthText!=null? kotlin.text.StringsKt.toIntOrNull(monthText) : null;
                 String dayText = (String)CollectionsKt.y0(1, parts);
-                Integer monthDay = dayText!=null? X3.q_2.P(dayText) : null;
+                Integer monthDay = dayText!=null? kotlin.text.StringsKt.toIntOrNull(dayText) : null;
                 return (month == null || monthDay == null) ? "" : "FREQ=YEARLY;BYMONTH=" + month + ";BYMONTHDAY=" + monthDay;
             // Any parameter after DAILY is ignored.
             case "DAILY": return "FREQ=DAILY";
@@ -138,7 +140,7 @@ public abstract class RepeatRules {
     public static String describe(String rrule, long fromMillis) {
         if (StringsKt.isBlank(rrule)) return "";
 
-        Iterable<String> parts = StringsKt.g0(rrule, new String[]{";"}, 0, 6);
+        Iterable<String> parts = LibraryShapes.split(rrule, new String[]{";"}, 0, 6);
         Collection pairs = new ArrayList();
         Iterator iterator = parts.iterator();
         while (iterator.hasNext()) {
@@ -171,7 +173,7 @@ public abstract class RepeatRules {
         int interval;
         // A missing INTERVAL, or one below 1, is treated as 1.
         if (intervalText == null) interval = 1;
-        else { Integer parsedInterval = X3.q_2.P(intervalText);
+        else { Integer parsedInterval = kotlin.text.StringsKt.toIntOrNull(intervalText);
             interval = parsedInterval != null ? parsedInterval : 1;
             if (interval < 1) interval = 1;
         }
@@ -191,7 +193,7 @@ public abstract class RepeatRules {
             case "WEEKLY":
                 String byDay = (String) fields.get("BYDAY");
                 if (byDay == null) byDay = "";
-                List<String> days = StringsKt.g0(byDay, new String[]{","}, 0, 6);
+                List<String> days = LibraryShapes.split(byDay, new String[]{","}, 0, 6);
                 Collection shortDays = new ArrayList();
                 Iterator dayIterator = days.iterator();
                 while (dayIterator.hasNext()) {
@@ -230,18 +232,18 @@ public abstract class RepeatRules {
                 // "-1" maps to LAST. Without a usable BYMONTHDAY, the day of month of fromMillis
                 // is used.
                 return monthDayText.equals("-1") ?
-                "MONTHLY:LAST" : "MONTHLY:" + (X3.q_2.P(monthDayText) != null ? Integer.parseInt(monthDayText) : date.getDayOfMonth());
+                "MONTHLY:LAST" : "MONTHLY:" + (kotlin.text.StringsKt.toIntOrNull(monthDayText) != null ? Integer.parseInt(monthDayText) : date.getDayOfMonth());
             case "YEARLY":
                 if (interval > 1) return D1.a_2.h(interval, "EVERY:", "y");
                 Integer month = null, day = null;
                 String monthText = (String) fields.get("BYMONTH");
                 if (monthText != null) {
-                    month = X3.q_2.P(monthText);
+                    month = kotlin.text.StringsKt.toIntOrNull(monthText);
                 }
                 if (month == null) month = date.getMonthValue();
                 String dayText = (String) fields.get("BYMONTHDAY");
                 if (dayText != null) {
-                    day = X3.q_2.P(dayText);
+                    day = kotlin.text.StringsKt.toIntOrNull(dayText);
                 }
                 if (day == null) day = date.getDayOfMonth();
                 // Zero-padded, so month 3, day 5 gives "YEARLY:03-05", which toRRule reads back.

@@ -1,5 +1,7 @@
 package app.calendar.sync;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import java.util.Comparator;
 import java.util.List;
 
@@ -9,6 +11,6 @@ public final class WeekdayComparator implements Comparator {
     public final int compare(Object a, Object b) {
         List<String> list = RepeatRules.WEEKDAYS;
         // Names not in WEEKDAYS get index -1 and sort before Monday.
-        return h3.a_2.r(list.indexOf(a), list.indexOf(b));
+        return ComparisonsKt.compareValues(list.indexOf(a), list.indexOf(b));
     }
 }

@@ -1,6 +1,7 @@
 package app.reminder.scheduler;
 
 import com.google.android.gms.internal.ads.y7;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -27,8 +28,8 @@ public final class CalendarConfig {
     }
 
     public CalendarConfig(boolean enabled, Set watched, Long writeTo, boolean taggedOnly, String status) {
-        P3.i_2.f(watched, "watched");
-        P3.i_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(watched, "watched");
+        Intrinsics.checkNotNullParameter(status, "status");
 
         this.enabled = enabled;
         this.watched = watched;
@@ -67,8 +68,8 @@ public final class CalendarConfig {
         String status = calendarConfig.status;
 
         calendarConfig.getClass();
-        P3.i_2.f(newWatched, "watched");
-        P3.i_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(newWatched, "watched");
+        Intrinsics.checkNotNullParameter(status, "status");
 
         return new CalendarConfig(newEnabled, newWatched, newWriteTo, newTaggedOnly, status);
     }
@@ -84,16 +85,16 @@ public final class CalendarConfig {
         if(this.enabled != other.enabled) {
             return false;
         }
-        if(!P3.i_2.a(this.watched, other.watched)) {
+        if(!Intrinsics.areEqual(this.watched, other.watched)) {
             return false;
         }
-        if(!P3.i_2.a(this.writeTo, other.writeTo)) {
+        if(!Intrinsics.areEqual(this.writeTo, other.writeTo)) {
             return false;
         }
         if(this.taggedOnly != other.taggedOnly) {
             return false;
         }
-        if(!P3.i_2.a(this.status, other.status)) {
+        if(!Intrinsics.areEqual(this.status, other.status)) {
             return false;
         }
         return true;

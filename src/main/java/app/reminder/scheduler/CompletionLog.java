@@ -1,6 +1,7 @@
 package app.reminder.scheduler;
 
 import com.google.android.gms.internal.ads.y7;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
 
@@ -19,9 +20,9 @@ public final class CompletionLog {
     public final long at;
 
     public CompletionLog(String id, String reminderId, long dueAt, ReminderAction action, long at) {
-        P3.i_2.f(id, "id");
-        P3.i_2.f(reminderId, "reminderId");
-        P3.i_2.f(action, "action");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(reminderId, "reminderId");
+        Intrinsics.checkNotNullParameter(action, "action");
 
         this.id = id;
         this.reminderId = reminderId;
@@ -47,10 +48,10 @@ public final class CompletionLog {
             return false;
         }
         String otherId = ((CompletionLog) o).id;
-        if(!P3.i_2.a(this.id, otherId)) {
+        if(!Intrinsics.areEqual(this.id, otherId)) {
             return false;
         }
-        if(!P3.i_2.a(this.reminderId, ((CompletionLog) o).reminderId)) {
+        if(!Intrinsics.areEqual(this.reminderId, ((CompletionLog) o).reminderId)) {
             return false;
         }
         if(this.dueAt != ((CompletionLog) o).dueAt) {

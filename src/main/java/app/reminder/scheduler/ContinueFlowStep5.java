@@ -1,5 +1,7 @@
 package app.reminder.scheduler;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resume frame for m1.w_2.m; each resume re-enters it with a null value and this frame.
  */
@@ -8,7 +10,7 @@ public final class ContinueFlowStep5 extends H3.c_2 {
     public final m1.w_2 flow;
     public Object result;
 
-    public ContinueFlowStep5(m1.w_2 flowCollector, F3.d_2 completion) {
+    public ContinueFlowStep5(m1.w_2 flowCollector, Continuation completion) {
         super(completion);
         this.flow = flowCollector;
     }

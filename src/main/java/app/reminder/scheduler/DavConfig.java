@@ -1,5 +1,8 @@
 package app.reminder.scheduler;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Immutable connection settings. Equality and hash cover url, username, password and publish.
  */
@@ -20,9 +23,9 @@ public final class DavConfig {
     }
 
     public DavConfig(String url, String username, String password, boolean publish) {
-        P3.i_2.f(url, "url");
-        P3.i_2.f(username, "username");
-        P3.i_2.f(password, "password");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(password, "password");
 
         this.url = url;
         this.username = username;
@@ -39,9 +42,9 @@ public final class DavConfig {
                 password = davConfig.password;
 
         davConfig.getClass();
-        P3.i_2.f(url, "url");
-        P3.i_2.f(username, "username");
-        P3.i_2.f(password, "password");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(password, "password");
 
         return new DavConfig(url, username, password, publish);
     }
@@ -50,7 +53,7 @@ public final class DavConfig {
      * Only url and password are checked; username is not consulted.
      */
     public final boolean isConfigured() {
-        return !X3.j_2.Y(this.url) && !X3.j_2.Y(this.password);
+        return !StringsKt.isBlank(this.url) && !StringsKt.isBlank(this.password);
     }
 
     public final boolean equals(final Object obj) {
@@ -61,13 +64,13 @@ public final class DavConfig {
             return false;
         }
         DavConfig other = (DavConfig) obj;
-        if(!P3.i_2.a(this.url, other.url)) {
+        if(!Intrinsics.areEqual(this.url, other.url)) {
             return false;
         }
-        if(!P3.i_2.a(this.username, other.username)) {
+        if(!Intrinsics.areEqual(this.username, other.username)) {
             return false;
         }
-        if(!P3.i_2.a(this.password, other.password)) {
+        if(!Intrinsics.areEqual(this.password, other.password)) {
             return false;
         }
         if(this.publish != other.publish) {

@@ -1,5 +1,10 @@
 package app.reminder.scheduler;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Maps index to the tag given to the m1.w_2 wrapper. Indexes 0 to 6 give tags 1 to 7, and every
  * other index, negatives included, gives 8. For example, index 3 wraps with tag 4.
@@ -15,69 +20,69 @@ public final class IndexedFlowCollector implements c4.h_2 {
 
     // Collects the upstream flow through the collector wrapper selected by index.
     @Override
-    public final Object b(c4.i_2 collector, F3.d_2 completion) {
+    public final Object b(FlowCollector collector, Continuation completion) {
         Object result;
         // Each case passes the suspension marker up unchanged when upstream suspends, so the
-        // caller is resumed later. Otherwise it returns B3.o_2.a once upstream finishes.
+        // caller is resumed later. Otherwise it returns Unit.INSTANCE once upstream finishes.
         switch (this.index) {
             case 0:
                 m1.w_2 wrapper = new m1.w_2(collector, 1);
                 result = this.upstream.b(wrapper, completion);
-                if (result == G3.a_2.COROUTINE_SUSPENDED) {
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                return B3.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 m1.w_2 wrapper2 = new m1.w_2(collector, 2);
                 result = this.upstream.b(wrapper2, completion);
-                if (result == G3.a_2.COROUTINE_SUSPENDED) {
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                return B3.o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 m1.w_2 wrapper3 = new m1.w_2(collector, 3);
                 result = this.upstream.b(wrapper3, completion);
-                if (result == G3.a_2.COROUTINE_SUSPENDED) {
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                return B3.o_2.a;
+                return Unit.INSTANCE;
             case 3:
                 m1.w_2 wrapper4 = new m1.w_2(collector, 4);
                 result = this.upstream.b(wrapper4, completion);
-                if (result == G3.a_2.COROUTINE_SUSPENDED) {
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                return B3.o_2.a;
+                return Unit.INSTANCE;
             case 4:
                 m1.w_2 wrapper5 = new m1.w_2(collector, 5);
                 result = this.upstream.b(wrapper5, completion);
-                if (result == G3.a_2.COROUTINE_SUSPENDED) {
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                return B3.o_2.a;
+                return Unit.INSTANCE;
             case 5:
                 m1.w_2 wrapper6 = new m1.w_2(collector, 6);
                 result = this.upstream.b(wrapper6, completion);
-                if (result == G3.a_2.COROUTINE_SUSPENDED) {
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                return B3.o_2.a;
+                return Unit.INSTANCE;
             case 6:
                 m1.w_2 wrapper7 = new m1.w_2(collector, 7);
                 result = this.upstream.b(wrapper7, completion);
-                if (result == G3.a_2.COROUTINE_SUSPENDED) {
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                return B3.o_2.a;
+                return Unit.INSTANCE;
             // Index 7 and any out-of-range index end up here alike, so a bad index is not
             // rejected.
             default:
                 m1.w_2 wrapper8 = new m1.w_2(collector, 8);
                 result = this.upstream.b(wrapper8, completion);
-                if (result == G3.a_2.COROUTINE_SUSPENDED) {
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                return B3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

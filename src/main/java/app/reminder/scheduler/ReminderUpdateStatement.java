@@ -1,5 +1,6 @@
 package app.reminder.scheduler;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.cyvetro.app.data.ChktDatabase_Impl;
 
 /**
@@ -40,7 +41,7 @@ public final class ReminderUpdateStatement extends J1.j_2 {
         statement.h(reminder.durationMinutes, 6);
         statement.r(reminder.repeatRule, 7);
         AlertMode alertMode = reminder.alertMode;
-        P3.i_2.f(alertMode, "v");
+        Intrinsics.checkNotNullParameter(alertMode, "v");
         // Stored by enum name(). Renaming an AlertMode constant leaves existing rows holding the
         // old text.
         statement.r(alertMode.name(), 8);

@@ -1,16 +1,20 @@
 package app.reminder.scheduler;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class SaveCalendarSettingsAction extends H3.i_2 implements O3.e_2 {
     public final CalendarConfig calendarSettings;
     public Object preferences;
 
-    public SaveCalendarSettingsAction(CalendarConfig calendarConfig, F3.d_2 completion) {
+    public SaveCalendarSettingsAction(CalendarConfig calendarConfig, Continuation completion) {
         super(2, completion);
         this.calendarSettings = calendarConfig;
     }
 
     @Override
-    public final F3.d_2 o(F3.d_2 completion, Object value) {
+    public final Continuation o(Continuation completion, Object value) {
         SaveCalendarSettingsAction saveCalendarSettingsAction = new SaveCalendarSettingsAction(this.calendarSettings, completion);
         saveCalendarSettingsAction.preferences = value;
         return saveCalendarSettingsAction;
@@ -18,12 +22,12 @@ public final class SaveCalendarSettingsAction extends H3.i_2 implements O3.e_2 {
 
     @Override
     public final Object f(Object value, Object completion) {
-        return ((SaveCalendarSettingsAction) o((F3.d_2) completion, value)).q(B3.o_2.a);
+        return ((SaveCalendarSettingsAction) o((Continuation) completion, value)).q(Unit.INSTANCE);
     }
 
     @Override
     public final Object q(Object result) {
-        k2.a_2.B(result);
+        ResultKt.throwOnFailure(result);
         q1.b_2 it = (q1.b_2) this.preferences;
         it.d(PrefKeys.calendarEnabled, this.calendarSettings.enabled);
         // Whatever reads calendar_watched back must split on the same "," that is passed here.
@@ -32,6 +36,6 @@ public final class SaveCalendarSettingsAction extends H3.i_2 implements O3.e_2 {
         // 0.
         it.d(PrefKeys.calendarWriteTo, Long.valueOf(this.calendarSettings.writeTo != null ? this.calendarSettings.writeTo.longValue() : 0L));
         it.d(PrefKeys.calendarTaggedOnly, this.calendarSettings.taggedOnly);
-        return B3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,21 @@
 package app.reminder.scheduler;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
+
 public final class SaveDavSettingsAction extends H3.i_2 implements O3.e_2 {
     public Object preferences;
     public final DavConfig davSettings;
 
-    public SaveDavSettingsAction(DavConfig davConfig, F3.d_2 completion) {
+    public SaveDavSettingsAction(DavConfig davConfig, Continuation completion) {
         super(2, completion);
         this.davSettings = davConfig;
     }
 
     @Override
-    public final F3.d_2 o(F3.d_2 completion, Object value) {
+    public final Continuation o(Continuation completion, Object value) {
         SaveDavSettingsAction saveDavSettingsAction = new SaveDavSettingsAction(this.davSettings, completion);
         saveDavSettingsAction.preferences = value;
         return saveDavSettingsAction;
@@ -18,24 +23,24 @@ public final class SaveDavSettingsAction extends H3.i_2 implements O3.e_2 {
 
     @Override
     public final Object f(Object value, Object completion) {
-        return ((SaveDavSettingsAction) o((F3.d_2) completion, value)).q(B3.o_2.a);
+        return ((SaveDavSettingsAction) o((Continuation) completion, value)).q(Unit.INSTANCE);
     }
 
     @Override
     public final Object q(Object result) {
-        k2.a_2.B(result);
+        ResultKt.throwOnFailure(result);
         q1.b_2 it = (q1.b_2) this.preferences;
         // URL and user are always overwritten, blank or not; only the password has the
         // keep-existing rule below.
         it.d(PrefKeys.davUrl, this.davSettings.url);
         it.d(PrefKeys.davUser, this.davSettings.username);
         // A blank password keeps the one already stored.
-        if (!X3.j_2.Y(this.davSettings.password)) {
+        if (!StringsKt.isBlank(this.davSettings.password)) {
             it.d(PrefKeys.davPassword, this.davSettings.password);
         }
         // dav_publish is written unconditionally, so it follows davSettings even when the stored
         // password is kept.
         it.d(PrefKeys.davPublish, this.davSettings.publish);
-        return B3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

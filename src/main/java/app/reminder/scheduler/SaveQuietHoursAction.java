@@ -1,5 +1,9 @@
 package app.reminder.scheduler;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Saves the quiet-hours switch and both bounds.
  */
@@ -7,13 +11,13 @@ public final class SaveQuietHoursAction extends H3.i_2 implements O3.e_2 {
     public Object preferences;
     public final QuietHoursSettings quietSettings;
 
-    public SaveQuietHoursAction(QuietHoursSettings quietHoursSettings, F3.d_2 completion) {
+    public SaveQuietHoursAction(QuietHoursSettings quietHoursSettings, Continuation completion) {
         super(2, completion);
         this.quietSettings = quietHoursSettings;
     }
 
     @Override
-    public final F3.d_2 o(F3.d_2 completion, Object value) {
+    public final Continuation o(Continuation completion, Object value) {
         SaveQuietHoursAction saveQuietHoursAction = new SaveQuietHoursAction(this.quietSettings, completion);
         saveQuietHoursAction.preferences = value;
         return saveQuietHoursAction;
@@ -21,12 +25,12 @@ public final class SaveQuietHoursAction extends H3.i_2 implements O3.e_2 {
 
     @Override
     public final Object f(Object value, Object completion) {
-        return ((SaveQuietHoursAction) o((F3.d_2) completion, value)).q(B3.o_2.a);
+        return ((SaveQuietHoursAction) o((Continuation) completion, value)).q(Unit.INSTANCE);
     }
 
     @Override
     public final Object q(Object result) {
-        k2.a_2.B(result);
+        ResultKt.throwOnFailure(result);
         q1.b_2 it = (q1.b_2) this.preferences;
         // enabled is written even when it is off, so the bounds below stay saved either way.
         it.d(PrefKeys.quietEnabled, this.quietSettings.enabled);
@@ -34,6 +38,6 @@ public final class SaveQuietHoursAction extends H3.i_2 implements O3.e_2 {
         // is saved unchanged.
         it.d(PrefKeys.quietStart, Integer.valueOf(this.quietSettings.start));
         it.d(PrefKeys.quietEnd, Integer.valueOf(this.quietSettings.end));
-        return B3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

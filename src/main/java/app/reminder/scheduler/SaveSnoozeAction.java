@@ -1,18 +1,22 @@
 package app.reminder.scheduler;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import java.util.List;
 
 public final class SaveSnoozeAction extends H3.i_2 implements O3.e_2 {
     public Object preferences;
     public final List<Integer> minutes;
 
-    public SaveSnoozeAction(List<Integer> minutes, F3.d_2 completion) {
+    public SaveSnoozeAction(List<Integer> minutes, Continuation completion) {
         super(2, completion);
         this.minutes = minutes;
     }
 
     @Override
-    public final F3.d_2 o(F3.d_2 completion, Object value) {
+    public final Continuation o(Continuation completion, Object value) {
         SaveSnoozeAction saveSnoozeAction = new SaveSnoozeAction(this.minutes, completion);
         saveSnoozeAction.preferences = value;
         return saveSnoozeAction;
@@ -20,16 +24,16 @@ public final class SaveSnoozeAction extends H3.i_2 implements O3.e_2 {
 
     @Override
     public final Object f(Object value, Object completion) {
-        return ((SaveSnoozeAction) o((F3.d_2) completion, value)).q(B3.o_2.a);
+        return ((SaveSnoozeAction) o((Continuation) completion, value)).q(Unit.INSTANCE);
     }
 
     @Override
     public final Object q(Object result) {
-        k2.a_2.B(result);
+        ResultKt.throwOnFailure(result);
         q1.b_2 it = (q1.b_2) this.preferences;
         // The whole list replaces the saved value, and readers must split on the same "," given
         // here.
         it.d(PrefKeys.snoozeMinutes, C3.m_2.C0(this.minutes, ",", null, null, null, 62));
-        return B3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.reminder.scheduler;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Turns backup on and, when a folder is given, stores that folder.
  */
@@ -7,13 +11,13 @@ public final class SetBackupFolderAction extends H3.i_2 implements O3.e_2 {
     public Object preferences;
     public final String folder;
 
-    public SetBackupFolderAction(String folder, F3.d_2 completion) {
+    public SetBackupFolderAction(String folder, Continuation completion) {
         super(2, completion);
         this.folder = folder;
     }
 
     @Override
-    public final F3.d_2 o(F3.d_2 completion, Object value) {
+    public final Continuation o(Continuation completion, Object value) {
         SetBackupFolderAction setBackupFolderAction = new SetBackupFolderAction(this.folder, completion);
         setBackupFolderAction.preferences = value;
         return setBackupFolderAction;
@@ -21,12 +25,12 @@ public final class SetBackupFolderAction extends H3.i_2 implements O3.e_2 {
 
     @Override
     public final Object f(Object value, Object completion) {
-        return ((SetBackupFolderAction) o((F3.d_2) completion, value)).q(B3.o_2.a);
+        return ((SetBackupFolderAction) o((Continuation) completion, value)).q(Unit.INSTANCE);
     }
 
     @Override
     public final Object q(Object result) {
-        k2.a_2.B(result);
+        ResultKt.throwOnFailure(result);
         q1.b_2 it = (q1.b_2) this.preferences;
         it.d(PrefKeys.backupEnabled, Boolean.TRUE);
         String folder = this.folder;
@@ -34,6 +38,6 @@ public final class SetBackupFolderAction extends H3.i_2 implements O3.e_2 {
         if (folder != null) {
             it.d(PrefKeys.backupFolder, folder);
         }
-        return B3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.reminder.scheduler;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Replaces dav_state only. The other writer shown, ClearDavSettingsAction, sets this key to an empty
  * string.
@@ -8,13 +12,13 @@ public final class SetDavStateAction extends H3.i_2 implements O3.e_2 {
     public Object preferences;
     public final String state;
 
-    public SetDavStateAction(String state, F3.d_2 completion) {
+    public SetDavStateAction(String state, Continuation completion) {
         super(2, completion);
         this.state = state;
     }
 
     @Override
-    public final F3.d_2 o(F3.d_2 completion, Object value) {
+    public final Continuation o(Continuation completion, Object value) {
         SetDavStateAction setDavStateAction = new SetDavStateAction(this.state, completion);
         setDavStateAction.preferences = value;
         return setDavStateAction;
@@ -22,14 +26,14 @@ public final class SetDavStateAction extends H3.i_2 implements O3.e_2 {
 
     @Override
     public final Object f(Object value, Object completion) {
-        return ((SetDavStateAction) o((F3.d_2) completion, value)).q(B3.o_2.a);
+        return ((SetDavStateAction) o((Continuation) completion, value)).q(Unit.INSTANCE);
     }
 
     @Override
     public final Object q(Object result) {
-        k2.a_2.B(result);
+        ResultKt.throwOnFailure(result);
         q1.b_2 it = (q1.b_2) this.preferences;
         it.d(PrefKeys.davState, this.state);
-        return B3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

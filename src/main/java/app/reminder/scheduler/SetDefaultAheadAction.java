@@ -1,16 +1,21 @@
 package app.reminder.scheduler;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ranges.RangesKt;
+
 public final class SetDefaultAheadAction extends H3.i_2 implements O3.e_2 {
     public Object preferences;
     public final int minutes;
 
-    public SetDefaultAheadAction(int minutes, F3.d_2 completion) {
+    public SetDefaultAheadAction(int minutes, Continuation completion) {
         super(2, completion);
         this.minutes = minutes;
     }
 
     @Override
-    public final F3.d_2 o(F3.d_2 completion, Object value) {
+    public final Continuation o(Continuation completion, Object value) {
         SetDefaultAheadAction setDefaultAheadAction = new SetDefaultAheadAction(this.minutes, completion);
         setDefaultAheadAction.preferences = value;
         return setDefaultAheadAction;
@@ -18,16 +23,16 @@ public final class SetDefaultAheadAction extends H3.i_2 implements O3.e_2 {
 
     @Override
     public final Object f(Object value, Object completion) {
-        return ((SetDefaultAheadAction) o((F3.d_2) completion, value)).q(B3.o_2.a);
+        return ((SetDefaultAheadAction) o((Continuation) completion, value)).q(Unit.INSTANCE);
     }
 
     @Override
     public final Object q(Object result) {
-        k2.a_2.B(result);
+        ResultKt.throwOnFailure(result);
         q1.b_2 it = (q1.b_2) this.preferences;
         // What is stored is not minutes itself but what V1.z_2.o returns for minutes with 0 and
         // 240, saved as an Integer.
-        it.d(PrefKeys.defaultAheadMinutes, Integer.valueOf(V1.z_2.o(this.minutes, 0, 240)));
-        return B3.o_2.a;
+        it.d(PrefKeys.defaultAheadMinutes, Integer.valueOf(RangesKt.coerceIn(this.minutes, 0, 240)));
+        return Unit.INSTANCE;
     }
 }

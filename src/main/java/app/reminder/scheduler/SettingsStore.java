@@ -3,6 +3,10 @@ package app.reminder.scheduler;
 import android.content.Context;
 import androidx.datastore.preferences.PreferenceDataStoreFile;
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 
@@ -29,9 +33,9 @@ public abstract class SettingsStore {
     }
 
     static {
-        g4.c_2 ioDispatcher = Z3.F_2.b;
-        Z3.o0_2 job = Z3.y_2.d();
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+        CompletableJob job = Z3.y_2.d();
         // The scope combines the IO dispatcher with a job of its own.
-        storeScope = Z3.y_2.b(e2.f.F(ioDispatcher, job));
+        storeScope = Z3.y_2.b(CoroutineContext.DefaultImpls.plus(ioDispatcher, job));
     }
 }

@@ -2,6 +2,8 @@ package app.reminder.ui;
 
 import J.u3_2;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -20,14 +22,14 @@ public final class ActionButtonContent implements O3.f {
 
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
-        B3.o_2 unit = B3.o_2.a;
+        Unit unit = Unit.INSTANCE;
         N.b0_2 mutableState = this.state;
         switch (this.kind) {
             case 0:
                 LazyItemScope itemScope = (LazyItemScope) obj;
                 N.p_2 composer = (N.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                P3.i_2.f(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // 17 is bits 16 and 1; N() alone runs only when bit 16 is set, bit 1 is clear and
                 // z() holds, so nothing else is emitted.
                 if ((intValue & 17) == 16 && composer.z()) {
@@ -51,7 +53,7 @@ public final class ActionButtonContent implements O3.f {
                 u.h0_2 buttonScope = (u.h0_2) obj;
                 N.p_2 composer2 = (N.p_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                P3.i_2.f(buttonScope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$OutlinedButton");
                 if ((intValue2 & 17) != 16 || !composer2.z()) {
                     // The state must hold a non-null Boolean, since null fails on unboxing; the
                     // same rule holds for kinds 2 to 5.
@@ -64,7 +66,7 @@ public final class ActionButtonContent implements O3.f {
                 u.h0_2 buttonScope2 = (u.h0_2) obj;
                 N.p_2 composer3 = (N.p_2) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                P3.i_2.f(buttonScope2, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(buttonScope2, "$this$OutlinedButton");
                 if ((intValue3 & 17) != 16 || !composer3.z()) {
                     u3_2.b(((Boolean) mutableState.getValue()).booleanValue() ? "Speaking" : "Test the voice", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 } else {
@@ -75,7 +77,7 @@ public final class ActionButtonContent implements O3.f {
                 u.h0_2 buttonScope3 = (u.h0_2) obj;
                 N.p_2 composer4 = (N.p_2) obj2;
                 int intValue4 = ((Number) obj3).intValue();
-                P3.i_2.f(buttonScope3, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(buttonScope3, "$this$OutlinedButton");
                 if ((intValue4 & 17) != 16 || !composer4.z()) {
                     u3_2.b(((Boolean) mutableState.getValue()).booleanValue() ? "Checking" : "Check the calendar now", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 } else {
@@ -86,7 +88,7 @@ public final class ActionButtonContent implements O3.f {
                 u.h0_2 buttonScope4 = (u.h0_2) obj;
                 N.p_2 composer5 = (N.p_2) obj2;
                 int intValue5 = ((Number) obj3).intValue();
-                P3.i_2.f(buttonScope4, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(buttonScope4, "$this$OutlinedButton");
                 if ((intValue5 & 17) != 16 || !composer5.z()) {
                     u3_2.b(((Boolean) mutableState.getValue()).booleanValue() ? "Checking" : "Connect", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
                 } else {
@@ -97,7 +99,7 @@ public final class ActionButtonContent implements O3.f {
                 u.h0_2 buttonScope5 = (u.h0_2) obj;
                 N.p_2 composer6 = (N.p_2) obj2;
                 int intValue6 = ((Number) obj3).intValue();
-                P3.i_2.f(buttonScope5, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(buttonScope5, "$this$OutlinedButton");
                 if ((intValue6 & 17) != 16 || !composer6.z()) {
                     u3_2.b(((Boolean) mutableState.getValue()).booleanValue() ? "Removing" : "Remove CHKT's events from the calendar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
                 } else {
@@ -108,7 +110,7 @@ public final class ActionButtonContent implements O3.f {
                 u.h0_2 buttonScope6 = (u.h0_2) obj;
                 N.p_2 composer7 = (N.p_2) obj2;
                 int intValue7 = ((Number) obj3).intValue();
-                P3.i_2.f(buttonScope6, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(buttonScope6, "$this$OutlinedButton");
                 if ((intValue7 & 17) != 16 || !composer7.z()) {
                     // Any kind above 5 shows the state as text, so it must hold a String; a
                     // Boolean here throws ClassCastException.

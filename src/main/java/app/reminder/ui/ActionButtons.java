@@ -2,7 +2,16 @@ package app.reminder.ui;
 
 import J.C2_2;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 import com.google.android.gms.internal.ads.y7;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits a column node, the snooze choices (PickerContentLambda kind 3) with 8-unit spacing both ways, then a row node
@@ -31,16 +40,16 @@ public final class ActionButtons implements O3.e_2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.z()) {
             composer.N();
         } else {
-            u.d_2 topArrangement = u.m_2.a;
-            final u.u_2 columnPolicy = u.t_2.a(new u.j_2((float) 12), Z.b_2.A, composer, 6);
+            Arrangement.Horizontal topArrangement = u.m_2.a;
+            final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new u.j_2((float) 12), Z.b_2.A, composer, 6);
             // P is read before m() and W(). The same value is compared with I() below and passed
             // to y7.r.
             int columnKeyHash = composer.P;
-            N.m0_2 locals = composer.m();
+            CompositionLocalMap locals = composer.m();
             Z.l_2 modifier = Z.l_2.a;
             final Z.o_2 columnModifier = Z.a_2.d(composer, modifier);
             x0.k_2.n.getClass();
-            x0.i_2 nodeFactory = x0.j_2.b;
+            Function0 nodeFactory = x0.j_2.b;
             // O_3 chooses between l(nodeFactory) and f0(). The S(...) calls after it run in either
             // case.
             composer.W();
@@ -51,18 +60,18 @@ public final class ActionButtons implements O3.e_2 {
             }
             N.d_2.S(composer, x0.j_2.f, columnPolicy);
             N.d_2.S(composer, x0.j_2.e, locals);
-            x0.h_2 keySetter = x0.j_2.g;
+            Function2 keySetter = x0.j_2.g;
             // y7.r runs when O_3 is set or when a() rejects I() against columnKeyHash.
-            if (composer.O_3 || !P3.i_2.a(composer.I(), Integer.valueOf(columnKeyHash))) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.I(), Integer.valueOf(columnKeyHash))) {
                 y7.r(columnKeyHash, composer, columnKeyHash, keySetter);
             }
             N.d_2.S(composer, x0.j_2.d, columnModifier);
             final u.j_2 horizontalSpacing = new u.j_2((float) 8);
             final u.j_2 verticalSpacing = new u.j_2((float) 8);
             u.I_2.a(null, horizontalSpacing, verticalSpacing, 0, 0, null, V.f.b(1449571223, new PickerContentLambda(this.onAction, 3), composer), composer, 1573296, 57);
-            u.g0_2 rowPolicy = u.f0_2.b(new u.j_2((float) 8), Z.b_2.x, composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new u.j_2((float) 8), Z.b_2.x, composer, 6);
             int rowKeyHash = composer.P;
-            N.m0_2 rowLocals = composer.m();
+            CompositionLocalMap rowLocals = composer.m();
             final Z.o_2 rowModifier = Z.a_2.d(composer, modifier);
             composer.W();
             if (composer.O_3) {
@@ -72,8 +81,8 @@ public final class ActionButtons implements O3.e_2 {
             }
             N.d_2.S(composer, x0.j_2.f, rowPolicy);
             N.d_2.S(composer, x0.j_2.e, rowLocals);
-            x0.h_2 rowKeySetter = x0.j_2.g;
-            if (composer.O_3 || !P3.i_2.a(composer.I(), Integer.valueOf(rowKeyHash))) {
+            Function2 rowKeySetter = x0.j_2.g;
+            if (composer.O_3 || !Intrinsics.areEqual(composer.I(), Integer.valueOf(rowKeyHash))) {
                 y7.r(rowKeyHash, composer, rowKeyHash, rowKeySetter);
             }
             N.d_2.S(composer, x0.j_2.d, rowModifier);
@@ -90,6 +99,6 @@ public final class ActionButtons implements O3.e_2 {
             composer.q(true);
             composer.q(true);
         }
-        return B3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 builds a container holding the observer's shared ad view; any other kind detaches that
@@ -23,7 +25,7 @@ public final class AdBannerFactory implements O3.c_2 {
         switch (this.kind) {
             case 0:
                 Context context = (Context) obj;
-                P3.i_2.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 FrameLayout frameLayout = new FrameLayout(context);
                 AdLifecycleObserver adLifecycleObserver = this.observer;
                 z2.g_2 adView = adLifecycleObserver.adView;
@@ -51,7 +53,7 @@ public final class AdBannerFactory implements O3.c_2 {
                 return frameLayout;
             default:
                 FrameLayout frameLayout2 = (FrameLayout) obj;
-                P3.i_2.f(frameLayout2, "it");
+                Intrinsics.checkNotNullParameter(frameLayout2, "it");
                 AdLifecycleObserver adLifecycleObserver2 = this.observer;
                 adLifecycleObserver2.getClass();
                 z2.g_2 adView2 = adLifecycleObserver2.adView;
@@ -60,7 +62,7 @@ public final class AdBannerFactory implements O3.c_2 {
                     // it without loading again.
                     frameLayout2.removeView(adView2);
                 }
-                return B3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.reminder.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.support.AppHelpers;
 import functions.Function0;
-import functions.Function2;
 import kotlin.Unit;
-import runtime.ComposeRuntime;
+import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 
 /**
@@ -30,7 +30,7 @@ public final class AlertContentRestart implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The lowest bit is set so the restarted call executes instead of skipping.
-        int updateChangedFlags = ComposeRuntime.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         boolean enabled = this.enabled;
         Function0 onDone = this.onDone;
         AppHelpers.showAlertContent(this.title, this.message, enabled, onDone, composer, updateChangedFlags);

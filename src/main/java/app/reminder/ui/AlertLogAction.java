@@ -2,6 +2,8 @@ package app.reminder.ui;
 
 import app.alarm.jobs.AlertLog;
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Reloads the alert log into a state (kind 0) or clears the stored log (other kinds). */
 public final class AlertLogAction implements O3.a_2 {
@@ -17,7 +19,7 @@ public final class AlertLogAction implements O3.a_2 {
 
     @Override
     public final Object b() {
-        B3.o_2 unit = B3.o_2.a;
+        Unit unit = Unit.INSTANCE;
         N.b0_2 state = this.state;
         Context context = this.context;
         // Kind 0 loads the stored lines into state; any other kind deletes them. Both return unit.
@@ -31,7 +33,7 @@ public final class AlertLogAction implements O3.a_2 {
             default:
                 {
                     AlertLog alertLog = AlertLog.INSTANCE;
-                    P3.i_2.f(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     // apply() queues the disk write, so state is updated at once without waiting
                     // for it. Only the "lines" key is removed, not the whole preferences file.
                     context.getSharedPreferences("chkt_alert_log", 0).edit().remove("lines").apply();

@@ -1,20 +1,21 @@
 package app.reminder.ui;
 
 import app.util.CalendarUtils;
-import collections.Lists;
 import drawing.DrawScope;
 import drawing.Stroke;
 import functions.Function1;
 import geometry.Sizes;
 import graphics.AndroidPath;
-import graphics.GraphicsPath;
 import graphics.Paths;
-import internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
 import android.graphics.Path;
 import android.graphics.RectF;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.cyvetro.app.LibraryShapes;
+import org.cyvetro.app.ValueShapes;
 
 import java.util.Iterator;
 
@@ -58,7 +59,7 @@ public final class AppIconPainter implements Function1 {
                 bin.lineTo(scale * 8.0f, scale * 20.0f);
                 bin.lineTo(16.0f * scale, scale * 20.0f);
                 bin.lineTo(scale * 17.0f, scale * 7.0f);
-                yield Lists.listOf(new GraphicsPath[]{path, handle, bin});
+                yield CollectionsKt.listOf(new androidx.compose.ui.graphics.Path[]{path, handle, bin});
             }
             case 1 -> {
 
@@ -76,7 +77,7 @@ public final class AppIconPainter implements Function1 {
                 AndroidPath axis = Paths.createPathBuilder();
                 axis.moveTo(5.0f * scale, scale * 12.0f);
                 axis.lineTo(scale * 19.0f, scale * 12.0f);
-                yield Lists.listOf(new GraphicsPath[]{vertical, axis});
+                yield CollectionsKt.listOf(new androidx.compose.ui.graphics.Path[]{vertical, axis});
             }
             case 3 -> {
 
@@ -110,7 +111,7 @@ public final class AppIconPainter implements Function1 {
                 rectF2.set(scale * 13.0f, 5.0f * scale, scale * 17.0f, 9.0f * scale);
                 RectF rectF3 = dot1.bounds;
                 Intrinsics.checkNotNull(rectF3);
-                Path.Direction direction = Paths.toPathDirection(1);
+                Path.Direction direction = LibraryShapes.pathDirection(1);
                 dot1.path.addOval(rectF3, direction);
                 AndroidPath dot2 = Paths.createPathBuilder();
                 RectF rectF4 = dot2.bounds;
@@ -122,7 +123,7 @@ public final class AppIconPainter implements Function1 {
                 rectF5.set(scale * 7.0f, scale * 10.0f, 11.0f * scale, 14.0f * scale);
                 RectF rectF6 = dot2.bounds;
                 Intrinsics.checkNotNull(rectF6);
-                Path.Direction direction2 = Paths.toPathDirection(1);
+                Path.Direction direction2 = LibraryShapes.pathDirection(1);
                 dot2.path.addOval(rectF6, direction2);
                 AndroidPath dot3 = Paths.createPathBuilder();
                 RectF rectF7 = dot3.bounds;
@@ -134,10 +135,10 @@ public final class AppIconPainter implements Function1 {
                 rectF8.set(scale * 12.0f, scale * 15.0f, 16.0f * scale, scale * 19.0f);
                 RectF rectF9 = dot3.bounds;
                 Intrinsics.checkNotNull(rectF9);
-                Path.Direction direction3 = Paths.toPathDirection(1);
+                Path.Direction direction3 = LibraryShapes.pathDirection(1);
                 dot3.path.addOval(rectF9, direction3);
                 // Circles are stroked like the lines, so they show as rings, not filled dots.
-                yield Lists.listOf(new GraphicsPath[]{line1, line2, line3, dot1, dot2, dot3});
+                yield CollectionsKt.listOf(new androidx.compose.ui.graphics.Path[]{line1, line2, line3, dot1, dot2, dot3});
             }
             case 5 -> {
 
@@ -153,7 +154,7 @@ public final class AppIconPainter implements Function1 {
                 AndroidPath bar4 = Paths.createPathBuilder();
                 bar4.moveTo(scale * 20.0f, scale * 20.0f);
                 bar4.lineTo(scale * 20.0f, 5.0f * scale);
-                yield Lists.listOf(new GraphicsPath[]{bar1, bar2, bar3, bar4});
+                yield CollectionsKt.listOf(new androidx.compose.ui.graphics.Path[]{bar1, bar2, bar3, bar4});
             }
             case 6 -> {
 
@@ -164,7 +165,7 @@ public final class AppIconPainter implements Function1 {
                 AndroidPath clapper = Paths.createPathBuilder();
                 clapper.moveTo(10.5f * scale, 19.5f * scale);
                 clapper.lineTo(scale * 13.5f, 19.5f * scale);
-                yield Lists.listOf(new GraphicsPath[]{shell, clapper});
+                yield CollectionsKt.listOf(new androidx.compose.ui.graphics.Path[]{shell, clapper});
             }
             case 7 -> {
 
@@ -179,13 +180,13 @@ public final class AppIconPainter implements Function1 {
                 rectF11.set(scale * 4.0f, scale * 4.0f, scale * 20.0f, scale * 20.0f);
                 RectF rectF12 = face.bounds;
                 Intrinsics.checkNotNull(rectF12);
-                Path.Direction direction4 = Paths.toPathDirection(1);
+                Path.Direction direction4 = LibraryShapes.pathDirection(1);
                 face.path.addOval(rectF12, direction4);
                 AndroidPath hands = Paths.createPathBuilder();
                 hands.moveTo(12.0f * scale, scale * 8.0f);
                 hands.lineTo(12.0f * scale, 12.0f * scale);
                 hands.lineTo(scale * 15.0f, scale * 14.0f);
-                yield Lists.listOf(new GraphicsPath[]{face, hands});
+                yield CollectionsKt.listOf(new androidx.compose.ui.graphics.Path[]{face, hands});
             }
             // Any ordinal above 7 throws, so a new icon constant needs its own branch.
             default -> throw new NoWhenBranchMatchedException();
@@ -193,7 +194,7 @@ public final class AppIconPainter implements Function1 {
         // Every path gets the same colour and stroke; nothing is filled.
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            DrawScope.drawPath(drawScope, (GraphicsPath) it.next(), this.color, 0.0f, stroke, 52);
+            ValueShapes.drawPath(drawScope, (androidx.compose.ui.graphics.Path) it.next(), this.color, 0.0f, stroke, 52);
         }
         return Unit.INSTANCE;
     }

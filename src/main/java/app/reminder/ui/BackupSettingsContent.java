@@ -1,37 +1,33 @@
 package app.reminder.ui;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import material.AppBars;
 import material.Buttons;
 import material.TextKt;
 import material.TextStyleLocals;
 import material.TextStyles;
 import material.ThemeHolder;
+import org.cyvetro.app.LibraryShapes;
 import runtime.Composer;
 import runtime.ComposerConstants;
 import runtime.ComposerEmptyValue;
 import runtime.ComposeUtils;
-import runtime.CompositionLocalMap;
 import runtime.MutableState;
 import functions.Function0;
 import functions.Function1;
-import functions.Function2;
-import base.Unit;
 import e.ActivityLauncher;
-import intrinsics.Intrinsics;
-import node.NodeConstructor;
-import node.NodeSetter;
 import node.UiNode;
 import node.UiNodeCompanion;
 import layout.Arrangements;
-import layout.HorizontalArrangement;
-import layout.RowLayout;
-import layout.RowPolicy;
 import layout.SpacedBy;
 import ui.Alignments;
-import ui.ComposedModifierKt;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import lambdas.RememberedLambdas;
 import com.google.android.gms.internal.ads.y7;
 
 public final class BackupSettingsContent implements Function2 {
@@ -106,7 +102,7 @@ public final class BackupSettingsContent implements Function2 {
                 } else {
                     // The three fields are passed to TopBarActions in the order first,
                     // second, third.
-                    AppBars.topBar(MenuLambdas.appTitle, null, null, RememberedLambdas.remember(1416995631, new TopBarActions((O3.a_2) first, (O3.a_2) second, (O3.a_2) third), c),
+                    AppBars.topBar(MenuLambdas.appTitle, null, null, LibraryShapes.rememberLambda(1416995631, new TopBarActions((O3.a_2) first, (O3.a_2) second, (O3.a_2) third), c),
                             0.0F, null, null, c, 3078, 246);
                 }
                 return unit;
@@ -141,16 +137,16 @@ public final class BackupSettingsContent implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && c.isSkipping()) {
                     c.skipToGroupEnd();
                 } else {
-                    HorizontalArrangement start = Arrangements.start;
+                    Arrangement.Horizontal start = Arrangements.start;
                     // Places an 8-unit gap between the row's children.
                     SpacedBy spacing = new SpacedBy(8);
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                    RowPolicy rowPolicy = RowLayout.measurePolicy(spacing, Alignments.top, c, 6);
+                    Modifier.Companion companion = Modifier.Companion;
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, Alignments.top, c, 6);
                     int keyHash = c.compoundKeyHash;
                     CompositionLocalMap localMap = c.currentCompositionLocalMap();
-                    Modifier modifier = ComposedModifierKt.materialize(c, companion);
+                    Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, companion);
                     UiNode.Companion.getClass();
-                    NodeConstructor factory = UiNodeCompanion.Constructor;
+                    kotlin.jvm.functions.Function0 factory = UiNodeCompanion.Constructor;
                     // Emits the layout node holding the export and import buttons.
                     c.startNode();
                     // A new node is created on first composition, and the existing node is reused
@@ -162,7 +158,7 @@ public final class BackupSettingsContent implements Function2 {
                     }
                     ComposeUtils.set(c, UiNodeCompanion.SetMeasurePolicy, rowPolicy);
                     ComposeUtils.set(c, UiNodeCompanion.SetResolvedCompositionLocals, localMap);
-                    NodeSetter setKeyHash = UiNodeCompanion.SetCompositeKeyHash;
+                    Function2 setKeyHash = UiNodeCompanion.SetCompositeKeyHash;
                     // The key hash is written on insertion, or when the stored value differs from
                     // the current one, which avoids repeated writes.
                     if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), keyHash)) {

@@ -2,6 +2,8 @@ package app.reminder.ui;
 
 import android.graphics.Path;
 import android.graphics.RectF;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BellIconPathBuilder implements O3.c_2 {
     public final float scale;
@@ -12,8 +14,8 @@ public final class BellIconPathBuilder implements O3.c_2 {
 
     @Override
     public final Object j(Object obj) {
-        g0.H receiver = (g0.H) obj;
-        P3.i_2.f(receiver, "$this$p");
+        androidx.compose.ui.graphics.Path receiver = (androidx.compose.ui.graphics.Path) obj;
+        Intrinsics.checkNotNullParameter(receiver, "$this$p");
         float scale = this.scale;
         // Every point is a design unit times scale. With scale 2, the base runs from (12,34) to
         // (36,34).
@@ -33,17 +35,17 @@ public final class BellIconPathBuilder implements O3.c_2 {
             pathBuilder.b = new RectF();
         }
         RectF rectf = pathBuilder.b;
-        P3.i_2.c(rectf);
+        Intrinsics.checkNotNull(rectf);
         // The oval spans 7.5..16.5 by 5.5..14.5, a 9-unit square, so the arc is circular. It
         // starts at (16.5,10), the current point, so no joining segment is drawn.
         rectf.set(left, top, right, bottom);
         RectF arcRect = pathBuilder.b;
-        P3.i_2.c(arcRect);
+        Intrinsics.checkNotNull(arcRect);
         Path path = pathBuilder.a;
         // Upper half of the bell dome
         path.arcTo(arcRect, 0.0f, -180.0f, false);
         pathBuilder.d(left, shoulderY);
         path.close();
-        return B3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.reminder.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.chime.ResourcesKt;
 import functions.Function0;
-import functions.Function2;
 import kotlin.Unit;
-import runtime.ComposeRuntime;
+import kotlin.jvm.functions.Function2;
 import runtime.Composer;
-import ui.Modifier;
 
 /**
  * Restart block that reruns ButtonContent with the captured icon, text, colour, modifier and click
@@ -34,7 +34,7 @@ public final class ButtonLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The lowest bit is forced so the rerun executes instead of skipping.
-        int updateChangedFlags = ComposeRuntime.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AppIcon icon = this.icon;
         Modifier modifier = this.modifier;
         Function0 onClick = this.onClick;

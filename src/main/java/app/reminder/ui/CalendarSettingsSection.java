@@ -3,6 +3,7 @@ package app.reminder.ui;
 import android.content.Context;
 
 import app.reminder.scheduler.ReminderRescheduler;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -40,6 +41,6 @@ public final class CalendarSettingsSection implements O3.e_2 {
         } else {
             SettingsSectionsKt.PhoneCalendarSection(this.rescheduler, this.context, this.scope, composer, 0);
         }
-        return B3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.reminder.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.chime.ResourcesKt;
-import functions.Function2;
 import kotlin.Unit;
-import runtime.ComposeRuntime;
+import kotlin.jvm.functions.Function2;
 import runtime.Composer;
-import ui.Modifier;
 
 /**
  * Restart block that reruns ChipContent with the captured icon, text, colour and modifier.
@@ -30,7 +30,7 @@ public final class ChipLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Setting the lowest bit forces the rerun to execute rather than skip.
-        int updateChangedFlags = ComposeRuntime.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         long color = this.color;
         Modifier modifier = this.modifier;
         AppIcon icon = this.icon;

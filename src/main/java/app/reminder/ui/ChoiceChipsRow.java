@@ -1,5 +1,9 @@
 package app.reminder.ui;
 
+import androidx.compose.foundation.layout.FlowRowScope;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -21,10 +25,10 @@ public final class ChoiceChipsRow implements O3.f {
 
     @Override
     public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
-        u.P_2 scope = (u.P_2) scopeArg;
+        FlowRowScope scope = (FlowRowScope) scopeArg;
         N.p_2 composer = (N.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        P3.i_2.f(scope, "$this$FlowRow");
+        Intrinsics.checkNotNullParameter(scope, "$this$FlowRow");
         // When the masked flags equal 16 and composer.z() holds, the else branch calls
         // composer.N() instead of emitting chips.
         if ((changed & 0x11) != 16 || !composer.z()) {
@@ -77,6 +81,6 @@ public final class ChoiceChipsRow implements O3.f {
         } else {
             composer.N();
         }
-        return B3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

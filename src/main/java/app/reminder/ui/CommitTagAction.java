@@ -1,5 +1,7 @@
 package app.reminder.ui;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 /**
@@ -28,10 +30,10 @@ public final class CommitTagAction implements O3.a_2 {
         switch (this.kind) {
             case 0:
                 ReminderFormKt.commitTags(this.onChange, this.tags, this.query, this.text);
-                return B3.o_2.a;
+                return Unit.INSTANCE;
             default:
                 ReminderFormKt.commitTags(this.onChange, this.tags, this.query, this.text);
-                return B3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.reminder.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.util2.AppUtils;
+import kotlin.Unit;
 
 /**
  * Re-invokes NumberSelector with the stored count and content, and with bit 0 of changed set.
@@ -20,7 +22,7 @@ public final class ComposableCallWrapper implements O3.e_2 {
     public final Object f(Object obj, Object obj2) {
         N.p_2 composer2 = (N.p_2) obj;
         ((Integer) obj2).intValue();
-        AppUtils.NumberSelector(this.count, this.content, composer2, N.d_2.W(this.changed | 1));
-        return B3.o_2.a;
+        AppUtils.NumberSelector(this.count, this.content, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,28 @@
 package app.reminder.ui;
 
-import B3.Unit;
-import G0.TextStyle;
 import J.d4_2;
 import J.e4_2;
 import J.p0_2;
 import J.r0_2;
 import J.u3_2;
-import N.m0_2;
 import N.p_2;
-import O3.Function3;
-import P3.Intrinsics;
-import Z.Modifier;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 import app.reminder.help.HelpEntry;
 import com.google.android.gms.internal.ads.y7;
-import u.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import org.cyvetro.app.LibraryShapes;
 import u.h0_2;
-import u.u_2;
 
 /**
  * One Function3 class serves every composable slot below. The index given at construction picks
@@ -78,7 +84,7 @@ public final class ComposableContentLambda implements Function3 {
                 h0_2 scope = (h0_2) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Intrinsics.f(scope, "$this$Button");
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 // Mask 17 keeps the value bits 1 and 16. Only a masked value of exactly 16 lets
                 // z() decide to skip. For example, 16 with z() true calls N(), while 17 or 0
                 // always draws the text.
@@ -98,7 +104,7 @@ public final class ComposableContentLambda implements Function3 {
                 h0_2 scope = (h0_2) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Intrinsics.f(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) != 16 || !composer.z()) {
                     u3_2.b("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
@@ -112,7 +118,7 @@ public final class ComposableContentLambda implements Function3 {
                 h0_2 scope = (h0_2) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Intrinsics.f(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) != 16 || !composer.z()) {
                     u3_2.b("Clear", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
@@ -124,7 +130,7 @@ public final class ComposableContentLambda implements Function3 {
                 h0_2 scope = (h0_2) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Intrinsics.f(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) != 16 || !composer.z()) {
                     u3_2.b("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
@@ -135,10 +141,10 @@ public final class ComposableContentLambda implements Function3 {
             // Unlike the button branches, the receiver here is the padding value, and the flag
             // test also tracks whether it changed.
             case 4: {
-                a0_2 padding = (a0_2) receiver;
+                PaddingValues padding = (PaddingValues) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Intrinsics.f(padding, "padding");
+                Intrinsics.checkNotNullParameter(padding, "padding");
                 // If the caller left both the 2 and 4 bits clear, the composer is asked about
                 // padding and the answer is folded in. The result is 4 when f(padding) is true and
                 // 2 otherwise.
@@ -151,17 +157,17 @@ public final class ComposableContentLambda implements Function3 {
                 if ((changed & 19) != 18 || !composer.z()) {
                     // Padding feeds only this modifier. That is why padding recorded as unchanged,
                     // with nothing else flagged, is enough to permit the skip above.
-                    Modifier modifier = androidx.compose.foundation.layout.a_2.g(k2.a_2.D(androidx.compose.foundation.layout.a_2.f(Z.l_2.a, padding), k2.a_2.z(composer)), 16);
-                    u.d_2 arrangement = u.m_2.a;
-                    u_2 measurePolicy = u.t_2.a(new u.j_2(12), Z.b_2.A, composer, 6);
+                    Modifier modifier = androidx.compose.foundation.layout.a_2.g(k2.a_2.D(androidx.compose.foundation.layout.a_2.f(Z.l_2.a, padding), LibraryShapes.rememberScrollState(composer)), 16);
+                    Arrangement.Horizontal arrangement = u.m_2.a;
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new u.j_2(12), Z.b_2.A, composer, 6);
                     // This is captured before W() is called. The comparison and write below use
                     // this value, not one read after the node opens.
                     int keyHash = composer.P;
-                    m0_2 localMap = composer.m();
+                    CompositionLocalMap localMap = composer.m();
                     Modifier materialized = Z.a_2.d(composer, modifier);
                     // Emit the column layout node, creating it on first insertion and reusing it otherwise.
                     x0.k_2.n.getClass();
-                    x0.i_2 nodeFactory = x0.j_2.b;
+                    Function0 nodeFactory = x0.j_2.b;
                     // W() pairs with q(true) after the last help entry. Everything emitted between
                     // the two, including every entry, belongs to this node.
                     composer.W();
@@ -175,10 +181,10 @@ public final class ComposableContentLambda implements Function3 {
                     // modifier.
                     N.d_2.S(composer, x0.j_2.f, measurePolicy);
                     N.d_2.S(composer, x0.j_2.e, localMap);
-                    x0.h_2 setKeyHash = x0.j_2.g;
+                    Function2 setKeyHash = x0.j_2.g;
                     // The key hash is written on first insertion. After that it is written only
                     // when I() differs from keyHash; otherwise the write is skipped.
-                    if (composer.O_3 || !Intrinsics.a(composer.I(), keyHash)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.I(), keyHash)) {
                         y7.r(keyHash, composer, keyHash, setKeyHash);
                     }
                     N.d_2.S(composer, x0.j_2.d, materialized);
@@ -208,10 +214,10 @@ public final class ComposableContentLambda implements Function3 {
             // This is a list item, not a button. Its text takes style and color from the
             // composer's locals, read again on every pass that is not skipped.
             case 5: {
-                androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) receiver;
+                LazyItemScope itemScope = (LazyItemScope) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Intrinsics.f(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 17) != 16 || !composer.z()) {
                     // This reads style field l, while cases 6 and 7 read k, so this text can look
                     // different from the empty-state messages.
@@ -228,10 +234,10 @@ public final class ComposableContentLambda implements Function3 {
             // Cases 6 and 7 differ only in their message. Both share the same style, color and
             // modifier, so keep them in step if the two empty states should look alike.
             case 6: {
-                androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) receiver;
+                LazyItemScope itemScope = (LazyItemScope) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Intrinsics.f(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 17) != 16 || !composer.z()) {
                     TextStyle textStyle = ((d4_2) composer.k(e4_2.a)).k;
                     long textColor = ((p0_2) composer.k(r0_2.a)).s;
@@ -242,10 +248,10 @@ public final class ComposableContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) receiver;
+                LazyItemScope itemScope = (LazyItemScope) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Intrinsics.f(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 17) != 16 || !composer.z()) {
                     TextStyle textStyle = ((d4_2) composer.k(e4_2.a)).k;
                     long textColor = ((p0_2) composer.k(r0_2.a)).s;
@@ -260,7 +266,7 @@ public final class ComposableContentLambda implements Function3 {
                 h0_2 scope = (h0_2) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Intrinsics.f(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) != 16 || !composer.z()) {
                     u3_2.b("Close", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
@@ -272,7 +278,7 @@ public final class ComposableContentLambda implements Function3 {
                 h0_2 scope = (h0_2) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Intrinsics.f(scope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 17) != 16 || !composer.z()) {
                     u3_2.b("Skip next", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
@@ -284,7 +290,7 @@ public final class ComposableContentLambda implements Function3 {
                 h0_2 scope = (h0_2) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Intrinsics.f(scope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 17) != 16 || !composer.z()) {
                     u3_2.b("Delete", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
@@ -296,7 +302,7 @@ public final class ComposableContentLambda implements Function3 {
                 h0_2 scope = (h0_2) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Intrinsics.f(scope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 17) != 16 || !composer.z()) {
                     u3_2.b("Disconnect", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
@@ -308,7 +314,7 @@ public final class ComposableContentLambda implements Function3 {
                 h0_2 scope = (h0_2) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Intrinsics.f(scope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 17) != 16 || !composer.z()) {
                     u3_2.b("Choose backup folder", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
@@ -320,7 +326,7 @@ public final class ComposableContentLambda implements Function3 {
                 h0_2 scope = (h0_2) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Intrinsics.f(scope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 17) != 16 || !composer.z()) {
                     u3_2.b("Export JSON", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
@@ -332,7 +338,7 @@ public final class ComposableContentLambda implements Function3 {
                 h0_2 scope = (h0_2) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Intrinsics.f(scope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 17) != 16 || !composer.z()) {
                     u3_2.b("Export Markdown", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
@@ -344,7 +350,7 @@ public final class ComposableContentLambda implements Function3 {
                 h0_2 scope = (h0_2) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Intrinsics.f(scope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 17) != 16 || !composer.z()) {
                     u3_2.b("Import JSON", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
@@ -356,7 +362,7 @@ public final class ComposableContentLambda implements Function3 {
                 h0_2 scope = (h0_2) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Intrinsics.f(scope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 17) != 16 || !composer.z()) {
                     u3_2.b("Refresh", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
@@ -368,7 +374,7 @@ public final class ComposableContentLambda implements Function3 {
                 h0_2 scope = (h0_2) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Intrinsics.f(scope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 17) != 16 || !composer.z()) {
                     u3_2.b("Clear", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
@@ -382,7 +388,7 @@ public final class ComposableContentLambda implements Function3 {
                 h0_2 scope = (h0_2) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Intrinsics.f(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) != 16 || !composer.z()) {
                     u3_2.b("Remove them", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
@@ -394,7 +400,7 @@ public final class ComposableContentLambda implements Function3 {
                 h0_2 scope = (h0_2) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Intrinsics.f(scope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 17) != 16 || !composer.z()) {
                     u3_2.b("How CHKT works", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
@@ -406,7 +412,7 @@ public final class ComposableContentLambda implements Function3 {
                 h0_2 scope = (h0_2) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Intrinsics.f(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) != 16 || !composer.z()) {
                     u3_2.b("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
@@ -418,7 +424,7 @@ public final class ComposableContentLambda implements Function3 {
                 h0_2 scope = (h0_2) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Intrinsics.f(scope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 17) != 16 || !composer.z()) {
                     u3_2.b("Allow exact alarms", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
@@ -430,7 +436,7 @@ public final class ComposableContentLambda implements Function3 {
                 h0_2 scope = (h0_2) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Intrinsics.f(scope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 17) != 16 || !composer.z()) {
                     u3_2.b("Check every permission", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
@@ -442,7 +448,7 @@ public final class ComposableContentLambda implements Function3 {
                 h0_2 scope = (h0_2) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Intrinsics.f(scope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 17) != 16 || !composer.z()) {
                     u3_2.b("Android voice engine settings", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
@@ -454,7 +460,7 @@ public final class ComposableContentLambda implements Function3 {
                 h0_2 scope = (h0_2) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Intrinsics.f(scope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 17) != 16 || !composer.z()) {
                     u3_2.b("Allow CHKT to see your calendars", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
@@ -466,7 +472,7 @@ public final class ComposableContentLambda implements Function3 {
                 h0_2 scope = (h0_2) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Intrinsics.f(scope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 17) != 16 || !composer.z()) {
                     u3_2.b("Allow writing to calendars", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
@@ -478,7 +484,7 @@ public final class ComposableContentLambda implements Function3 {
                 h0_2 scope = (h0_2) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Intrinsics.f(scope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 17) != 16 || !composer.z()) {
                     u3_2.b("Remove CHKT's events from the calendar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
@@ -493,7 +499,7 @@ public final class ComposableContentLambda implements Function3 {
                 int changed = ((Number) changedArg).intValue();
                 // The scope check uses the Button name, as in case 0, not TextButton or
                 // OutlinedButton.
-                Intrinsics.f(scope, "$this$Button");
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) != 16 || !composer.z()) {
                     u3_2.b("Allow", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {

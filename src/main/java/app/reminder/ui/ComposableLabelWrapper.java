@@ -2,7 +2,10 @@ package app.reminder.ui;
 
 import java.util.List;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.util2.AppUtils;
+import kotlin.Function;
+import kotlin.Unit;
 
 /**
  * Re-invokes one of two composables with the stored arguments. Mode 0 calls OptionDropdown and any
@@ -12,10 +15,10 @@ public final class ComposableLabelWrapper implements O3.e_2 {
     public final Object label;
     public final int changed;
     public final int mode;
-    public final B3.c_2 onOptionSelected;
+    public final Function onOptionSelected;
     public final Object options;
 
-    public ComposableLabelWrapper(Object label, Object options, B3.c_2 onOptionSelected, int changed, int mode) {
+    public ComposableLabelWrapper(Object label, Object options, Function onOptionSelected, int changed, int mode) {
         this.mode = mode;
         this.label = label;
         this.options = options;
@@ -32,16 +35,16 @@ public final class ComposableLabelWrapper implements O3.e_2 {
             case 0: {
                 number.intValue();
                 // Bit 0 of the stored changed flags is forced on before they are passed on.
-                int changed1 = N.d_2.W(this.changed | 1);
+                int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ReminderFormKt.OptionDropdown((String) this.label, (List) this.options, (O3.c_2) this.onOptionSelected, composer2, changed1);
-                return B3.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // The second argument is only null-checked here. Its value is not used.
                 number.getClass();
-                int changed2 = N.d_2.W(this.changed | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AppUtils.ActionButtons((O3.a_2) this.label, (O3.a_2) this.options, (O3.a_2) this.onOptionSelected, composer2, changed2);
-                return B3.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

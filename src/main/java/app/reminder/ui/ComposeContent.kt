@@ -1,12 +1,12 @@
 package app.reminder.ui
 
-import J.Z2_2
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -16,7 +16,7 @@ import app.reminder.scheduler.DavConfig
 import java.time.DayOfWeek
 
 /**
- * variant fixes the type of value: 0 DayOfWeek, 1 Reminder, 2 Z2_2, 3 a callback, and any
+ * variant fixes the type of value: 0 DayOfWeek, 1 Reminder, 2 SnackbarHostState, 3 a callback, and any
  * other number a MutableState<DavConfig>.
  */
 class ComposeContent(private val value: Any?, private val variant: Int) {
@@ -41,7 +41,7 @@ class ComposeContent(private val value: Any?, private val variant: Int) {
                         return
                     }
                 } else {
-                    SnackbarHost(this.value as Z2_2)
+                    SnackbarHost(this.value as SnackbarHostState)
                     return
                 }
             }

@@ -2,6 +2,8 @@ package app.reminder.ui;
 
 import android.content.Context;
 import app.reminder.scheduler.ReminderRescheduler;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class ConnectCalendarAction implements O3.a_2 {
     public final Context context;
@@ -33,11 +35,11 @@ public final class ConnectCalendarAction implements O3.a_2 {
 
     /**
      * Every call builds a new ConnectCalendarJob with a null last argument and hands it to
-     * Z3.y_2.u with scope. The result is always B3.o_2.a.
+     * Z3.y_2.u with scope. The result is always Unit.INSTANCE.
      */
     @Override
     public final Object b() {
-        Z3.y_2.u(this.scope, null, 0, (O3.e_2) (scope, continuation) -> new ConnectCalendarJob(this.rescheduler, this.context, this.urlState, this.usernameState, this.passwordState, this.messageState, this.busyState, this.configState).invoke((F3.d_2) continuation), 3);
-        return B3.o_2.a;
+        Z3.y_2.u(this.scope, null, 0, (O3.e_2) (scope, continuation) -> new ConnectCalendarJob(this.rescheduler, this.context, this.urlState, this.usernameState, this.passwordState, this.messageState, this.busyState, this.configState).invoke((Continuation) continuation), 3);
+        return Unit.INSTANCE;
     }
 }

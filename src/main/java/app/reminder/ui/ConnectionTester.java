@@ -6,11 +6,15 @@ import app.util.CalendarUtils;
 import app.support.AppHelpers;
 import app.calendar.sync.CalendarServerException;
 import app.reminder.scheduler.DavConfig;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectionTester extends H3.i_2 implements O3.e_2 {
     public final DavConfig account;
 
-    public ConnectionTester(DavConfig davConfig, F3.d_2 completion) {
+    public ConnectionTester(DavConfig davConfig, Continuation completion) {
         super(2, completion);
         this.account = davConfig;
     }
@@ -19,24 +23,24 @@ public final class ConnectionTester extends H3.i_2 implements O3.e_2 {
     public final Object f(Object obj, Object obj2) {
         // o ignores its second argument and returns a fresh instance bound to the same account, so
         // q runs on that new instance.
-        return ((ConnectionTester) o((F3.d_2) obj2, (Z3.x_2) obj)).q(B3.o_2.a);
+        return ((ConnectionTester) o((Continuation) obj2, (Z3.x_2) obj)).q(Unit.INSTANCE);
     }
 
     @Override
-    public final F3.d_2 o(F3.d_2 completion, Object obj) {
+    public final Continuation o(Continuation completion, Object obj) {
         return new ConnectionTester(this.account, completion);
     }
 
     @Override
     public final Object q(Object obj) {
-        G3.a_2 suspended = G3.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailure(obj);
         String url = this.account.url;
-        P3.i_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         String username = this.account.username;
-        P3.i_2.f(username, "username");
+        Intrinsics.checkNotNullParameter(username, "username");
         String password = this.account.password;
-        P3.i_2.f(password, "password");
+        Intrinsics.checkNotNullParameter(password, "password");
         try {
             ArrayList arrayList = CalendarUtils.fetchCalendarHrefs(url, username, password);
             // Two hrefs give "Connected. 2 events found."; exactly one gives the singular, and

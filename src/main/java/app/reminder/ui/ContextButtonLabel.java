@@ -2,6 +2,9 @@ package app.reminder.ui;
 
 import android.content.Context;
 
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import permissions.PermissionStatus;
 
 /**
@@ -26,28 +29,28 @@ public final class ContextButtonLabel implements O3.f {
                 u.h0_2 outlinedButtonScope = (u.h0_2) obj;
                 N.p_2 composer = (N.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                P3.i_2.f(outlinedButtonScope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(outlinedButtonScope, "$this$OutlinedButton");
                 // The body is skipped only when the masked flags are exactly 16 and z() is true.
                 // Any other combination emits the label again.
                 if ((intValue & 17) == 16 && composer.z()) {
                     composer.N();
                 } else {
                     String string = context.getString(2131558536);
-                    P3.i_2.e(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     J.u3_2.b(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return B3.o_2.a;
+                return Unit.INSTANCE;
             default:
                 u.h0_2 buttonScope = (u.h0_2) obj;
                 N.p_2 composer2 = (N.p_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                P3.i_2.f(buttonScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 if ((intValue2 & 17) == 16 && composer2.z()) {
                     composer2.N();
                 } else {
-                    J.u3_2.b(PermissionStatus.allGranted(context) ? "All set, let's go" : "Continue anyway", null, 0L, e2.f.x(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131062);
+                    J.u3_2.b(PermissionStatus.allGranted(context) ? "All set, let's go" : "Continue anyway", null, 0L, TextUnitKt.getSp(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131062);
                 }
-                return B3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

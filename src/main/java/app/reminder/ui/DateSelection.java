@@ -4,6 +4,9 @@ import java.time.LocalDate;
 import java.time.MonthDay;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 import schedule.Monthly;
 import schedule.Yearly;
 import schedule.Weekly;
@@ -28,18 +31,18 @@ public final class DateSelection implements O3.a_2 {
             case 0:
                 // A date on the 31st gives Monthly(31, false); the false is fixed here.
                 this.onChoose.j(new Monthly(this.date.getDayOfMonth(), false));
-                return B3.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // A 29 February date gives MonthDay --02-29.
                 MonthDay from = MonthDay.from(this.date);
-                P3.i_2.e(from, "from(...)");
+                Intrinsics.checkNotNullExpressionValue(from, "from(...)");
                 this.onChoose.j(new Yearly(from));
-                return B3.o_2.a;
+                return Unit.INSTANCE;
             default:
                 // Only the date's weekday is used, turned into the Set that Weekly takes.
-                Set days = a.a_2.H(this.date.getDayOfWeek());
+                Set days = SetsKt.setOf(this.date.getDayOfWeek());
                 this.onChoose.j(new Weekly(days));
-                return B3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

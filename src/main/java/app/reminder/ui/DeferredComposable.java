@@ -1,5 +1,8 @@
 package app.reminder.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+
 public final class DeferredComposable implements O3.e_2 {
     public final O3.a_2 onClick;
     public final String text;
@@ -22,15 +25,15 @@ public final class DeferredComposable implements O3.e_2 {
                 N.p_2 composer = (N.p_2) obj;
                 ((Integer) obj2).getClass();
                 // Bit 0 is forced on before passing: changed 4 becomes 5, and 5 stays 5.
-                int flags = N.d_2.W(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ActionButtonKt.ActionButton(this.text, this.onClick, composer, flags);
-                return B3.o_2.a;
+                return Unit.INSTANCE;
             default:
                 N.p_2 composer2 = (N.p_2) obj;
                 ((Integer) obj2).intValue();
-                int flags2 = N.d_2.W(this.changed | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ReminderFormKt.LabeledField(this.text, this.onClick, composer2, flags2);
-                return B3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

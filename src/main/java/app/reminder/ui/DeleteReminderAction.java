@@ -1,9 +1,10 @@
 package app.reminder.ui;
 
-import O3.Function0;
-import B3.Unit;
 import app.reminder.scheduler.Reminder;
 import app.reminder.scheduler.ReminderRescheduler;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The three constructor arguments are stored unchanged and passed on at every invoke.
@@ -19,12 +20,12 @@ public final class DeleteReminderAction implements Function0 {
         this.reminder = reminder;
     }
 
-    @Override // O3.Function0
+    @Override // Function0
     public final Object invoke() {
         // A new DeleteReminderJob is built on every invoke, so repeated calls never share one job
         // object.
         DeleteReminderJob deleteReminderJob = new DeleteReminderJob(this.rescheduler, this.reminder);
-        Z3.y_2.u(this.scope, null, 0, (O3.e_2) (scope, continuation) -> deleteReminderJob.invoke((F3.d_2) continuation), 3);
+        Z3.y_2.u(this.scope, null, 0, (O3.e_2) (scope, continuation) -> deleteReminderJob.invoke((Continuation) continuation), 3);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.reminder.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import schedule.Monthly;
 
 public final class DigitInputHandler implements O3.c_2 {
@@ -15,8 +18,8 @@ public final class DigitInputHandler implements O3.c_2 {
     public final Object j(Object obj) {
         switch (this.kind) {
             case 0:
-                P3.i_2.f((String) obj, "v");
-                Number number = X3.q_2.P((String) obj);
+                Intrinsics.checkNotNullParameter((String) obj, "v");
+                Number number = StringsKt.toIntOrNull((String) obj);
                 if (number != null) {
                     int day = number.intValue();
                     // Only days 1 to 31 produce a Monthly; text that does not parse or is out of
@@ -28,7 +31,7 @@ public final class DigitInputHandler implements O3.c_2 {
                 break;
             default:
                 String entered = (String) obj;
-                P3.i_2.f(entered, "entered");
+                Intrinsics.checkNotNullParameter(entered, "entered");
                 StringBuilder sb = new StringBuilder();
                 int length = entered.length();
                 for (int i = 0; i < length; i++) {
@@ -40,12 +43,12 @@ public final class DigitInputHandler implements O3.c_2 {
                     }
                 }
                 String digits = sb.toString();
-                P3.i_2.e(digits, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
                 // keeps at most the last four digits, 0 when nothing parses
-                Integer parsed = X3.q_2.P(X3.j_2.l0(digits, 4));
+                Integer parsed = StringsKt.toIntOrNull(StringsKt.takeLast(digits, 4));
                 this.callback.j(Integer.valueOf(parsed != null ? parsed.intValue() : 0));
                 break;
         }
-        return B3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

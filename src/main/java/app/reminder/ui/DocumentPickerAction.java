@@ -1,6 +1,7 @@
 package app.reminder.ui;
 
 import androidx.activity.result.ActivityResultLauncher;
+import kotlin.Unit;
 
 import java.time.LocalDate;
 
@@ -35,6 +36,6 @@ public final class DocumentPickerAction implements O3.a_2 {
                 this.launcher.launch(new String[]{"application/json"});
                 break;
         }
-        return B3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.reminder.ui;
 import J.o3_2;
 
 import app.reminder.scheduler.ReminderRescheduler;
+import kotlin.Unit;
 
 /**
  * Shows the form only while visibleState is true; when it is false nothing is emitted, so neither
@@ -78,6 +79,6 @@ public final class EditReminderBottomSheetContent implements O3.e_2 {
             o3_2.a(null, null, 0L, 0L, f, 0.0F, null, V.f.b(1619675747, formContent, composer), composer, 12607488,
                     111);
         }
-        return B3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,21 @@ import J.e4_2;
 import J.t2_2;
 import J.u3_2;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.alarm.jobs.PlaybackDoneCallback;
 import app.reminder.scheduler.AlertMode;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import org.cyvetro.app.LibraryShapes;
 import schedule.Checkable;
 
 import com.google.android.gms.internal.ads.y7;
@@ -77,7 +90,7 @@ public final class EditReminderContent implements O3.f {
 
     @Override
     public final Object e(Object paddingArg, Object composerArg, Object changedArg) {
-        u.a0_2 padding = (u.a0_2) paddingArg;
+        PaddingValues padding = (PaddingValues) paddingArg;
         N.p_2 composer = (N.p_2) composerArg;
         // Worked example for the skip test below: if changed is 16 and f(padding) is false, 16 | 2
         // gives 18, and 18 & 0x13 is 18, so the body is skipped when z() allows it. If f(padding)
@@ -93,15 +106,15 @@ public final class EditReminderContent implements O3.f {
             // children, so changing one here changes both.
             float spacing = 16;
             Z.o_2 columnModifier = k2.a_2.D(androidx.compose.foundation.layout.a_2.g(paddedModifier, spacing),
-                    k2.a_2.z(composer));
-            u.d_2 startArrangement = u.m_2.a;
+                    LibraryShapes.rememberScrollState(composer));
+            Arrangement.Horizontal startArrangement = u.m_2.a;
             u.j_2 columnSpacing = new u.j_2(spacing);
-            Z.e_2 startAlignment = Z.b_2.A;
-            u.u_2 columnPolicy = u.t_2.a(columnSpacing, startAlignment, composer, 6);
+            Alignment.Horizontal startAlignment = Z.b_2.A;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, startAlignment, composer, 6);
             int columnKeyHash = composer.P;
-            N.m0_2 columnLocals = composer.m();
+            CompositionLocalMap columnLocals = composer.m();
             Z.o_2 columnMaterialized = Z.a_2.d(composer, columnModifier);
-            x0.i_2 nodeConstructor = x0.j_2.b;
+            Function0 nodeConstructor = x0.j_2.b;
             // Each layout node uses one fixed sequence: W(), then l(nodeConstructor) or f0()
             // depending on O_3, then the S calls for measure policy, locals, key hash and
             // modifier, then the children, and finally q(true). In this method every W() has a
@@ -113,17 +126,17 @@ public final class EditReminderContent implements O3.f {
             } else {
                 composer.f0();
             }
-            x0.h_2 setMeasurePolicy = x0.j_2.f;
+            Function2 setMeasurePolicy = x0.j_2.f;
             N.d_2.S(composer, setMeasurePolicy, columnPolicy);
-            x0.h_2 setLocals = x0.j_2.e;
+            Function2 setLocals = x0.j_2.e;
             N.d_2.S(composer, setLocals, columnLocals);
-            x0.h_2 setKeyHash = x0.j_2.g;
+            Function2 setKeyHash = x0.j_2.g;
             // The key hash is written only when O_3 is set or when the value read back from I()
             // differs from columnKeyHash. Otherwise the write is skipped.
-            if (composer.O_3 || !P3.i_2.a(composer.I(), columnKeyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.I(), columnKeyHash)) {
                 y7.r(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            x0.h_2 setModifier = x0.j_2.d;
+            Function2 setModifier = x0.j_2.d;
             N.d_2.S(composer, setModifier, columnMaterialized);
             N.b0_2 title = this.titleState;
             String titleValue = (String) title.getValue();
@@ -318,10 +331,10 @@ public final class EditReminderContent implements O3.f {
             composer.q(false);
             ReminderFormKt.alertInput(alertValue, onAlertChange, composer, 48);
             Z.f centerVertically = Z.b_2.y;
-            u.d_2 rowStart = u.m_2.a;
-            u.g0_2 vibrateRowPolicy = u.f0_2.b(rowStart, centerVertically, composer, 48);
+            Arrangement.Horizontal rowStart = u.m_2.a;
+            MeasurePolicy vibrateRowPolicy = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
             int vibrateKeyHash = composer.P;
-            N.m0_2 vibrateLocals = composer.m();
+            CompositionLocalMap vibrateLocals = composer.m();
             Z.o_2 vibrateModifier = Z.a_2.d(composer, baseModifier);
             composer.W();
             if (composer.O_3) {
@@ -331,7 +344,7 @@ public final class EditReminderContent implements O3.f {
             }
             N.d_2.S(composer, setMeasurePolicy, vibrateRowPolicy);
             N.d_2.S(composer, setLocals, vibrateLocals);
-            if (composer.O_3 || !P3.i_2.a(composer.I(), vibrateKeyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.I(), vibrateKeyHash)) {
                 y7.r(vibrateKeyHash, composer, vibrateKeyHash, setKeyHash);
             }
             N.d_2.S(composer, setModifier, vibrateModifier);
@@ -352,9 +365,9 @@ public final class EditReminderContent implements O3.f {
             u3_2.b("  Vibrate", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((d4_2) composer.k(localTypography)).k, composer, 6, 0, 65534);
             composer.q(true);
-            u.g0_2 quietRowPolicy = u.f0_2.b(rowStart, centerVertically, composer, 48);
+            MeasurePolicy quietRowPolicy = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
             int quietKeyHash = composer.P;
-            N.m0_2 quietLocals = composer.m();
+            CompositionLocalMap quietLocals = composer.m();
             Z.o_2 quietModifier = Z.a_2.d(composer, baseModifier);
             composer.W();
             if (composer.O_3) {
@@ -364,7 +377,7 @@ public final class EditReminderContent implements O3.f {
             }
             N.d_2.S(composer, setMeasurePolicy, quietRowPolicy);
             N.d_2.S(composer, setLocals, quietLocals);
-            if (composer.O_3 || !P3.i_2.a(composer.I(), quietKeyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.I(), quietKeyHash)) {
                 y7.r(quietKeyHash, composer, quietKeyHash, setKeyHash);
             }
             N.d_2.S(composer, setModifier, quietModifier);
@@ -387,9 +400,9 @@ public final class EditReminderContent implements O3.f {
             float smallSpacing = 8;
             u.j_2 optionSpacing = new u.j_2(smallSpacing);
             Z.f topAlignment = Z.b_2.x;
-            u.g0_2 optionRowPolicy = u.f0_2.b(optionSpacing, topAlignment, composer, 6);
+            MeasurePolicy optionRowPolicy = RowKt.rowMeasurePolicy(optionSpacing, topAlignment, composer, 6);
             int optionRowKeyHash = composer.P;
-            N.m0_2 optionRowLocals = composer.m();
+            CompositionLocalMap optionRowLocals = composer.m();
             Z.o_2 optionRowModifier = Z.a_2.d(composer, baseModifier);
             composer.W();
             if (composer.O_3) {
@@ -399,7 +412,7 @@ public final class EditReminderContent implements O3.f {
             }
             N.d_2.S(composer, setMeasurePolicy, optionRowPolicy);
             N.d_2.S(composer, setLocals, optionRowLocals);
-            if (composer.O_3 || !P3.i_2.a(composer.I(), optionRowKeyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.I(), optionRowKeyHash)) {
                 y7.r(optionRowKeyHash, composer, optionRowKeyHash, setKeyHash);
             }
             N.d_2.S(composer, setModifier, optionRowModifier);
@@ -457,9 +470,9 @@ public final class EditReminderContent implements O3.f {
             // Stop-after choices appear only when at least one retry is configured. Turning retries
             // off hides them but leaves nagStopAfterState as it was.
             if (nagInterval.g() > 0) {
-                u.u_2 stopAfterColumnPolicy = u.t_2.a(new u.j_2(smallSpacing), startAlignment, composer, 6);
+                MeasurePolicy stopAfterColumnPolicy = ColumnKt.columnMeasurePolicy(new u.j_2(smallSpacing), startAlignment, composer, 6);
                 int stopAfterColumnKeyHash = composer.P;
-                N.m0_2 stopAfterColumnLocals = composer.m();
+                CompositionLocalMap stopAfterColumnLocals = composer.m();
                 Z.o_2 stopAfterColumnModifier = Z.a_2.d(composer, baseModifier);
                 composer.W();
                 if (composer.O_3) {
@@ -469,7 +482,7 @@ public final class EditReminderContent implements O3.f {
                 }
                 N.d_2.S(composer, setMeasurePolicy, stopAfterColumnPolicy);
                 N.d_2.S(composer, setLocals, stopAfterColumnLocals);
-                if (composer.O_3 || !P3.i_2.a(composer.I(), stopAfterColumnKeyHash)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.I(), stopAfterColumnKeyHash)) {
                     y7.r(stopAfterColumnKeyHash, composer, stopAfterColumnKeyHash, setKeyHash);
                 }
                 N.d_2.S(composer, setModifier, stopAfterColumnModifier);
@@ -479,15 +492,15 @@ public final class EditReminderContent implements O3.f {
                 intervalPairs[0] = new B3.h_2(15, 30);
                 intervalPairs[1] = new B3.h_2(60, 120);
                 // Every pair builds its own row node, which q(true) closes after its two chips.
-                for (B3.h_2 pair : (List<B3.h_2>) C3.n_2.h0(intervalPairs)) {
+                for (B3.h_2 pair : (List<B3.h_2>) ArraysKt.asList(intervalPairs)) {
                     int firstMinutes = ((Number) pair.o).intValue();
                     int secondMinutes = ((Number) pair.p).intValue();
-                    u.d_2 pairRowStart = u.m_2.a;
-                    u.g0_2 stopAfterRowPolicy = u.f0_2.b(new u.j_2(smallSpacing), topAlignment, composer, 6);
+                    Arrangement.Horizontal pairRowStart = u.m_2.a;
+                    MeasurePolicy stopAfterRowPolicy = RowKt.rowMeasurePolicy(new u.j_2(smallSpacing), topAlignment, composer, 6);
                     int stopAfterRowKeyHash = composer.P;
-                    N.m0_2 stopAfterRowLocals = composer.m();
+                    CompositionLocalMap stopAfterRowLocals = composer.m();
                     Z.o_2 stopAfterRowModifier = Z.a_2.d(composer, baseModifier);
-                    x0.i_2 stopAfterRowConstructor = x0.j_2.b;
+                    Function0 stopAfterRowConstructor = x0.j_2.b;
                     composer.W();
                     if (composer.O_3) {
                         composer.l(stopAfterRowConstructor);
@@ -496,15 +509,15 @@ public final class EditReminderContent implements O3.f {
                     }
                     N.d_2.S(composer, x0.j_2.f, stopAfterRowPolicy);
                     N.d_2.S(composer, x0.j_2.e, stopAfterRowLocals);
-                    x0.h_2 stopAfterRowSetKeyHash = x0.j_2.g;
-                    if (composer.O_3 || !P3.i_2.a(composer.I(), stopAfterRowKeyHash)) {
+                    Function2 stopAfterRowSetKeyHash = x0.j_2.g;
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.I(), stopAfterRowKeyHash)) {
                         y7.r(stopAfterRowKeyHash, composer, stopAfterRowKeyHash, stopAfterRowSetKeyHash);
                     }
                     N.d_2.S(composer, x0.j_2.d, stopAfterRowModifier);
                     composer.S(1460495892);
                     // Each row is a flat list of its two minute values, so one chip is produced
                     // per value. A pair such as (15, 30) yields chips for 15 and 30.
-                    Iterator minutesIterator = C3.n_2.h0(new Integer[]{firstMinutes, secondMinutes}).iterator();
+                    Iterator minutesIterator = ArraysKt.asList(new Integer[]{firstMinutes, secondMinutes}).iterator();
                     while (minutesIterator.hasNext()) {
                         int minutes = ((Number) minutesIterator.next()).intValue();
                         N.f0_2 nagStopAfter = nagStopAfterState;
@@ -540,29 +553,29 @@ public final class EditReminderContent implements O3.f {
             // This closes the S(1389759336) group and must run whether or not the nagStopAfter section
             // was shown.
             composer.q(false);
-            u.d_2 switchRowStart = u.m_2.a;
-            u.g0_2 deleteRowPolicy = u.f0_2.b(switchRowStart, centerVertically, composer, 48);
+            Arrangement.Horizontal switchRowStart = u.m_2.a;
+            MeasurePolicy deleteRowPolicy = RowKt.rowMeasurePolicy(switchRowStart, centerVertically, composer, 48);
             int deleteKeyHash = composer.P;
-            N.m0_2 deleteLocals = composer.m();
+            CompositionLocalMap deleteLocals = composer.m();
             Z.o_2 deleteModifier = Z.a_2.d(composer, baseModifier);
             // The node constructor and the four setters are read once here and shared by the
             // delete and active rows below.
-            x0.i_2 switchRowConstructor = x0.j_2.b;
+            Function0 switchRowConstructor = x0.j_2.b;
             composer.W();
             if (composer.O_3) {
                 composer.l(switchRowConstructor);
             } else {
                 composer.f0();
             }
-            x0.h_2 switchRowSetMeasurePolicy = x0.j_2.f;
+            Function2 switchRowSetMeasurePolicy = x0.j_2.f;
             N.d_2.S(composer, switchRowSetMeasurePolicy, deleteRowPolicy);
-            x0.h_2 switchRowSetLocals = x0.j_2.e;
+            Function2 switchRowSetLocals = x0.j_2.e;
             N.d_2.S(composer, switchRowSetLocals, deleteLocals);
-            x0.h_2 switchRowSetKeyHash = x0.j_2.g;
-            if (composer.O_3 || !P3.i_2.a(composer.I(), deleteKeyHash)) {
+            Function2 switchRowSetKeyHash = x0.j_2.g;
+            if (composer.O_3 || !Intrinsics.areEqual(composer.I(), deleteKeyHash)) {
                 y7.r(deleteKeyHash, composer, deleteKeyHash, switchRowSetKeyHash);
             }
-            x0.h_2 switchRowSetModifier = x0.j_2.d;
+            Function2 switchRowSetModifier = x0.j_2.d;
             N.d_2.S(composer, switchRowSetModifier, deleteModifier);
             N.b0_2 deleteOnDismiss = deleteOnDismissState;
             boolean deleteOnDismissValue = (Boolean) deleteOnDismiss.getValue();
@@ -580,9 +593,9 @@ public final class EditReminderContent implements O3.f {
             u3_2.b("  Delete once dismissed", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, ((d4_2) composer.k(switchTypography)).k, composer, 6, 0, 65534);
             composer.q(true);
-            u.g0_2 activeRowPolicy = u.f0_2.b(switchRowStart, centerVertically, composer, 48);
+            MeasurePolicy activeRowPolicy = RowKt.rowMeasurePolicy(switchRowStart, centerVertically, composer, 48);
             int activeKeyHash = composer.P;
-            N.m0_2 activeLocals = composer.m();
+            CompositionLocalMap activeLocals = composer.m();
             Z.o_2 activeModifier = Z.a_2.d(composer, baseModifier);
             composer.W();
             if (composer.O_3) {
@@ -592,7 +605,7 @@ public final class EditReminderContent implements O3.f {
             }
             N.d_2.S(composer, switchRowSetMeasurePolicy, activeRowPolicy);
             N.d_2.S(composer, switchRowSetLocals, activeLocals);
-            if (composer.O_3 || !P3.i_2.a(composer.I(), activeKeyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.I(), activeKeyHash)) {
                 y7.r(activeKeyHash, composer, activeKeyHash, switchRowSetKeyHash);
             }
             N.d_2.S(composer, switchRowSetModifier, activeModifier);
@@ -615,6 +628,6 @@ public final class EditReminderContent implements O3.f {
             composer.q(true);
         }
         // Every path returns this same shared value, including the skipped and collapsed cases.
-        return B3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,9 +5,18 @@ import J.d4_2;
 import J.e4_2;
 import J.u3_2;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 import com.google.android.gms.internal.ads.y7;
 
 import app.reminder.scheduler.ReminderRescheduler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Form body with a hint and the save button; the single enabled flag drives both, so the hint and
@@ -70,13 +79,13 @@ public final class EditReminderFormContent implements O3.e_2 {
         } else {
             Z.l_2 companion = Z.l_2.a;
             Z.o_2 modifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.c(companion, 1.0F), 16);
-            u.d_2 arrangement = u.m_2.a;
-            u.u_2 measurePolicy = u.t_2.a(new u.j_2(4), Z.b_2.A, composer, 6);
+            Arrangement.Horizontal arrangement = u.m_2.a;
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new u.j_2(4), Z.b_2.A, composer, 6);
             int compositeKeyHash = composer.P;
-            N.m0_2 localMap = composer.m();
+            CompositionLocalMap localMap = composer.m();
             Z.o_2 materialized = Z.a_2.d(composer, modifier);
             x0.k_2.n.getClass();
-            x0.i_2 constructor = x0.j_2.b;
+            Function0 constructor = x0.j_2.b;
             // Emits the column layout node.
             composer.W();
             if (composer.O_3) {
@@ -86,8 +95,8 @@ public final class EditReminderFormContent implements O3.e_2 {
             }
             N.d_2.S(composer, x0.j_2.f, measurePolicy);
             N.d_2.S(composer, x0.j_2.e, localMap);
-            x0.h_2 setCompositeKeyHash = x0.j_2.g;
-            if (composer.O_3 || !P3.i_2.a(composer.I(), compositeKeyHash)) {
+            Function2 setCompositeKeyHash = x0.j_2.g;
+            if (composer.O_3 || !Intrinsics.areEqual(composer.I(), compositeKeyHash)) {
                 y7.r(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             N.d_2.S(composer, x0.j_2.d, materialized);
@@ -97,7 +106,7 @@ public final class EditReminderFormContent implements O3.e_2 {
             // The hint shows only while saving is disabled. When X3.j_2.Y is true for the title,
             // the name hint wins; any other disabled case shows the date hint.
             if (!enabled) {
-                String hint = X3.j_2.Y((String) titleState.getValue()) ? "Give it a name to save." : "Set a date to save.";
+                String hint = StringsKt.isBlank((String) titleState.getValue()) ? "Give it a name to save." : "Set a date to save.";
                 androidx.compose.ui.text.TextStyle style = ((d4_2) composer.k(e4_2.a)).l;
                 u3_2.b(hint, null, ((J.p0_2) composer.k(J.r0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, style, composer, 0, 0, 65530);
@@ -134,6 +143,6 @@ public final class EditReminderFormContent implements O3.e_2 {
                     805306416, 504);
             composer.q(true);
         }
-        return B3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

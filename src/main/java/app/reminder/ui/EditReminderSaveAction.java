@@ -6,6 +6,9 @@ import app.reminder.scheduler.ReminderRescheduler;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
 import schedule.Checkable;
 
 /**
@@ -81,8 +84,8 @@ public final class EditReminderSaveAction implements O3.a_2 {
         Reminder current = (Reminder) this.reminderState.getValue();
         Reminder base = current == null ? new Reminder() : current;
         String tags = ReminderFormKt.normalizeTags((String) this.tagsState.getValue());
-        String title = X3.j_2.m0((String) this.titleState.getValue()).toString();
-        String notes = X3.j_2.m0((String) this.notesState.getValue()).toString();
+        String title = StringsKt.trim((String) this.titleState.getValue()).toString();
+        String notes = StringsKt.trim((String) this.notesState.getValue()).toString();
         int duration = this.durationState.g();
         // Without a date the travel back time is 0, and without a positive travel time the heads-up
         // time is 0, whatever their states hold.
@@ -105,7 +108,7 @@ public final class EditReminderSaveAction implements O3.a_2 {
                 nagStopAfter, null, deleteAfterDismissed, null, base.calendarLink, travelThere, travelBack, headsUp, base.aheadAt,
                 base.createdAt, base.updatedAt, active ? null : base.deletedAt);
         SaveReminderJob job = new SaveReminderJob(this.rescheduler, updated, (kotlin.jvm.functions.Function0) this.onDone);
-        Z3.y_2.u(this.scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> job.invoke((kotlinx.coroutines.CoroutineScope) coroutineScope, (F3.d_2) continuation), 3);
-        return B3.o_2.a;
+        Z3.y_2.u(this.scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> job.invoke((kotlinx.coroutines.CoroutineScope) coroutineScope, (Continuation) continuation), 3);
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.reminder.ui;
 
 import J.u3_2;
+import kotlin.Unit;
 
 /**
  * Once full-screen alarms are allowed, the label points to the setting instead of asking for
@@ -23,6 +24,6 @@ public final class FullScreenAlarmButtonContent implements O3.f {
             u3_2.b(this.fullScreenAlarms ? "Full-screen alarm setting" : "Allow full-screen alarms", null, 0L, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return B3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,16 @@
 package app.reminder.ui;
 
 import J.u3_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.chime.ResourcesKt;
 import com.google.android.gms.internal.ads.y7;
 import help.HelpTextKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content is chosen by variant. 0 to 5 are help paragraphs, 6 to 17 are single labels, the add
@@ -40,11 +47,11 @@ public final class HelpContent implements O3.e_2 {
 
     /**
      * f casts obj to N.p_2 and obj2 to Number, so any other type throws ClassCastException. Every
-     * branch returns B3.o_2.a.
+     * branch returns Unit.INSTANCE.
      */
     @Override
     public final Object f(Object obj, Object obj2) {
-        B3.o_2 unit = B3.o_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
                 N.p_2 composer = (N.p_2) obj;
@@ -143,12 +150,12 @@ public final class HelpContent implements O3.e_2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.z()) {
                     Z.f verticalAlignment = Z.b_2.y;
                     Z.l_2 modifier = Z.l_2.a;
-                    u.g0_2 measurePolicy = u.f0_2.b(u.m_2.a, verticalAlignment, composer, 48);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(u.m_2.a, verticalAlignment, composer, 48);
                     int compositeKeyHash = composer.P;
-                    N.m0_2 localMap = composer.m();
+                    CompositionLocalMap localMap = composer.m();
                     Z.o_2 materialized = Z.a_2.d(composer, modifier);
                     x0.k_2.n.getClass();
-                    x0.i_2 nodeFactory = x0.j_2.b;
+                    Function0 nodeFactory = x0.j_2.b;
                     composer.W();
                     // composer.O_3 decides between composer.l(nodeFactory) and composer.f0().
                     // Exactly one of them runs before the N.d_2.S writes below.
@@ -159,10 +166,10 @@ public final class HelpContent implements O3.e_2 {
                     }
                     N.d_2.S(composer, x0.j_2.f, measurePolicy);
                     N.d_2.S(composer, x0.j_2.e, localMap);
-                    x0.h_2 setCompositeKeyHash = x0.j_2.g;
-                    // y7.r runs when composer.O_3 is true or when P3.i_2.a returns false for
+                    Function2 setCompositeKeyHash = x0.j_2.g;
+                    // y7.r runs when composer.O_3 is true or when Intrinsics.a returns false for
                     // composer.I() against compositeKeyHash. Otherwise the call is skipped.
-                    if (composer.O_3 || !P3.i_2.a(composer.I(), Integer.valueOf(compositeKeyHash))) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.I(), Integer.valueOf(compositeKeyHash))) {
                         y7.r(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
                     N.d_2.S(composer, x0.j_2.d, materialized);

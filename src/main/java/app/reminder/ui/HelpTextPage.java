@@ -1,10 +1,10 @@
 package app.reminder.ui;
 
-import B3.Unit;
 import J.TextKt;
 import N.Composer;
-import O3.Function2;
 import W1.HelpParagraphKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 class serves many fixed pieces of composable content. The int tag set at
@@ -61,7 +61,7 @@ public final class HelpTextPage implements Function2 {
         this.tag = tag;
     }
 
-    @Override // O3.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // Every case has the same shape: draw the content unless the skip test holds, then break.
         // Every branch ends in break, so no case falls through into the next one's text.

@@ -1,24 +1,23 @@
 package app.reminder.ui;
 
-import lang.Unit;
-import ui.ModifierChain;
-import ui.ModifierCompanion;
-import material.HostState;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 import runtime.ComposerConstants;
 import runtime.ComposerEmptyValue;
 import runtime.MutableState;
 import functions.Function0;
 import functions.Function1;
-import functions.Function3;
-import internal.Intrinsics;
 import lambdas.ComposableLambdas;
 import groups.RememberKt;
 import refresh.AnimatedPanel;
 import app.reminder.scheduler.Reminder;
 import app.reminder.scheduler.ReminderRescheduler;
 import settings.SettingsViewModel;
-import layout.PaddingValues;
 import android.content.Context;
 
 import java.util.List;
@@ -31,7 +30,7 @@ public final class HomeScreenBody implements Function3 {
     public final SettingsViewModel scope;
     public final Context context;
     public final MutableState refreshingState;
-    public final HostState hostState;
+    public final SnackbarHostState hostState;
     public final List tags;
     public final List reminders;
     public final Function1 onEdit;
@@ -40,7 +39,7 @@ public final class HomeScreenBody implements Function3 {
     public final ReminderRescheduler rescheduler;
 
     public HomeScreenBody(SettingsViewModel scope, Context context, MutableState refreshingState,
-                                    HostState hostState, List tags, List reminders,
+                                    SnackbarHostState hostState, List tags, List reminders,
                                     Function1 onEdit, MutableState tagFilter, MutableState selectedReminder,
                                     ReminderRescheduler rescheduler) {
         this.scope = scope;
@@ -84,7 +83,7 @@ public final class HomeScreenBody implements Function3 {
         // The action is rebuilt only when the scope or context instance changes, or on first
         // composition. Changes to hostState or refreshingState alone keep the old action.
         if ((changedContext | changedViewModel) || rememberedValue == emptyValue) {
-            HostState hostState = this.hostState;
+            SnackbarHostState hostState = this.hostState;
             MutableState refreshingState = this.refreshingState;
             LaunchAction launchAction = new LaunchAction(this.scope, this.context, hostState, refreshingState, 0);
             composer.updateRememberedValue(launchAction);
@@ -94,7 +93,7 @@ public final class HomeScreenBody implements Function3 {
         Function0 action = (Function0) rememberedValue;
         composer.endGroup(false);
 
-        ModifierChain modifierChain = ModifierCompanion.INSTANCE;
+        Modifier modifierChain = Modifier.Companion;
         modifierChain = androidx.compose.foundation.layout.a_2.f(modifierChain, padding);
 
         int panelAction = 1572864;
@@ -119,7 +118,7 @@ public final class HomeScreenBody implements Function3 {
             // uses its own slot, so skipping one would misalign the slots that follow.
             boolean finalCondition = scopeChanged | reschedulerChanged | selectedChanged;
             if (finalCondition || cachedState == emptyValue) {
-                HostState hostState = this.hostState;
+                SnackbarHostState hostState = this.hostState;
                 MutableState selectedReminder = this.selectedReminder;
                 cachedState = new KeyboardActionsLambda(this.scope, this.rescheduler, selected, hostState, selectedReminder);
                 composer.updateRememberedValue(cachedState);
@@ -135,7 +134,7 @@ public final class HomeScreenBody implements Function3 {
                     | composer.changed(selected);
             Object skipValue = composer.rememberedValue();
             if (skipInputsChanged || skipValue == emptyValue) {
-                HostState hostState = this.hostState;
+                SnackbarHostState hostState = this.hostState;
                 MutableState selectedReminder = this.selectedReminder;
                 // The skip and move-to-history callbacks are both LoadAction and differ only by this
                 // actionType, 0 versus 1.
@@ -152,7 +151,7 @@ public final class HomeScreenBody implements Function3 {
                     | composer.changed(selected);
             Object moveValue = composer.rememberedValue();
             if (moveInputsChanged || moveValue == emptyValue) {
-                HostState hostState = this.hostState;
+                SnackbarHostState hostState = this.hostState;
                 MutableState selectedReminder = this.selectedReminder;
                 int actionType = 1;
                 moveValue = new LoadAction(this.scope, this.rescheduler, selected, hostState, selectedReminder, actionType);

@@ -1,25 +1,24 @@
 package app.reminder.ui;
 
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 import app.reminder.scheduler.Reminder;
 import app.reminder.scheduler.ReminderRescheduler;
 import app.support.AppHelpers;
-import collections.EmptyList;
-import collections.Iterables;
-import collections.Lists;
-import collections.MutableCollections;
-import composable.ComposableLambdas;
 import coroutines.CoroutineScope;
 import db.DbUtil;
 import functions.Function0;
 import functions.Function1;
-import internal.Intrinsics;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import material.ColorScheme;
 import material.ColorSchemeKt;
 import material.MaterialComponents;
 import material.ScaffoldKt;
-import material.SnackbarHostState;
-import material.HostState;
+import org.cyvetro.app.LibraryShapes;
 import outline.GroupOutlines;
 import parser.ScheduleParser;
 import runtime.Composer;
@@ -29,9 +28,7 @@ import runtime.CompositionScopedCoroutineScopeCanceller;
 import runtime.MutableState;
 import runtime.RecomposeScopeImpl;
 import runtime.RuntimeSingleton;
-import runtime.State;
 import schedule.Manual;
-import ui.ModifierCompanion;
 
 import android.content.Context;
 
@@ -49,7 +46,7 @@ public abstract class HomeScreens {
      * derived from the minutes, so an entry such as 1440 (24 × 60) must be kept in step with "1
      * day" by hand.
      */
-    public static final List postponeOptions = Lists.listOf(new Pair[]{
+    public static final List postponeOptions = CollectionsKt.listOf(new Pair[]{
             new Pair(Integer.valueOf(30), "30 min"), new Pair(Integer.valueOf(60), "1 hour"), new Pair(Integer.valueOf(120), "2 hours"), new Pair(Integer.valueOf(360), "6 hours"), new Pair(Integer.valueOf(720), "12 hours"), new Pair(Integer.valueOf(1440), "1 day")});
 
     /**
@@ -87,8 +84,8 @@ public abstract class HomeScreens {
             boolean notManual = !(ScheduleParser.parseSchedule(reminder.repeatRule) instanceof Manual);
             // onDismiss goes first, so its flag slot is shifted down to the dialog's first parameter
             // slot in the flags argument.
-            MaterialComponents.alertDialog(onDismiss, MenuLambdas.emptyContent, null, ComposableLambdas.rememberLambda(-1519799175, new TopBarContent((O3.a_2) onDismiss, 5), composer), null,
-                    ComposableLambdas.rememberLambda(2068571515, new SingleCaptureLambda(reminder, 1), composer), ComposableLambdas.rememberLambda(-432210436, new ActionButtons((O3.c_2) onSnooze, notManual, (O3.a_2) onSkip, (O3.a_2) onMoveToHistory), composer), null, 0L,
+            MaterialComponents.alertDialog(onDismiss, MenuLambdas.emptyContent, null, LibraryShapes.rememberLambda(-1519799175, new TopBarContent((O3.a_2) onDismiss, 5), composer), null,
+                    LibraryShapes.rememberLambda(2068571515, new SingleCaptureLambda(reminder, 1), composer), LibraryShapes.rememberLambda(-432210436, new ActionButtons((O3.c_2) onSnooze, notManual, (O3.a_2) onSkip, (O3.a_2) onMoveToHistory), composer), null, 0L,
                     0L, 0L, 0L, 0.0F, null, composer, dirty2 >> 12 & 0xe | 0x1b0c30, 0);
         }
         // A null scope means nothing here read state. Otherwise the stored block reruns this
@@ -176,7 +173,7 @@ public abstract class HomeScreens {
                 objRememberedValue5 = new SnackbarHostState();
                 composer.updateRememberedValue(objRememberedValue5);
             }
-            final HostState snackbarHostState = (HostState) objRememberedValue5;
+            final SnackbarHostState snackbarHostState = (SnackbarHostState) objRememberedValue5;
             composer.end(false);
             composer.startReplaceGroup(240046428);
             // Built from the unfiltered alerts, so every tag stays selectable while a filter is
@@ -187,9 +184,9 @@ public abstract class HomeScreens {
                 ArrayList tagList = new ArrayList<>();
                 Iterator it = shownReminders.iterator();
                 while (it.hasNext()) {
-                    MutableCollections.addAll(tagList, DbUtil.tagsOf((Reminder) it.next()));
+                    CollectionsKt.addAll(tagList, DbUtil.tagsOf((Reminder) it.next()));
                 }
-                sortedTags = Iterables.distinct(Iterables.sorted(tagList));
+                sortedTags = CollectionsKt.distinct(CollectionsKt.sorted(tagList));
                 composer.updateRememberedValue(sortedTags);
             }
             final List allTags = (List) sortedTags;
@@ -201,15 +198,15 @@ public abstract class HomeScreens {
                 Iterator iterator = shownReminders.iterator();
                 while (iterator.hasNext()) {
                     Object reminder = iterator.next();
-                    if (Iterables.contains(DbUtil.tagsOf((Reminder) reminder), (String) tagFilter.getValue())) {
+                    if (CollectionsKt.contains(DbUtil.tagsOf((Reminder) reminder), (String) tagFilter.getValue())) {
                         filtered.add(reminder);
                     }
                 }
                 shownReminders = filtered;
             }
-            ScaffoldKt.Scaffold(null, ComposableLambdas.rememberLambda(-236200896, new BackupSettingsContent(onOpenHistory, onOpenStats, onOpenSettings, 1), composer), null, ComposableLambdas.rememberLambda(1765685374, new SingleCaptureLambda(snackbarHostState, 2), composer),
-                    ComposableLambdas.rememberLambda(619144861, new SingleCaptureLambda(onEdit, 3), composer), 0, 0L, 0L, null,
-                    ComposableLambdas.rememberLambda(1977903829, new HomeScreenBody(coroutineScope, context, refreshing, snackbarHostState, allTags, shownReminders, onEdit, tagFilter, selectedReminder, scheduler), composer), composer,
+            ScaffoldKt.Scaffold(null, LibraryShapes.rememberLambda(-236200896, new BackupSettingsContent(onOpenHistory, onOpenStats, onOpenSettings, 1), composer), null, LibraryShapes.rememberLambda(1765685374, new SingleCaptureLambda(snackbarHostState, 2), composer),
+                    LibraryShapes.rememberLambda(619144861, new SingleCaptureLambda(onEdit, 3), composer), 0, 0L, 0L, null,
+                    LibraryShapes.rememberLambda(1977903829, new HomeScreenBody(coroutineScope, context, refreshing, snackbarHostState, allTags, shownReminders, onEdit, tagFilter, selectedReminder, scheduler), composer), composer,
                     805334064, 485);
         }
         RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
@@ -236,8 +233,8 @@ public abstract class HomeScreens {
         } else {
             // The theme's primary colour is read here and handed to the card as a plain long.
             long primary = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary;
-            MaterialComponents.surface(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), null, null, null, null,
-                    ComposableLambdas.rememberLambda(959151100, new StatusBannerContent(onClick, onDismiss, reminder, primary), composer), composer, 196614, 30);
+            MaterialComponents.surface(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, null, null, null,
+                    LibraryShapes.rememberLambda(959151100, new StatusBannerContent(onClick, onDismiss, reminder, primary), composer), composer, 196614, 30);
         }
         RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {

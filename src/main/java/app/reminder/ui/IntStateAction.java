@@ -1,5 +1,7 @@
 package app.reminder.ui;
 
+import kotlin.Unit;
+
 
 public final class IntStateAction implements O3.a_2 {
     public final int kind;
@@ -12,7 +14,7 @@ public final class IntStateAction implements O3.a_2 {
 
     @Override
     public final Object b() {
-        B3.o_2 unit = B3.o_2.a;
+        Unit unit = Unit.INSTANCE;
         N.f0_2 state = this.selection;
         // Kinds 0 to 2 store their own number; every other kind stores 5, so kind 3 and kind 7
         // both select 5.

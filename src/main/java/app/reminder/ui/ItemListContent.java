@@ -1,6 +1,8 @@
 package app.reminder.ui;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -36,7 +38,7 @@ public final class ItemListContent extends P3.j_2 implements O3.g_2 {
             String tag = (String) this.tags.get(index);
             composer.S(1996732466);
             N.b0_2 tagFilter = this.tagFilter;
-            boolean selected = P3.i_2.a((String) tagFilter.getValue(), tag);
+            boolean selected = Intrinsics.areEqual((String) tagFilter.getValue(), tag);
             composer.S(480055087);
             boolean tagChanged = composer.f(tag);
             Object rememberedValue = composer.I();
@@ -50,6 +52,6 @@ public final class ItemListContent extends P3.j_2 implements O3.g_2 {
             J.g0_2.b(selected, (O3.a_2) rememberedValue, V.f.b(545449968, new TextLabel(tag, 6), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0);
             composer.q(false);
         }
-        return B3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

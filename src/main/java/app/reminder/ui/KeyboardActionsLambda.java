@@ -1,17 +1,18 @@
 package app.reminder.ui;
 
+import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.material3.SnackbarHostState;
 import app.reminder.scheduler.Reminder;
 import app.reminder.scheduler.ReminderRescheduler;
 import coroutinebuilders.Builders;
 import coroutines.CoroutineScope;
 import functions.Function1;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import internal.Intrinsics;
 import kotlin.Unit;
-import material.HostState;
+import kotlin.jvm.internal.Intrinsics;
 import settings.SettingsViewModel;
 import runtime.MutableState;
-import text.KeyboardActionScope;
 
 import java.util.List;
 
@@ -52,7 +53,7 @@ public final class KeyboardActionsLambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 int minutes = (Integer) obj;
-                Function2 action = (scope, continuation) -> new SnoozeReminderAction((ReminderRescheduler) this.tagsOrRescheduler, (Reminder) this.textOrReminder, minutes, (J.Z2_2) this.callbackOrSnackbar, this.queryOrStatus).invoke((F3.d_2) continuation);
+                Function2 action = (scope, continuation) -> new SnoozeReminderAction((ReminderRescheduler) this.tagsOrRescheduler, (Reminder) this.textOrReminder, minutes, (SnackbarHostState) this.callbackOrSnackbar, this.queryOrStatus).invoke((Continuation) continuation);
                 // launch returns at once. The snooze runs in the given scope and stops if that
                 // scope is cancelled.
                 Builders.launch((CoroutineScope) this.listOrScope, null, 0, action, 3);
@@ -64,7 +65,7 @@ public final class KeyboardActionsLambda implements Function1 {
      * With kind 1, the argument to invoke must be an Integer; it is passed to the snooze action as
      * its value.
      */
-    public KeyboardActionsLambda(SettingsViewModel scope, ReminderRescheduler rescheduler, Reminder reminder, HostState snackbarHostState, MutableState state) {
+    public KeyboardActionsLambda(SettingsViewModel scope, ReminderRescheduler rescheduler, Reminder reminder, SnackbarHostState snackbarHostState, MutableState state) {
         this.kind = 1;
         this.listOrScope = scope;
         this.tagsOrRescheduler = rescheduler;

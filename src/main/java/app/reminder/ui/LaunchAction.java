@@ -1,13 +1,14 @@
 package app.reminder.ui;
 
-import J.Z2_2;
-
 import android.content.Context;
+import androidx.compose.material3.SnackbarHostState;
 import app.reminder.scheduler.ReminderRescheduler;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * kind 0 launches CheckCalendarJob; any other value launches CheckCalendarNowJob. source must be a
- * Z2_2 for 0 and a ReminderRescheduler otherwise. A wrong type throws ClassCastException only when b()
+ * SnackbarHostState for 0 and a ReminderRescheduler otherwise. A wrong type throws ClassCastException only when b()
  * runs.
  */
 public final class LaunchAction implements O3.a_2 {
@@ -29,19 +30,19 @@ public final class LaunchAction implements O3.a_2 {
     public final Object b() {
         switch (this.kind) {
             case 0:
-                Z2_2 hostState = (Z2_2) this.source;
+                SnackbarHostState hostState = (SnackbarHostState) this.source;
                 N.b0_2 refreshingState = this.state;
                 Context context = this.context;
-                O3.e_2 job = (s, continuation) -> new CheckCalendarJob(context, hostState, refreshingState).invoke((F3.d_2) continuation);
+                O3.e_2 job = (s, continuation) -> new CheckCalendarJob(context, hostState, refreshingState).invoke((Continuation) continuation);
                 Z3.y_2.u(this.scope, null, 0, job, 3);
-                return B3.o_2.a;
+                return Unit.INSTANCE;
             default:
                 ReminderRescheduler rescheduler = (ReminderRescheduler) this.source;
                 N.b0_2 busyState = this.state;
                 Context context2 = this.context;
-                O3.e_2 sync = (s, continuation) -> new CheckCalendarNowJob(context2, rescheduler, (androidx.compose.runtime.MutableState) busyState).invoke((F3.d_2) continuation);
+                O3.e_2 sync = (s, continuation) -> new CheckCalendarNowJob(context2, rescheduler, (androidx.compose.runtime.MutableState) busyState).invoke((Continuation) continuation);
                 Z3.y_2.u(this.scope, null, 0, sync, 3);
-                return B3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,10 @@
 package app.reminder.ui;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.reminder.scheduler.Reminder;
 import app.reminder.scheduler.ReminderRescheduler;
 import cards.ReminderCardKt;
+import kotlin.Unit;
 import java.util.List;
 
 public final class LazyItemContent extends P3.j_2 implements O3.g_2 {
@@ -21,8 +23,8 @@ public final class LazyItemContent extends P3.j_2 implements O3.g_2 {
 
     @Override
     public final Object l(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((androidx.compose.foundation.lazy.a_2) obj, ((Number) obj2).intValue(), (N.p_2) obj3, ((Number) obj4).intValue());
-        return B3.o_2.a;
+        invoke((LazyItemScope) obj, ((Number) obj2).intValue(), (N.p_2) obj3, ((Number) obj4).intValue());
+        return Unit.INSTANCE;
     }
 
     /**
@@ -30,7 +32,7 @@ public final class LazyItemContent extends P3.j_2 implements O3.g_2 {
      * 32 or 16 is added from composer.d(index). For example, changed = 128 with both false gives 146, the
      * only value that, with composer.z() true, goes to composer.N().
      */
-    public final void invoke(androidx.compose.foundation.lazy.a_2 itemScope, int index, N.p_2 composer, int changed) {
+    public final void invoke(LazyItemScope itemScope, int index, N.p_2 composer, int changed) {
         int dirty;
         if ((changed & 6) == 0) {
             dirty = changed | (composer.f(itemScope) ? 4 : 2);

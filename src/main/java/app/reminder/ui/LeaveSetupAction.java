@@ -1,6 +1,8 @@
 package app.reminder.ui;
 
 import app.ui.transform.SwitchTransform;
+import kotlin.Unit;
+import org.cyvetro.app.LibraryShapes;
 
 public final class LeaveSetupAction implements O3.a_2 {
     public final boolean goBack;
@@ -21,8 +23,8 @@ public final class LeaveSetupAction implements O3.a_2 {
             navController.m();
         } else {
             SwitchTransform optionsBuilder = new SwitchTransform(8);
-            A1.M_2.l(navController, "home", A1.f.g(optionsBuilder), 4);
+            LibraryShapes.navigate(navController, "home", A1.f.g(optionsBuilder), 4);
         }
-        return B3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,15 @@
 package app.reminder.ui;
 
-import J.Z2_2;
-
 import android.content.Context;
+import androidx.compose.material3.SnackbarHostState;
 import app.reminder.scheduler.Reminder;
 import app.reminder.scheduler.ReminderRescheduler;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Field roles depend on the constructor. For kinds 0 and 1, reminderOrContext and hostOrBusyState
- * hold a Reminder and a Z2_2; for kind 2 they hold a Context and a second N.b0_2.
+ * hold a Reminder and a SnackbarHostState; for kind 2 they hold a Context and a second N.b0_2.
  */
 public final class LoadAction implements O3.a_2 {
     public final int kind;
@@ -51,28 +52,28 @@ public final class LoadAction implements O3.a_2 {
             case 0:
                 ReminderRescheduler rescheduler = this.rescheduler;
                 Reminder reminder = (Reminder) this.reminderOrContext;
-                Z2_2 hostState = (Z2_2) this.hostOrBusyState;
+                SnackbarHostState hostState = (SnackbarHostState) this.hostOrBusyState;
                 N.b0_2 statusState = this.state;
-                O3.e_2 skipAction = (s, continuation) -> new SkipReminderAction(rescheduler, reminder, hostState, statusState).invoke((F3.d_2) continuation);
+                O3.e_2 skipAction = (s, continuation) -> new SkipReminderAction(rescheduler, reminder, hostState, statusState).invoke((Continuation) continuation);
                 Z3.y_2.u(this.scope, null, 0, skipAction, 3);
-                return B3.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ReminderRescheduler rescheduler2 = this.rescheduler;
                 Reminder reminder2 = (Reminder) this.reminderOrContext;
-                Z2_2 hostState2 = (Z2_2) this.hostOrBusyState;
+                SnackbarHostState hostState2 = (SnackbarHostState) this.hostOrBusyState;
                 N.b0_2 statusState2 = this.state;
-                O3.e_2 moveAction = (s, continuation) -> new MoveToHistoryAction(rescheduler2, reminder2, hostState2, statusState2).invoke((F3.d_2) continuation);
+                O3.e_2 moveAction = (s, continuation) -> new MoveToHistoryAction(rescheduler2, reminder2, hostState2, statusState2).invoke((Continuation) continuation);
                 Z3.y_2.u(this.scope, null, 0, moveAction, 3);
-                return B3.o_2.a;
+                return Unit.INSTANCE;
             default:
                 // state turns false here, before RemoveOwnEventsJob is handed to scope.
                 this.state.setValue(false);
                 ReminderRescheduler rescheduler3 = this.rescheduler;
                 N.b0_2 busyState = (N.b0_2) this.hostOrBusyState;
                 Context context = (Context) this.reminderOrContext;
-                O3.e_2 sync = (s, continuation) -> new RemoveOwnEventsJob(rescheduler3, context, (androidx.compose.runtime.MutableState) busyState).invoke((F3.d_2) continuation);
+                O3.e_2 sync = (s, continuation) -> new RemoveOwnEventsJob(rescheduler3, context, (androidx.compose.runtime.MutableState) busyState).invoke((Continuation) continuation);
                 Z3.y_2.u(this.scope, null, 0, sync, 3);
-                return B3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.reminder.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import functions.Function1;
-import functions.Function2;
 import kotlin.Unit;
-import runtime.ComposeRuntime;
+import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public final class MinutesInputRestart implements Function2 {
         ((Integer) obj2).getClass();
         // The lowest bit is set so the rerun executes instead of skipping. defaults is passed
         // unchanged.
-        int updateChangedFlags = ComposeRuntime.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Function1 onChange = this.onChange;
         int defaults = this.defaults;
         ReminderFormKt.minutesInput(this.minutes, this.options, onChange, composer, updateChangedFlags, defaults);

@@ -1,6 +1,11 @@
 package app.reminder.ui;
 
+import androidx.navigation.NavGraphBuilder;
 import app.ui.transform.SwitchTransform;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.cyvetro.app.LibraryShapes;
 
 /**
  * Kind 0 registers all routes on the host. Kind 1 opens an editor for an id that may be null.
@@ -20,8 +25,8 @@ public final class NavGraphRoutes implements O3.c_2 {
     public final Object j(Object obj) {
         switch (this.kind) {
             case 0:
-                A1.K_2 navGraph = (A1.K_2) obj;
-                P3.i_2.f(navGraph, "$this$NavHost");
+                NavGraphBuilder navGraph = (NavGraphBuilder) obj;
+                Intrinsics.checkNotNullParameter(navGraph, "$this$NavHost");
                 A1.M_2 navController = this.navController;
                 // Each route gets its own RouteScreenContent kind: 1 to 7 in this order, and setup
                 // takes 0.
@@ -30,31 +35,31 @@ public final class NavGraphRoutes implements O3.c_2 {
                 W1.v_2.q(navGraph, "new", null, new V.a_2(1762880565, new RouteScreenContent(navController, 3), true), 254);
                 // Edit and setup carry a query argument, so they pass an argument list and 252
                 // instead of 254. The argument name must match the placeholder in the route text.
-                W1.v_2.q(navGraph, "edit?reminderId={reminderId}", V1.z_2.F(A1.f.f("reminderId", new SwitchTransform(6))), new V.a_2(66857206, new RouteScreenContent(navController, 4), true), 252);
+                W1.v_2.q(navGraph, "edit?reminderId={reminderId}", CollectionsKt.listOf(A1.f.f("reminderId", new SwitchTransform(6))), new V.a_2(66857206, new RouteScreenContent(navController, 4), true), 252);
                 W1.v_2.q(navGraph, "settings", null, new V.a_2(-1629166153, new RouteScreenContent(navController, 5), true), 254);
                 W1.v_2.q(navGraph, "help", null, new V.a_2(969777784, new RouteScreenContent(navController, 6), true), 254);
                 W1.v_2.q(navGraph, "stats", null, new V.a_2(-726245575, new RouteScreenContent(navController, 7), true), 254);
-                W1.v_2.q(navGraph, "setup?again={again}", V1.z_2.F(A1.f.f("again", new SwitchTransform(7))), new V.a_2(1872698362, new RouteScreenContent(navController, 0), true), 252);
-                return B3.o_2.a;
+                W1.v_2.q(navGraph, "setup?again={again}", CollectionsKt.listOf(A1.f.f("again", new SwitchTransform(7))), new V.a_2(1872698362, new RouteScreenContent(navController, 0), true), 252);
+                return Unit.INSTANCE;
 
             case 1: {
                 String reminderId = (String) obj;
                 if (reminderId == null) {
                     // A null id goes to "new". Any other id is appended unchanged, e.g. "42" gives
                     // "edit?reminderId=42".
-                    A1.M_2.l(this.navController, "new", null, 6);
+                    LibraryShapes.navigate(this.navController, "new", null, 6);
                 } else {
-                    A1.M_2.l(this.navController, "edit?reminderId=".concat(reminderId), null, 6);
+                    LibraryShapes.navigate(this.navController, "edit?reminderId=".concat(reminderId), null, 6);
                 }
-                return B3.o_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
                 String reminderId = (String) obj;
-                P3.i_2.f(reminderId, "reminderId");
+                Intrinsics.checkNotNullParameter(reminderId, "reminderId");
                 // This branch has no null case. Every id it gets opens the edit route.
-                A1.M_2.l(this.navController, "edit?reminderId=".concat(reminderId), null, 6);
-                return B3.o_2.a;
+                LibraryShapes.navigate(this.navController, "edit?reminderId=".concat(reminderId), null, 6);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import app.util.CalendarUtils;
+import kotlin.Unit;
 
 /** Opens a system settings screen or web page chosen by kind. */
 public final class OpenSettingsAction implements O3.a_2 {
@@ -28,17 +29,17 @@ public final class OpenSettingsAction implements O3.a_2 {
                     Intent intent = new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM");
                     // Nothing is caught here, so an ActivityNotFoundException reaches the caller.
                     this.context.startActivity(intent);
-                    return B3.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 CalendarUtils.openAppSettings(this.context, "android.settings.MANAGE_APP_USE_FULL_SCREEN_INTENT");
-                return B3.o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 {
                     Intent intent = new Intent("android.intent.action.VIEW",
                             Uri.parse("https://f-droid.org/packages/org.example.ttsengine/"));
                     this.context.startActivity(intent);
-                    return B3.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -48,21 +49,21 @@ public final class OpenSettingsAction implements O3.a_2 {
                         // ActivityNotFoundException. It is caught, and nothing opens.
                         context.startActivity(new Intent("com.android.settings.TTS_SETTINGS"));
                     } catch (ActivityNotFoundException e) {}
-                    return B3.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 if (Build.VERSION.SDK_INT >= 31) {
                     CalendarUtils.openAppSettings(this.context, "android.settings.REQUEST_SCHEDULE_EXACT_ALARM");
                 }
-                return B3.o_2.a;
+                return Unit.INSTANCE;
             case 5:
                 if (Build.VERSION.SDK_INT >= 34) {
                     CalendarUtils.openAppSettings(this.context, "android.settings.MANAGE_APP_USE_FULL_SCREEN_INTENT");
                 }
-                return B3.o_2.a;
+                return Unit.INSTANCE;
             default:
                 CalendarUtils.openAppSettings(this.context, "android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
-                return B3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

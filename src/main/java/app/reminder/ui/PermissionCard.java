@@ -5,9 +5,18 @@ import J.d4_2;
 import J.e4_2;
 import J.u3_2;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui.components.StatusChips;
 
 import com.google.android.gms.internal.ads.y7;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card body for one permission: a status chip, a column with the name and description, and a
@@ -28,10 +37,10 @@ public final class PermissionCard implements O3.f {
 
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
-        u.v_2 cardScope = (u.v_2) obj;
+        ColumnScope cardScope = (ColumnScope) obj;
         N.p_2 composer = (N.p_2) obj2;
         int changed = ((Number) obj3).intValue();
-        P3.i_2.f(cardScope, "$this$Card");
+        Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
         // When only bit 4 of the change mask is set (bit 0 clear) and composer.z() is true, the
         // body is skipped through composer.N() and nothing is emitted.
         if ((changed & 17) == 16 && composer.z()) {
@@ -39,12 +48,12 @@ public final class PermissionCard implements O3.f {
         } else {
             Z.o_2 rowModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.c(Z.l_2.a, 1.0f), 16);
             Z.f verticalAlignment = Z.b_2.y;
-            u.g0_2 rowPolicy = u.f0_2.b(u.m_2.a, verticalAlignment, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(u.m_2.a, verticalAlignment, composer, 48);
             int rowHash = composer.P;
-            N.m0_2 currentCompositionLocalMap = composer.m();
+            CompositionLocalMap currentCompositionLocalMap = composer.m();
             Z.o_2 rowMaterialized = Z.a_2.d(composer, rowModifier);
             x0.k_2.n.getClass();
-            x0.i_2 nodeFactory = x0.j_2.b;
+            Function0 nodeFactory = x0.j_2.b;
             composer.W();
             // When composer.O_3 is true a new row node is created from nodeFactory; otherwise the
             // existing node is reused through f0().
@@ -53,17 +62,17 @@ public final class PermissionCard implements O3.f {
             } else {
                 composer.f0();
             }
-            x0.h_2 setPolicy = x0.j_2.f;
+            Function2 setPolicy = x0.j_2.f;
             N.d_2.S(composer, setPolicy, rowPolicy);
-            x0.h_2 setLocalMap = x0.j_2.e;
+            Function2 setLocalMap = x0.j_2.e;
             N.d_2.S(composer, setLocalMap, currentCompositionLocalMap);
-            x0.h_2 setKeyHash = x0.j_2.g;
+            Function2 setKeyHash = x0.j_2.g;
             // The key hash is written only on insert or when the stored value differs from
             // rowHash.
-            if (composer.O_3 || !P3.i_2.a(composer.I(), Integer.valueOf(rowHash))) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.I(), Integer.valueOf(rowHash))) {
                 y7.r(rowHash, composer, rowHash, setKeyHash);
             }
-            x0.h_2 setModifier = x0.j_2.d;
+            Function2 setModifier = x0.j_2.d;
             N.d_2.S(composer, setModifier, rowMaterialized);
             AppIcon icon = this.granted ? AppIcon.Tick : AppIcon.Bell;
             String statusLabel = this.granted ? "Granted" : "Needed";
@@ -91,9 +100,9 @@ public final class PermissionCard implements O3.f {
             StatusChips.StatusChip(icon, statusLabel, statusColor, null, onStatusClick, composer, 24576);
             u.e_2.a(composer, androidx.compose.foundation.layout.c_2.o(8));
             Z.o_2 columnModifier = u.h0_2.a();
-            u.u_2 columnPolicy = u.t_2.a(u.m_2.c, Z.b_2.A, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(u.m_2.c, Z.b_2.A, composer, 0);
             int columnHash = composer.P;
-            N.m0_2 currentCompositionLocalMap2 = composer.m();
+            CompositionLocalMap currentCompositionLocalMap2 = composer.m();
             Z.o_2 columnMaterialized = Z.a_2.d(composer, columnModifier);
             composer.W();
             if (composer.O_3) {
@@ -103,7 +112,7 @@ public final class PermissionCard implements O3.f {
             }
             N.d_2.S(composer, setPolicy, columnPolicy);
             N.d_2.S(composer, setLocalMap, currentCompositionLocalMap2);
-            if (composer.O_3 || !P3.i_2.a(composer.I(), Integer.valueOf(columnHash))) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.I(), Integer.valueOf(columnHash))) {
                 y7.r(columnHash, composer, columnHash, setKeyHash);
             }
             N.d_2.S(composer, setModifier, columnMaterialized);
@@ -121,6 +130,6 @@ public final class PermissionCard implements O3.f {
             composer.q(false);
             composer.q(true);
         }
-        return B3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

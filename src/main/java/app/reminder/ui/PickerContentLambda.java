@@ -6,7 +6,11 @@ import java.time.LocalDate;
 import java.time.LocalTime;
 import java.util.List;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.FlowRowScope;
 import app.alarm.jobs.IntCallbackInvoker;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content for four pickers, chosen by kind. 0 is the date button text, 1 the time button text, 2
@@ -29,7 +33,7 @@ public final class PickerContentLambda implements O3.f {
                 u.h0_2 receiver = (u.h0_2) obj;
                 N.p_2 composer = (N.p_2) obj2;
                 int changed = ((Number) obj3).intValue();
-                P3.i_2.f(receiver, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(receiver, "$this$OutlinedButton");
                 if ((changed & 17) == 16 && composer.z()) {
                     composer.N();
                 } else {
@@ -39,37 +43,37 @@ public final class PickerContentLambda implements O3.f {
                     String date = value2 != null ? value2.format(ReminderFormKt.dateFormatter) : "No date";
                     u3_2.b(date, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return B3.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 u.h0_2 receiver = (u.h0_2) obj;
                 N.p_2 composer2 = (N.p_2) obj2;
                 int changed = ((Number) obj3).intValue();
-                P3.i_2.f(receiver, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(receiver, "$this$OutlinedButton");
                 if ((changed & 17) == 16 && composer2.z()) {
                     composer2.N();
                 } else {
                     u3_2.b(((LocalTime) this.target).format(ReminderFormKt.timeFormatter), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
-                return B3.o_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                u.v_2 receiver3 = (u.v_2) obj;
+                ColumnScope receiver3 = (ColumnScope) obj;
                 N.p_2 composer3 = (N.p_2) obj2;
                 int changed = ((Number) obj3).intValue();
-                P3.i_2.f(receiver3, "$this$DatePickerDialog");
+                Intrinsics.checkNotNullParameter(receiver3, "$this$DatePickerDialog");
                 if ((changed & 17) == 16 && composer3.z()) {
                     composer3.N();
                 } else {
                     J.y1_2.b((J.z1_2) this.target, null, null, null, null, false, null, composer3, 0);
                 }
-                return B3.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                u.P_2 receiver4 = (u.P_2) obj;
+                FlowRowScope receiver4 = (FlowRowScope) obj;
                 N.p_2 composer4 = (N.p_2) obj2;
                 int changed = ((Number) obj3).intValue();
-                P3.i_2.f(receiver4, "$this$FlowRow");
+                Intrinsics.checkNotNullParameter(receiver4, "$this$FlowRow");
                 if ((changed & 17) == 16 && composer4.z()) {
                     composer4.N();
                 } else {
@@ -95,7 +99,7 @@ public final class PickerContentLambda implements O3.f {
                         J.g0_2.b(false, onClick, V.f.b(1307811677, new TextLabel(label, 5), composer4), null, false, null, null, null, null, null, null, null, composer4, 390, 0);
                     }
                 }
-                return B3.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

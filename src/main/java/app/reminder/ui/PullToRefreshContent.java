@@ -1,11 +1,21 @@
 package app.reminder.ui;
 
 import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 import com.google.android.gms.internal.ads.y7;
 
 import app.alarm.jobs.AlertSettingsCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import org.cyvetro.app.ValueShapes;
 
 import java.util.List;
 
@@ -33,17 +43,17 @@ public final class PullToRefreshContent implements O3.f {
         BoxScope boxScope = (BoxScope) obj;
         N.p_2 composer = (N.p_2) obj2;
         int changed = ((Number) obj3).intValue();
-        P3.i_2.f(boxScope, "$this$PullToRefreshBox");
+        Intrinsics.checkNotNullParameter(boxScope, "$this$PullToRefreshBox");
         if ((changed & 17) == 16 && composer.z()) {
             composer.N();
         } else {
             Z.o_2 fillElement = androidx.compose.foundation.layout.c_2.b;
-            u.u_2 measurePolicy = u.t_2.a(u.m_2.c, Z.b_2.A, composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(u.m_2.c, Z.b_2.A, composer, 0);
             int keyHash = composer.P;
-            N.m0_2 localMap = composer.m();
+            CompositionLocalMap localMap = composer.m();
             Z.o_2 modifier = Z.a_2.d(composer, fillElement);
             x0.k_2.n.getClass();
-            x0.i_2 nodeFactory = x0.j_2.b;
+            Function0 nodeFactory = x0.j_2.b;
             // The node is made with l(nodeFactory) when O_3 holds, otherwise f0() runs; the
             // measure policy, local map and modifier are then set in this order.
             composer.W();
@@ -54,9 +64,9 @@ public final class PullToRefreshContent implements O3.f {
             }
             N.d_2.S(composer, x0.j_2.f, measurePolicy);
             N.d_2.S(composer, x0.j_2.e, localMap);
-            x0.h_2 updateBlock = x0.j_2.g;
+            Function2 updateBlock = x0.j_2.g;
             // y7.r runs only for a new node or when the remembered value differs from keyHash.
-            if (composer.O_3 || !P3.i_2.a(composer.I(), Integer.valueOf(keyHash))) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.I(), Integer.valueOf(keyHash))) {
                 y7.r(keyHash, composer, keyHash, updateBlock);
             }
             N.d_2.S(composer, x0.j_2.d, modifier);
@@ -66,7 +76,7 @@ public final class PullToRefreshContent implements O3.f {
             // An empty tags list emits no tag row, but the S call above still closes with q(false)
             // below.
             if (!tags.isEmpty()) {
-                u.b0_2 padding = androidx.compose.foundation.layout.a_2.a(16, 2);
+                PaddingValues padding = ValueShapes.paddingValues(16, 2);
                 u.j_2 spacing = new u.j_2(8);
                 composer.S(-1312708983);
                 boolean listChanged = composer.h(tags);
@@ -84,7 +94,7 @@ public final class PullToRefreshContent implements O3.f {
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
             }
-            Z.o_2 weightedModifier = androidx.compose.foundation.layout.a_2.g(new LayoutWeightElement(V1.z_2.l(1.0F, Float.MAX_VALUE), true), 16);
+            Z.o_2 weightedModifier = androidx.compose.foundation.layout.a_2.g(new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), 16);
             u.j_2 spacing2 = new u.j_2(8);
             composer.S(-1312680993);
             // The non-short-circuit | makes both h and f run on every pass, even when the first
@@ -100,6 +110,6 @@ public final class PullToRefreshContent implements O3.f {
             AdBanner.AdBannerContent(null, composer, 0);
             composer.q(true);
         }
-        return B3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

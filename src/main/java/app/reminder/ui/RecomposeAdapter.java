@@ -1,12 +1,11 @@
 package app.reminder.ui;
 
-import lang.Unit;
-import runtime.ComposablesKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import functions.Function0;
 import functions.Function1;
-import functions.Function2;
-import lambdas.ComposableLambdaImpl;
 import controls.SwitchRow;
 import app.reminder.scheduler.AlertMode;
 import app.util2.AppUtils;
@@ -63,46 +62,46 @@ public final class RecomposeAdapter implements Function2 {
                 changed.intValue();
                 // Bit 0 is set on the stored flags before the update, so the re-invoked composable
                 // is called as forced. Example: stored 6 becomes 7.
-                updateChangedFlags = ComposablesKt.updateChangedFlags(this.changedFlags | 1);
+                updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ReminderFormKt.alertInput((AlertMode) first, (Function1) second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 changed.intValue();
-                updateChangedFlags = ComposablesKt.updateChangedFlags(this.changedFlags | 1);
+                updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ReminderFormKt.EveryIntervalEditor((Checkable) first, (Function1) second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 2:
                 changed.intValue();
-                updateChangedFlags = ComposablesKt.updateChangedFlags(this.changedFlags | 1);
+                updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SectionCard.render((String) first, (Function2) second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 3:
                 changed.intValue();
-                updateChangedFlags = ComposablesKt.updateChangedFlags(this.changedFlags | 1);
+                updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // The callee takes the Function1 first, so second is passed ahead of first,
                 // matching the second constructor's order.
                 SwitchRow.render((Function1) second, (Function0) first, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 4:
                 changed.intValue();
-                updateChangedFlags = ComposablesKt.updateChangedFlags(this.changedFlags | 1);
+                updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AppUtils.renderDurationList((List) first, (O3.c_2) second, (N.p_2) composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 5:
                 // Here getClass() serves the same role as intValue() in the other branches: a null
                 // check on the incoming flags.
                 changed.getClass();
-                updateChangedFlags = ComposablesKt.updateChangedFlags(this.changedFlags | 1);
+                updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AppUtils.renderCenteredText((String) first, (V.a_2) second, (N.p_2) composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 6:
                 changed.intValue();
-                updateChangedFlags = ComposablesKt.updateChangedFlags(this.changedFlags | 1);
+                updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AppUtils.renderTopBar((O3.a_2) first, (O3.a_2) second, (N.p_2) composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 changed.intValue();
-                updateChangedFlags = ComposablesKt.updateChangedFlags(this.changedFlags | 1);
+                updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CursorUtil.renderSubtitle((String) first, (String) second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,12 @@
 package app.reminder.ui;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.chime.ResourcesKt;
 import app.reminder.scheduler.Reminder;
 import app.ui.transform.SwitchTransform;
@@ -11,6 +18,11 @@ import java.util.List;
 
 import app.schedule.ScheduleFormatter;
 import db.DbUtil;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Five bodies share this class, chosen by kind. first and second change type per kind and are
@@ -33,13 +45,13 @@ public final class ReminderCardContent implements O3.f {
 
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
-        B3.o_2 unit = B3.o_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                u.P_2 flowRowScope = (u.P_2) obj;
+                FlowRowScope flowRowScope = (FlowRowScope) obj;
                 N.p_2 composer = (N.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                P3.i_2.f(flowRowScope, "$this$FlowRow");
+                Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
                 // Every kind uses the same skip test: masked flags of 16 with z() true skips the
                 // body.
                 if ((intValue & 17) == 16 && composer.z()) {
@@ -68,24 +80,24 @@ public final class ReminderCardContent implements O3.f {
                 return unit;
 
             case 1:
-                u.v_2 cardScope = (u.v_2) obj;
+                ColumnScope cardScope = (ColumnScope) obj;
                 N.p_2 composer2 = (N.p_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                P3.i_2.f(cardScope, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 if ((intValue2 & 17) == 16 && composer2.z()) {
                     composer2.N();
                 } else {
                     // Column with two children: the first text first, then the second content
                     // invoked with 0.
                     Z.o_2 padded = androidx.compose.foundation.layout.a_2.g(Z.l_2.a, 16);
-                    u.d_2 top = u.m_2.a;
+                    Arrangement.Horizontal top = u.m_2.a;
                     Z.f start = Z.b_2.A;
-                    u.u_2 columnPolicy = u.t_2.a(new u.j_2(8), start, composer2, 6);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new u.j_2(8), start, composer2, 6);
                     int keyHash = composer2.P;
-                    N.m0_2 localMap = composer2.m();
+                    CompositionLocalMap localMap = composer2.m();
                     Z.o_2 materialized = Z.a_2.d(composer2, padded);
                     x0.k_2.n.getClass();
-                    x0.i_2 nodeFactory = x0.j_2.b;
+                    Function0 nodeFactory = x0.j_2.b;
                     composer2.W();
                     if (composer2.O_3) {
                         composer2.l(nodeFactory);
@@ -94,10 +106,10 @@ public final class ReminderCardContent implements O3.f {
                     }
                     N.d_2.S(composer2, x0.j_2.f, columnPolicy);
                     N.d_2.S(composer2, x0.j_2.e, localMap);
-                    x0.h_2 setKeyHash = x0.j_2.g;
+                    Function2 setKeyHash = x0.j_2.g;
                     // The key hash is written again only when O_3 is set or I() no longer holds
                     // the current hash.
-                    if (composer2.O_3 || !P3.i_2.a(composer2.I(), Integer.valueOf(keyHash))) {
+                    if (composer2.O_3 || !Intrinsics.areEqual(composer2.I(), Integer.valueOf(keyHash))) {
                         y7.r(keyHash, composer2, keyHash, setKeyHash);
                     }
                     N.d_2.S(composer2, x0.j_2.d, materialized);
@@ -110,10 +122,10 @@ public final class ReminderCardContent implements O3.f {
                 return unit;
 
             case 2:
-                u.v_2 cardScope2 = (u.v_2) obj;
+                ColumnScope cardScope2 = (ColumnScope) obj;
                 N.p_2 composer3 = (N.p_2) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                P3.i_2.f(cardScope2, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope2, "$this$Card");
                 if ((intValue3 & 17) == 16 && composer3.z()) {
                     composer3.N();
                 } else {
@@ -121,12 +133,12 @@ public final class ReminderCardContent implements O3.f {
                     // closed by the last q(true).
                     Z.o_2 modifierHPadding = androidx.compose.foundation.layout.a_2.h(Z.l_2.a, 12, 8);
                     Z.f rowAlignment = Z.b_2.y;
-                    u.g0_2 rowPolicy = u.f0_2.b(u.m_2.a, rowAlignment, composer3, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(u.m_2.a, rowAlignment, composer3, 48);
                     int rowKeyHash = composer3.P;
-                    N.m0_2 rowLocals = composer3.m();
+                    CompositionLocalMap rowLocals = composer3.m();
                     Z.o_2 rowModifier = Z.a_2.d(composer3, modifierHPadding);
                     x0.k_2.n.getClass();
-                    x0.i_2 nodeFactory = x0.j_2.b;
+                    Function0 nodeFactory = x0.j_2.b;
                     composer3.W();
                     if (composer3.O_3) {
                         composer3.l(nodeFactory);
@@ -135,17 +147,17 @@ public final class ReminderCardContent implements O3.f {
                     }
                     N.d_2.S(composer3, x0.j_2.f, rowPolicy);
                     N.d_2.S(composer3, x0.j_2.e, rowLocals);
-                    x0.h_2 rowSetKeyHash = x0.j_2.g;
-                    if (composer3.O_3 || !P3.i_2.a(composer3.I(), Integer.valueOf(rowKeyHash))) {
+                    Function2 rowSetKeyHash = x0.j_2.g;
+                    if (composer3.O_3 || !Intrinsics.areEqual(composer3.I(), Integer.valueOf(rowKeyHash))) {
                         y7.r(rowKeyHash, composer3, rowKeyHash, rowSetKeyHash);
                     }
                     N.d_2.S(composer3, x0.j_2.d, rowModifier);
                     Z.o_2 innerModifier = u.h0_2.a();
                     androidx.compose.foundation.layout.Arrangement.Vertical columnArrangement = u.m_2.c;
                     Z.f columnAlignment = Z.b_2.A;
-                    u.u_2 columnPolicy = u.t_2.a(columnArrangement, columnAlignment, composer3, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer3, 0);
                     int columnKeyHash = composer3.P;
-                    N.m0_2 columnLocals = composer3.m();
+                    CompositionLocalMap columnLocals = composer3.m();
                     Z.o_2 columnModifier = Z.a_2.d(composer3, innerModifier);
                     composer3.W();
                     if (composer3.O_3) {
@@ -156,8 +168,8 @@ public final class ReminderCardContent implements O3.f {
                     }
                     N.d_2.S(composer3, x0.j_2.f, columnPolicy);
                     N.d_2.S(composer3, x0.j_2.e, columnLocals);
-                    x0.h_2 columnSetKeyHash = x0.j_2.g;
-                    if (composer3.O_3 || !P3.i_2.a(composer3.I(), Integer.valueOf(columnKeyHash))) {
+                    Function2 columnSetKeyHash = x0.j_2.g;
+                    if (composer3.O_3 || !Intrinsics.areEqual(composer3.I(), Integer.valueOf(columnKeyHash))) {
                         y7.r(columnKeyHash, composer3, columnKeyHash, columnSetKeyHash);
                     }
                     N.d_2.S(composer3, x0.j_2.d, columnModifier);
@@ -166,7 +178,7 @@ public final class ReminderCardContent implements O3.f {
                     J.u3_2.b(reminder.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((J.d4_2) composer3.k(localTypography)).j, composer3, 0, 0, 65534);
                     String schedule = ScheduleFormatter.formatSchedule(reminder);
                     // When Y holds for the description, "No date" is shown instead.
-                    if (X3.j_2.Y(schedule)) {
+                    if (StringsKt.isBlank(schedule)) {
                         schedule = "No date";
                     }
                     J.u3_2.b(schedule, null, ((J.p0_2) composer3.k(J.r0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((J.d4_2) composer3.k(localTypography)).l, composer3, 0, 0, 65530);
@@ -200,22 +212,22 @@ public final class ReminderCardContent implements O3.f {
                 return unit;
 
             case 3:
-                u.v_2 cardScope3 = (u.v_2) obj;
+                ColumnScope cardScope3 = (ColumnScope) obj;
                 N.p_2 composer4 = (N.p_2) obj2;
                 int intValue4 = ((Number) obj3).intValue();
-                P3.i_2.f(cardScope3, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope3, "$this$Card");
                 if ((intValue4 & 17) == 16 && composer4.z()) {
                     composer4.N();
                 } else {
                     Z.o_2 padded = androidx.compose.foundation.layout.a_2.g(Z.l_2.a, 16);
-                    u.d_2 top = u.m_2.a;
+                    Arrangement.Horizontal top = u.m_2.a;
                     Z.f start = Z.b_2.A;
-                    u.u_2 columnPolicy = u.t_2.a(new u.j_2(8), start, composer4, 6);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new u.j_2(8), start, composer4, 6);
                     int keyHash = composer4.P;
-                    N.m0_2 localMap = composer4.m();
+                    CompositionLocalMap localMap = composer4.m();
                     Z.o_2 materialized = Z.a_2.d(composer4, padded);
                     x0.k_2.n.getClass();
-                    x0.i_2 nodeFactory = x0.j_2.b;
+                    Function0 nodeFactory = x0.j_2.b;
                     composer4.W();
                     if (composer4.O_3) {
                         composer4.l(nodeFactory);
@@ -224,8 +236,8 @@ public final class ReminderCardContent implements O3.f {
                     }
                     N.d_2.S(composer4, x0.j_2.f, columnPolicy);
                     N.d_2.S(composer4, x0.j_2.e, localMap);
-                    x0.h_2 setKeyHash = x0.j_2.g;
-                    if (composer4.O_3 || !P3.i_2.a(composer4.I(), Integer.valueOf(keyHash))) {
+                    Function2 setKeyHash = x0.j_2.g;
+                    if (composer4.O_3 || !Intrinsics.areEqual(composer4.I(), Integer.valueOf(keyHash))) {
                         y7.r(keyHash, composer4, keyHash, setKeyHash);
                     }
                     N.d_2.S(composer4, x0.j_2.d, materialized);
@@ -236,22 +248,22 @@ public final class ReminderCardContent implements O3.f {
                 return unit;
 
             default:
-                u.v_2 cardScope4 = (u.v_2) obj;
+                ColumnScope cardScope4 = (ColumnScope) obj;
                 N.p_2 composer5 = (N.p_2) obj2;
                 int intValue5 = ((Number) obj3).intValue();
-                P3.i_2.f(cardScope4, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope4, "$this$Card");
                 if ((intValue5 & 17) == 16 && composer5.z()) {
                     composer5.N();
                 } else {
                     // In this kind second is a second String shown under first, not a
                     // callback.
                     Z.o_2 padded = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.c(Z.l_2.a, 1.0f), 16);
-                    u.g0_2 rowPolicy = u.f0_2.b(u.m_2.g, Z.b_2.x, composer5, 6);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(u.m_2.g, Z.b_2.x, composer5, 6);
                     int keyHash = composer5.P;
-                    N.m0_2 localMap = composer5.m();
+                    CompositionLocalMap localMap = composer5.m();
                     Z.o_2 materialized = Z.a_2.d(composer5, padded);
                     x0.k_2.n.getClass();
-                    x0.i_2 nodeFactory = x0.j_2.b;
+                    Function0 nodeFactory = x0.j_2.b;
                     composer5.W();
                     if (composer5.O_3) {
                         composer5.l(nodeFactory);
@@ -260,8 +272,8 @@ public final class ReminderCardContent implements O3.f {
                     }
                     N.d_2.S(composer5, x0.j_2.f, rowPolicy);
                     N.d_2.S(composer5, x0.j_2.e, localMap);
-                    x0.h_2 setKeyHash = x0.j_2.g;
-                    if (composer5.O_3 || !P3.i_2.a(composer5.I(), Integer.valueOf(keyHash))) {
+                    Function2 setKeyHash = x0.j_2.g;
+                    if (composer5.O_3 || !Intrinsics.areEqual(composer5.I(), Integer.valueOf(keyHash))) {
                         y7.r(keyHash, composer5, keyHash, setKeyHash);
                     }
                     N.d_2.S(composer5, x0.j_2.d, materialized);

@@ -1,5 +1,7 @@
 package app.reminder.ui;
 
+import kotlin.Unit;
+
 /**
  * A preset chip's click in a choice row: passes the chip's value on and leaves the custom entry
  * (selectedState is the flag of the row's custom chip).
@@ -19,6 +21,6 @@ public final class ReminderChoiceAction implements O3.a_2 {
     public final Object b() {
         this.selectedState.setValue(Boolean.FALSE);
         this.onSelect.j(Integer.valueOf(this.choice));
-        return B3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.reminder.ui;
 
-import B3.Unit;
-import O3.Function0;
-import O3.Function1;
 import app.reminder.scheduler.Reminder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the id of reminder to onClick. Variant 0 and every other value do exactly the same.

@@ -7,6 +7,8 @@ import adapters.IndexedLambda;
 import app.reminder.scheduler.ReminderRescheduler;
 import java.util.List;
 import app.ui.transform.SwitchTransform;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import permissions.PermissionStatus;
 import rows.ListItemContent;
 
@@ -37,7 +39,7 @@ public final class ReminderEditCallbackAction implements O3.c_2 {
 
     @Override
     public final Object j(Object obj) {
-        B3.o_2 unit = B3.o_2.a;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         Object extra = this.extra;
         Object source = this.source;
@@ -88,7 +90,7 @@ public final class ReminderEditCallbackAction implements O3.c_2 {
                         Context context = (Context) source;
                         // Keeps read and write access to the picked document.
                         context.getContentResolver().takePersistableUriPermission(uri, 3);
-                        O3.e_2 job = (scope, continuation) -> new BackupScheduler((ReminderRescheduler) extra, uri, context).invoke((e4.e_2) scope, (F3.d_2) continuation);
+                        O3.e_2 job = (scope, continuation) -> new BackupScheduler((ReminderRescheduler) extra, uri, context).invoke((e4.e_2) scope, (Continuation) continuation);
                         Z3.y_2.u((e4.e_2) target, null, 0, job, 3);
                     }
                     return unit;

@@ -1,6 +1,8 @@
 package app.reminder.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.chime.ResourcesKt;
+import kotlin.Unit;
 
 public final class ReminderFormPreviewAction implements O3.e_2 {
     public final int kind;
@@ -24,21 +26,21 @@ public final class ReminderFormPreviewAction implements O3.e_2 {
         switch (kind) {
             case 0:
                 {
-                    int updatedChanged = N.d_2.W(this.changed | 1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     AdBanner.AdBannerContent(this.modifier, composer, updatedChanged);
-                    return B3.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    int updatedChanged = N.d_2.W(this.changed | 1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     AdBanner.AdBannerContent(this.modifier, composer, updatedChanged);
-                    return B3.o_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    int updatedChanged = N.d_2.W(this.changed | 1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     ResourcesKt.AppLogo(this.modifier, composer, updatedChanged);
-                    return B3.o_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -2,6 +2,8 @@ package app.reminder.ui;
 
 import java.time.Duration;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import schedule.Daily;
 import schedule.Every;
 import schedule.Manual;
@@ -26,27 +28,27 @@ public final class ReminderOption implements O3.a_2 {
             case 0:
                 // Two days is 48 hours, or 172800 seconds.
                 Duration ofDays = Duration.ofDays(2);
-                P3.i_2.e(ofDays, "ofDays(...)");
+                Intrinsics.checkNotNullExpressionValue(ofDays, "ofDays(...)");
                 this.onChoose.j(new Every(ofDays));
-                return B3.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.onChoose.j(AlertMode.NOTIFY_AND_SPEAK);
-                return B3.o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.onChoose.j(AlertMode.SPEAK_ONLY);
-                return B3.o_2.a;
+                return Unit.INSTANCE;
             case 3:
                 this.onChoose.j(AlertMode.NOTIFY_ONLY);
-                return B3.o_2.a;
+                return Unit.INSTANCE;
             case 4:
                 this.onChoose.j(Manual.instance);
-                return B3.o_2.a;
+                return Unit.INSTANCE;
             case 5:
                 this.onChoose.j(Daily.instance);
-                return B3.o_2.a;
+                return Unit.INSTANCE;
             default:
                 this.onChoose.j(null);
-                return B3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package app.reminder.ui;
 import androidx.compose.runtime.MutableState;
 
 import app.reminder.scheduler.ReminderRescheduler;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -32,6 +33,6 @@ public final class ReminderSettingsContent implements O3.e_2 {
         } else {
             SettingsSectionsKt.HeadsUpSection(this.scope, this.rescheduler, this.state, composer, 0);
         }
-        return B3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

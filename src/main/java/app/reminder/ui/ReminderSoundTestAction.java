@@ -3,6 +3,8 @@ package app.reminder.ui;
 import android.content.Context;
 
 import app.reminder.scheduler.ReminderRescheduler;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import voice.SpeechEngine;
 
 /**
@@ -69,8 +71,8 @@ public final class ReminderSoundTestAction implements O3.a_2 {
                     engineState.setValue(engineRef.o = new SpeechEngine(this.context, false, (kotlin.jvm.functions.Function1) onReady));
                     VoiceTimeoutCheck timeoutCheck = new VoiceTimeoutCheck(requestId, counter, (androidx.compose.runtime.MutableState) loadingState,
                             (androidx.compose.runtime.MutableState) messageState);
-                    Z3.y_2.u(scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> timeoutCheck.invoke((kotlinx.coroutines.CoroutineScope) coroutineScope, (F3.d_2) continuation), 3);
-                    return B3.o_2.a;
+                    Z3.y_2.u(scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> timeoutCheck.invoke((kotlinx.coroutines.CoroutineScope) coroutineScope, (Continuation) continuation), 3);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -78,8 +80,8 @@ public final class ReminderSoundTestAction implements O3.a_2 {
                     ReminderRescheduler rescheduler = (ReminderRescheduler) this.stateOrRepository;
                     SpeakNextReminderJob speakNextReminderJob = new SpeakNextReminderJob(this.context, rescheduler,
                             this.messageState, this.engineState);
-                    Z3.y_2.u(this.scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> speakNextReminderJob.invoke((F3.d_2) continuation), 3);
-                    return B3.o_2.a;
+                    Z3.y_2.u(this.scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> speakNextReminderJob.invoke((Continuation) continuation), 3);
+                    return Unit.INSTANCE;
                 }
         }
     }

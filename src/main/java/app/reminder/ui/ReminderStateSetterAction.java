@@ -1,5 +1,7 @@
 package app.reminder.ui;
 
+import kotlin.Unit;
+
 
 /**
  * Kinds 0 to 2 store the Integer argument; any other kind ignores it and adds one. A null argument
@@ -16,7 +18,7 @@ public final class ReminderStateSetterAction implements O3.c_2 {
 
     @Override
     public final Object j(Object obj) {
-        B3.o_2 unit = B3.o_2.a;
+        Unit unit = Unit.INSTANCE;
         N.f0_2 state = this.state;
         switch (this.kind) {
             case 0:

@@ -1,6 +1,7 @@
 package app.reminder.ui;
 
 import app.reminder.scheduler.Reminder;
+import kotlin.comparisons.ComparisonsKt;
 import java.util.Comparator;
 
 public final class ReminderTimeComparator implements Comparator {
@@ -11,6 +12,6 @@ public final class ReminderTimeComparator implements Comparator {
         long secondTime = secondOverride != null ? secondOverride.longValue() : second.dueAt;
         Reminder first = (Reminder) obj;
         Long firstOverride = first.snoozedUntil;
-        return h3.a_2.r(Long.valueOf(secondTime), Long.valueOf(firstOverride != null ? firstOverride.longValue() : first.dueAt));
+        return ComparisonsKt.compareValues(Long.valueOf(secondTime), Long.valueOf(firstOverride != null ? firstOverride.longValue() : first.dueAt));
     }
 }

@@ -1,7 +1,9 @@
 package app.reminder.ui;
 
+import kotlin.Unit;
+
 /**
- * Kind 0 yields null, kind 1 throws IllegalStateException, and any other kind returns B3.o_2.a.
+ * Kind 0 yields null, kind 1 throws IllegalStateException, and any other kind returns Unit.INSTANCE.
  */
 public final class RepositoryProviderAction implements O3.a_2 {
     public final int kind;
@@ -21,7 +23,7 @@ public final class RepositoryProviderAction implements O3.a_2 {
             case 1:
                 throw new IllegalStateException("Repository not provided");
             default:
-                return B3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.reminder.ui;
 
+import androidx.lifecycle.Lifecycle;
+
 /** Increments a counter each time the observed lifecycle reaches ON_RESUME. */
 public final class ResumeCounterObserver implements androidx.lifecycle.r_2 {
     public final int kind;
@@ -15,16 +17,16 @@ public final class ResumeCounterObserver implements androidx.lifecycle.r_2 {
      * becomes 1 on the first resume and 2 on the next.
      */
     @Override
-    public final void c(androidx.lifecycle.t_2 owner, androidx.lifecycle.n_2 event) {
+    public final void c(androidx.lifecycle.t_2 owner, Lifecycle.Event event) {
         switch (kind) {
             case 0:
-                if (event == androidx.lifecycle.n_2.ON_RESUME) {
+                if (event == Lifecycle.Event.ON_RESUME) {
                     N.f0_2 counter = this.counter;
                     counter.h(counter.g() + 1);
                 }
                 return;
             default:
-                if (event == androidx.lifecycle.n_2.ON_RESUME) {
+                if (event == Lifecycle.Event.ON_RESUME) {
                     N.f0_2 counter = this.counter;
                     counter.h(counter.g() + 1);
                 }

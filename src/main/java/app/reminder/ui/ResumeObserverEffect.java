@@ -1,5 +1,8 @@
 package app.reminder.ui;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import kotlin.jvm.internal.Intrinsics;
+
 /** DisposableEffect body that adds a {@link ResumeCounterObserver} to the owner's lifecycle. */
 public final class ResumeObserverEffect implements O3.c_2 {
     public final int kind;
@@ -15,13 +18,13 @@ public final class ResumeObserverEffect implements O3.c_2 {
     @Override
     public final Object j(Object value) {
         int kind = this.kind;
-        N.I_2 scope = (N.I_2) value;
+        DisposableEffectScope scope = (DisposableEffectScope) value;
         // Both kinds add a new ResumeCounterObserver on the same counter. They differ only in the
         // observer kind and the 7 or 9 passed to B.z0.
         switch (kind) {
             case 0:
                 {
-                    P3.i_2.f(scope, "$this$DisposableEffect");
+                    Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
                     ResumeCounterObserver observer = new ResumeCounterObserver(0, counter);
                     androidx.lifecycle.t_2 owner = this.owner;
                     // A fresh observer is added each time the effect starts. The returned B.z0
@@ -31,7 +34,7 @@ public final class ResumeObserverEffect implements O3.c_2 {
                 }
             default:
                 {
-                    P3.i_2.f(scope, "$this$DisposableEffect");
+                    Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
                     ResumeCounterObserver observer = new ResumeCounterObserver(1, counter);
                     androidx.lifecycle.t_2 owner = this.owner;
                     owner.f().a(observer);

@@ -1,6 +1,8 @@
 package app.reminder.ui;
 
 import android.content.Context;
+import androidx.lifecycle.Lifecycle;
+import permissions.PermissionStatus;
 
 public final class ResumeStateObserver implements androidx.lifecycle.r_2 {
     public final Context appContext;
@@ -14,11 +16,11 @@ public final class ResumeStateObserver implements androidx.lifecycle.r_2 {
     }
 
     @Override
-    public final void c(androidx.lifecycle.t_2 owner, androidx.lifecycle.n_2 event) {
+    public final void c(androidx.lifecycle.t_2 owner, Lifecycle.Event event) {
         // Both values are read again on every ON_RESUME. Other events leave them unchanged.
-        if (event == androidx.lifecycle.n_2.ON_RESUME) {
-            allGrantedState.setValue(W1.v_2.m(appContext));
-            missingPermissions.setValue(W1.v_2.l(appContext));
+        if (event == Lifecycle.Event.ON_RESUME) {
+            allGrantedState.setValue(PermissionStatus.allGranted(appContext));
+            missingPermissions.setValue(PermissionStatus.missingPermissions(appContext));
         }
     }
 }

@@ -6,6 +6,7 @@ import androidx.navigation.NavBackStackEntry;
 
 import app.support.AppHelpers;
 import app.util2.AppUtils;
+import kotlin.Unit;
 
 /**
  * The body of one route of the navigation host (NavGraphRoutes kind 0), chosen by kind: 0 setup,
@@ -59,6 +60,6 @@ public final class RouteScreenContent implements kotlin.jvm.functions.Function4 
                 RouteScreensKt.StatsScreen(new NavigationActions(nav, 10), composer, 0);
                 break;
         }
-        return B3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,14 @@ package app.reminder.ui;
 import java.time.LocalDate;
 import java.time.LocalTime;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.reminder.scheduler.Reminder;
+import kotlin.Function;
+import kotlin.Unit;
 
 public final class ScheduleContentWrapper implements O3.e_2 {
     public final Object dateOrReminder, timeOrAction;
-    public final B3.c_2 callbackOrAction;
+    public final Function callbackOrAction;
     public final O3.a_2 action;
     public final int flags, kind;
     public final O3.c_2 callback;
@@ -57,19 +60,19 @@ public final class ScheduleContentWrapper implements O3.e_2 {
         switch (this.kind) {
             case 0:
                 // Both branches force bit 1 on before W.
-                int updatedFlags = N.d_2.W(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ReminderFormKt.DateTimeRow((LocalDate) this.dateOrReminder, (LocalTime) this.timeOrAction, this.callback, (O3.c_2) this.callbackOrAction, this.action, composer, updatedFlags);
                 break;
             case 2:
-                HomeScreens.StatusBanner((Reminder) this.dateOrReminder, this.action, (O3.a_2) this.timeOrAction, composer, N.d_2.W(this.flags | 1));
+                HomeScreens.StatusBanner((Reminder) this.dateOrReminder, this.action, (O3.a_2) this.timeOrAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             default:
-                int updatedFlags2 = N.d_2.W(this.flags | 1);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // The actions go out as action, timeOrAction, callbackOrAction, matching the
                 // constructor's onSkip, onMoveToHistory, onDismiss order.
                 HomeScreens.ReminderActionsDialog((Reminder) this.dateOrReminder, this.callback, this.action, (O3.a_2) this.timeOrAction, (O3.a_2) this.callbackOrAction, composer, updatedFlags2);
                 break;
         }
-        return B3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package app.reminder.ui;
 import java.time.LocalDate;
 import java.time.LocalTime;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import schedule.Checkable;
 
 /**
@@ -39,16 +41,16 @@ public final class ScreenContentWrapper implements O3.e_2 {
         switch (this.kind) {
             case 0:
                 // Bit 1 is forced on before W in both branches.
-                int updatedFlags = N.d_2.W(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ReminderFormKt.RepeatOptions((Checkable) this.first, (LocalDate) this.second, (LocalTime) this.third, this.callback, composer, updatedFlags);
                 break;
             default:
-                int updatedFlags2 = N.d_2.W(this.flags | 1);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // first, second and third map to the three actions in constructor order; swapping
                 // them swaps the handlers.
                 HomeScreens.HomeScreen(this.callback, (O3.a_2) this.first, (O3.a_2) this.second, (O3.a_2) this.third, composer, updatedFlags2);
                 break;
         }
-        return B3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.reminder.ui;
 
+import androidx.compose.material3.TimePickerState;
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 import schedule.Checkable;
 import schedule.Weekly;
 
@@ -46,7 +50,7 @@ public final class SelectionAction implements O3.a_2 {
 
     @Override
     public final Object b() {
-        B3.o_2 unit = B3.o_2.a;
+        Unit unit = Unit.INSTANCE;
         O3.c_2 callback = this.callback;
         Object state = this.state;
         Object value = this.value;
@@ -59,7 +63,7 @@ public final class SelectionAction implements O3.a_2 {
                 boolean contains = set.contains(dayOfWeek);
                 Collection toggled = contains ? C3.D_2.Q(set, dayOfWeek) : C3.D_2.R(set, dayOfWeek);
                 // an empty selection falls back to the tapped day alone
-                callback.j(new Weekly((Set) (toggled.isEmpty() ? a.a_2.H(dayOfWeek) : toggled)));
+                callback.j(new Weekly((Set) (toggled.isEmpty() ? SetsKt.setOf(dayOfWeek) : toggled)));
                 return unit;
             case 1:
                 Number numberMillis = ((J.z1_2) value).b();
@@ -67,18 +71,18 @@ public final class SelectionAction implements O3.a_2 {
                     // Picker millis are read as a UTC day, so 0 ms gives 1970-01-01 whatever the
                     // device zone.
                     LocalDate localDate = Instant.ofEpochMilli(numberMillis.longValue()).atZone(ZoneId.of("UTC")).toLocalDate();
-                    P3.i_2.e(localDate, "toLocalDate(...)");
+                    Intrinsics.checkNotNullExpressionValue(localDate, "toLocalDate(...)");
                     callback.j(localDate);
                 }
                 // The flag is cleared even when no date was picked.
                 ((N.b0_2) state).setValue(Boolean.FALSE);
                 return unit;
             case 2:
-                J.a4_2 timePickerState = (J.a4_2) value;
+                TimePickerState timePickerState = (TimePickerState) value;
                 // Seconds are always zero; LocalTime.of throws for an hour outside 0-23 or a
                 // minute outside 0-59.
                 LocalTime time = LocalTime.of(timePickerState.getHour(), timePickerState.getMinute());
-                P3.i_2.e(time, "of(...)");
+                Intrinsics.checkNotNullExpressionValue(time, "of(...)");
                 callback.j(time);
                 ((N.b0_2) state).setValue(Boolean.FALSE);
                 return unit;
@@ -93,7 +97,7 @@ public final class SelectionAction implements O3.a_2 {
                         return unit;
                     } else {
                         Object next = it.next();
-                        if (!P3.i_2.a((String) next, (String) state)) {
+                        if (!Intrinsics.areEqual((String) next, (String) state)) {
                             remaining.add(next);
                         }
                     }

@@ -4,6 +4,8 @@ import app.calendar.sync.CalendarInfo;
 
 import app.reminder.scheduler.CalendarConfig;
 import app.reminder.scheduler.ReminderRescheduler;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.LinkedHashSet;
 
@@ -41,11 +43,11 @@ public final class SelectionToggleHandler implements O3.c_2 {
         switch (kind) {
             case 0: {
                 boolean chosen = newValue.booleanValue();
-                O3.e_2 job = (s, continuation) -> new ChooseWriteCalendarJob(rescheduler, chosen, calendarInfo, configState).invoke((F3.d_2) continuation);
+                O3.e_2 job = (s, continuation) -> new ChooseWriteCalendarJob(rescheduler, chosen, calendarInfo, configState).invoke((Continuation) continuation);
                 // Kind 0 hands the new chosen flag to a job started on scope, and the handler
                 // returns at once.
                 Z3.y_2.u(scope, null, 0, job, 3);
-                return B3.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 boolean checked = newValue.booleanValue();
@@ -58,9 +60,9 @@ public final class SelectionToggleHandler implements O3.c_2 {
                         ? C3.D_2.R(((CalendarConfig) configState.getValue()).watched, Long.valueOf(calendarId))
                         : C3.D_2.Q(((CalendarConfig) configState.getValue()).watched, Long.valueOf(calendarId));
 
-                O3.e_2 job = (s, continuation) -> new SaveSelectedCalendarsJob(rescheduler, watched, configState).invoke((F3.d_2) continuation);
+                O3.e_2 job = (s, continuation) -> new SaveSelectedCalendarsJob(rescheduler, watched, configState).invoke((Continuation) continuation);
                 Z3.y_2.u(scope, null, 0, job, 3);
-                return B3.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

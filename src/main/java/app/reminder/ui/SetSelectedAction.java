@@ -1,6 +1,8 @@
 package app.reminder.ui;
 
 import app.reminder.scheduler.Reminder;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -20,14 +22,14 @@ public final class SetSelectedAction implements O3.a_2 {
 
     @Override
     public final Object b() {
-        B3.o_2 unit = B3.o_2.a;
+        Unit unit = Unit.INSTANCE;
         Object value = this.value;
         N.b0_2 state = this.state;
         switch (this.kind) {
             case 0:
                 String entry = (String) value;
                 // selecting the current entry again clears the selection
-                state.setValue(P3.i_2.a((String) state.getValue(), entry) ? null : entry);
+                state.setValue(Intrinsics.areEqual((String) state.getValue(), entry) ? null : entry);
                 return unit;
             default:
                 state.setValue((Reminder) value);

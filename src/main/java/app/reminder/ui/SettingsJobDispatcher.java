@@ -1,6 +1,8 @@
 package app.reminder.ui;
 
 import app.reminder.scheduler.ReminderRescheduler;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * kind picks the job. Kinds 0 to 3 cast the argument to Boolean, and 4 and above cast it to
@@ -28,39 +30,39 @@ public final class SettingsJobDispatcher implements O3.c_2 {
                 // Each case only launches its job on scope and returns at once. The state update
                 // happens inside the job.
                 SetCalendarReadingJob action = new SetCalendarReadingJob(this.rescheduler, enabled, this.state);
-                Z3.y_2.u(this.scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> action.invoke((F3.d_2) continuation), 3);
-                return B3.o_2.a;
+                Z3.y_2.u(this.scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> action.invoke((Continuation) continuation), 3);
+                return Unit.INSTANCE;
             }
             case 1: {
                 boolean publish = (Boolean) obj;
                 UpdateConnectionStateJob action = new UpdateConnectionStateJob(this.rescheduler, publish, this.state);
-                Z3.y_2.u(this.scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> action.invoke((F3.d_2) continuation), 3);
-                return B3.o_2.a;
+                Z3.y_2.u(this.scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> action.invoke((Continuation) continuation), 3);
+                return Unit.INSTANCE;
             }
             case 2: {
                 boolean taggedOnly = (Boolean) obj;
                 SetTaggedOnlyJob action = new SetTaggedOnlyJob(this.rescheduler, taggedOnly, this.state);
-                Z3.y_2.u(this.scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> action.invoke((F3.d_2) continuation), 3);
-                return B3.o_2.a;
+                Z3.y_2.u(this.scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> action.invoke((Continuation) continuation), 3);
+                return Unit.INSTANCE;
             }
             case 3: {
                 boolean enabled = (Boolean) obj;
                 SetQuietHoursEnabledJob action = new SetQuietHoursEnabledJob(this.rescheduler, enabled, this.state);
-                Z3.y_2.u(this.scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> action.invoke((F3.d_2) continuation), 3);
-                return B3.o_2.a;
+                Z3.y_2.u(this.scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> action.invoke((Continuation) continuation), 3);
+                return Unit.INSTANCE;
             }
             case 4: {
                 int start = (Integer) obj;
                 SetQuietHoursStartJob action = new SetQuietHoursStartJob(this.rescheduler, start, this.state);
-                Z3.y_2.u(this.scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> action.invoke((F3.d_2) continuation), 3);
-                return B3.o_2.a;
+                Z3.y_2.u(this.scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> action.invoke((Continuation) continuation), 3);
+                return Unit.INSTANCE;
             }
             default: {
                 // Every kind from 5 up lands here and starts the quiet hours end job.
                 int end = (Integer) obj;
                 SetQuietHoursEndJob action = new SetQuietHoursEndJob(this.rescheduler, end, this.state);
-                Z3.y_2.u(this.scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> action.invoke((F3.d_2) continuation), 3);
-                return B3.o_2.a;
+                Z3.y_2.u(this.scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> action.invoke((Continuation) continuation), 3);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,23 +1,25 @@
 package app.reminder.ui;
 
-import lang.Unit;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import material.TextFlow;
 import material.ContentColorHolder;
 import material.LocalContentColor;
-import runtime.Composer;
 import runtime.ComposablesKt;
-import runtime.CompositionLocalMap;
 import runtime.MutableState;
 import functions.Function0;
-import functions.Function3;
-import internal.Intrinsics;
-import lambdas.ComposableLambdaImpl;
 import lambdas.ComposableLambdas;
-import text.StringsKt;
 import ui.AlignmentDefaults;
-import ui.ComposedModifierKt;
-import ui.ModifierChain;
-import ui.ModifierCompanion;
 import e.ActivityLauncher;
 import settings.SettingsViewModel;
 import app.alarm.ui.AlarmSettingsContent;
@@ -26,15 +28,8 @@ import app.support.AppHelpers;
 import app.util2.AppUtils;
 import android.content.Context;
 import layout.ArrangementDefaults;
-import layout.ArrangementHorizontal;
-import layout.ColumnMeasurePolicies;
-import layout.ColumnMeasurePolicy;
-import layout.PaddingValues;
 import layout.SpacedArrangement;
-import node.ComposeUiNode;
 import node.LayoutNodeSetters;
-import node.NodeConstructor;
-import node.NodeSetter;
 import com.google.android.gms.internal.ads.y7;
 
 /**
@@ -86,18 +81,18 @@ public final class SettingsScreenBody implements Function3 {
         Intrinsics.checkNotNullParameter(padding, "padding");
         // Compose only when the padding changed or skipping is not allowed
         if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 19) != 18 || !composer.getSkipping()) {
-            ModifierChain modifier2 = androidx.compose.foundation.layout.a_2.f(ModifierCompanion.INSTANCE, padding);
+            Modifier modifier2 = androidx.compose.foundation.layout.a_2.f(Modifier.Companion, padding);
             // The same 16 is used for the extra modifier value and for the spacing between
             // sections. Changing it here changes both.
             float dp2 = 16f;
-            ModifierChain pointerInputDecorator = (ModifierChain) AppHelpers.decorateWithPointerInput(androidx.compose.foundation.layout.a_2.g(modifier2, dp2), AppHelpers.rememberRenderHolder(composer, 0));
-            ArrangementHorizontal start = ArrangementDefaults.Start;
-            ColumnMeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(new SpacedArrangement(dp2), AlignmentDefaults.Start, composer, 6);
+            Modifier pointerInputDecorator = (Modifier) AppHelpers.decorateWithPointerInput(androidx.compose.foundation.layout.a_2.g(modifier2, dp2), AppHelpers.rememberRenderHolder(composer, 0));
+            Arrangement.Horizontal start = ArrangementDefaults.Start;
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(dp2), AlignmentDefaults.Start, composer, 6);
             int compoundKeyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ModifierChain materializedModifier = ComposedModifierKt.materialize(composer, pointerInputDecorator);
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, pointerInputDecorator);
             ComposeUiNode.Companion.getClass();
-            NodeConstructor factory = LayoutNodeSetters.Constructor;
+            kotlin.jvm.functions.Function0 factory = LayoutNodeSetters.Constructor;
             // startNode must be matched by the endGroup(true) at the end of this block. On first
             // composition a new node is created; otherwise the existing node is reused.
             composer.startNode();
@@ -108,7 +103,7 @@ public final class SettingsScreenBody implements Function3 {
             }
             ComposablesKt.set(composer, LayoutNodeSetters.SetMeasurePolicy, measurePolicy);
             ComposablesKt.set(composer, LayoutNodeSetters.SetLocalMap, localMap);
-            NodeSetter setter = LayoutNodeSetters.SetBlock;
+            Function2 setter = LayoutNodeSetters.SetBlock;
             // Store the key hash on a new node or when it changed
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                 y7.r(compoundKeyHash, composer, compoundKeyHash, setter);

@@ -4,6 +4,9 @@ import J.C2_2;
 import J.d4_2;
 import J.e4_2;
 import J.u3_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.alarm.jobs.AlertActivityRunner;
 import app.alarm.jobs.AlertLog;
 import app.alarm.jobs.AlertSettingsCallback;
@@ -14,6 +17,11 @@ import android.content.Context;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import billing.BillingState;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import purchase.PurchaseAction;
 
 import com.google.android.gms.internal.ads.y7;
@@ -37,7 +45,7 @@ public final class SettingsSectionContent implements O3.e_2 {
     public final Object f(Object composerArg, Object changedArg) {
         String price = null;
         Object found = null;
-        B3.o_2 unit = B3.o_2.a;
+        Unit unit = Unit.INSTANCE;
         Context context = this.context;
         N.V_2 emptyValue = N.l_2.a;
         // Kind 0 shows the version and alert log, kind 1 ads and purchase, and any other value the
@@ -89,12 +97,12 @@ public final class SettingsSectionContent implements O3.e_2 {
                             composer.q(false);
                             // Row holding the reload and clear buttons
                             Z.l_2 modifier = Z.l_2.a;
-                            u.g0_2 measurePolicy = u.f0_2.b(u.m_2.a, Z.b_2.x, composer, 0);
+                            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(u.m_2.a, Z.b_2.x, composer, 0);
                             int compoundKey = composer.P;
-                            N.m0_2 localMap = composer.m();
+                            CompositionLocalMap localMap = composer.m();
                             Z.o_2 materialized = Z.a_2.d(composer, modifier);
                             x0.k_2.n.getClass();
-                            x0.i_2 constructor = x0.j_2.b;
+                            Function0 constructor = x0.j_2.b;
                             composer.W();
                             if (composer.O_3) {
                                 composer.l(constructor);
@@ -103,10 +111,10 @@ public final class SettingsSectionContent implements O3.e_2 {
                             }
                             N.d_2.S(composer, x0.j_2.f, measurePolicy);
                             N.d_2.S(composer, x0.j_2.e, localMap);
-                            x0.h_2 setCompositeKey = x0.j_2.g;
+                            Function2 setCompositeKey = x0.j_2.g;
                             // The composite key is written when composer.O_3 holds or the stored
                             // value differs from compoundKey.
-                            if (composer.O_3 || !P3.i_2.a(composer.I(), compoundKey)) {
+                            if (composer.O_3 || !Intrinsics.areEqual(composer.I(), compoundKey)) {
                                 y7.r(compoundKey, composer, compoundKey, setCompositeKey);
                             }
                             N.d_2.S(composer, x0.j_2.d, materialized);
@@ -139,7 +147,7 @@ public final class SettingsSectionContent implements O3.e_2 {
                             if (!((List) logLines.getValue()).isEmpty()) {
                                 composer.S(1320493082);
                                 List lines = (List) logLines.getValue();
-                                P3.i_2.f(lines, "<this>");
+                                Intrinsics.checkNotNullParameter(lines, "<this>");
                                 // Newest lines first
                                 ListIterator listIterator = lines.listIterator(lines.size());
                                 while (true) {
@@ -248,7 +256,7 @@ public final class SettingsSectionContent implements O3.e_2 {
                         Object value = composer.I();
                         if (value == emptyValue) {
                             // Sound stored for the alert channel, else the default notification sound
-                            P3.i_2.f(context, "context");
+                            Intrinsics.checkNotNullParameter(context, "context");
                             // Mode 0 is MODE_PRIVATE. A stored string is parsed; when none is
                             // stored, the default is used.
                             String string = context.getSharedPreferences("chkt_channel_sound", 0).getString("sound_uri", null);
@@ -262,9 +270,9 @@ public final class SettingsSectionContent implements O3.e_2 {
                                 } catch (Throwable e) {
                                     parsed = k2.a_2.m(e);
                                 }
-                                // When parsed is a B3.j_2, defaultUri takes found. Only kind 1
+                                // When parsed is a Result.Failure, defaultUri takes found. Only kind 1
                                 // assigns found, so it is null in this branch.
-                                defaultUri = (Uri) (!(parsed instanceof B3.j_2) ? parsed : found);
+                                defaultUri = (Uri) (!(parsed instanceof Result.Failure) ? parsed : found);
                             }
                             // The title is computed only when the slot holds emptyValue. Later
                             // changes must reach ringtoneTitle through code that holds that state,

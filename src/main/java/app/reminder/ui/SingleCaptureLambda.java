@@ -1,6 +1,7 @@
 package app.reminder.ui;
 
 import app.reminder.scheduler.Reminder;
+import kotlin.Unit;
 
 /**
  * Slots of the home screen that hold one value, chosen by kind: 1 the title of the sheet for a
@@ -22,7 +23,7 @@ public final class SingleCaptureLambda implements O3.e_2 {
         int changed = ((Number) changedArg).intValue();
         if ((changed & 3) == 2 && composer.z()) {
             composer.N();
-            return B3.o_2.a;
+            return Unit.INSTANCE;
         }
         switch (this.kind) {
             case 1:
@@ -37,6 +38,6 @@ public final class SingleCaptureLambda implements O3.e_2 {
                 HomePartsKt.AddReminderButton((kotlin.jvm.functions.Function1) this.value, composer, 0);
                 break;
         }
-        return B3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

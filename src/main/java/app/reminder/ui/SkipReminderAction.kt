@@ -1,6 +1,6 @@
 package app.reminder.ui
 
-import J.Z2_2
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import app.reminder.scheduler.Reminder
 import app.reminder.scheduler.ReminderRescheduler
@@ -8,7 +8,7 @@ import app.reminder.scheduler.ReminderRescheduler
 class SkipReminderAction(
     private val repository: ReminderRescheduler,
     private val reminder: Reminder,
-    private val messenger: Z2_2,
+    private val messenger: SnackbarHostState,
     private val statusState: MutableState<in Nothing?>
 ) {
    suspend operator fun invoke(): Unit {

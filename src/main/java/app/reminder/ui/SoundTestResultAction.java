@@ -1,5 +1,6 @@
 package app.reminder.ui;
 
+import kotlin.Unit;
 import voice.SpeechEngine;
 
 /**
@@ -41,6 +42,6 @@ public final class SoundTestResultAction implements O3.c_2 {
                         new VoiceEngineResetAction(scope, requestId, counter, pendingState));
             }
         }
-        return B3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.reminder.ui;
 
+import androidx.compose.runtime.DisposableEffectScope;
 import app.reminder.scheduler.AlertMode;
 import functions.Function1;
-import internal.Intrinsics;
 import kotlin.Unit;
-import runtime.DisposableEffectScope;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState;
 import schedule.Checkable;
 import text.StateDisposableResult;

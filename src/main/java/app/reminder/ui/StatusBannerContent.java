@@ -1,41 +1,38 @@
 package app.reminder.ui;
 
-import lang.Unit;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import material.TextFlow;
 import material.ContentColorHolder;
 import material.LocalContentColor;
 import material.LocalTypography;
 import material.Typography;
+import org.cyvetro.app.LibraryShapes;
 import runtime.ComposablesKt;
 import runtime.Composer;
 import runtime.ComposerConstants;
-import runtime.CompositionLocalMap;
 import functions.Function0;
 import functions.Function1;
-import functions.Function3;
-import internal.Intrinsics;
-import text.StringsKt;
 import ui.AlignmentDefaults;
 import ui.ComposedModifierKt;
-import ui.ModifierChain;
-import ui.ModifierCompanion;
 import app.reminder.scheduler.Reminder;
 import app.schedule.ScheduleFormatter;
 import app.ui.transform.SwitchTransform;
 import db.DbUtil;
-import style.TextStyle;
 import collections.CollectionsKt;
 import layout.ArrangementDefaults;
-import layout.CardScope;
-import layout.ButtonScope;
-import layout.ColumnMeasurePolicies;
-import layout.ColumnMeasurePolicy;
-import layout.RowMeasurePolicies;
-import layout.RowMeasurePolicy;
-import node.ComposeUiNode;
 import node.LayoutNodeSetters;
-import node.NodeConstructor;
-import node.NodeSetter;
 import com.google.android.gms.internal.ads.y7;
 
 import java.util.ArrayList;
@@ -59,7 +56,7 @@ public final class StatusBannerContent implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        CardScope cardScope = (CardScope) scopeArg;
+        ColumnScope cardScope = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
 
@@ -70,9 +67,9 @@ public final class StatusBannerContent implements Function3 {
         int condition = changed & 17;
         // Compose unless nothing changed and skipping is allowed
         if (condition != 16 || !composer.getSkipping()) {
-            ModifierChain modifier = androidx.compose.foundation.layout.a_2.h(
+            Modifier modifier = androidx.compose.foundation.layout.a_2.h(
                     ComposedModifierKt.composed(
-                            androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1f),
+                            androidx.compose.foundation.layout.c_2.c(Modifier.Companion, 1f),
                             new androidx.compose.foundation.c_2(true, null, null, null, this.onClick, null, this.onDismiss)
                     ),
                     16f,
@@ -80,7 +77,7 @@ public final class StatusBannerContent implements Function3 {
             );
 
             // Row children are vertically centred.
-            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                     ArrangementDefaults.Start,
                     AlignmentDefaults.CenterVertically,
                     composer,
@@ -89,11 +86,11 @@ public final class StatusBannerContent implements Function3 {
 
             int compoundKey = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ModifierChain materializedModifier = ComposedModifierKt.materialize(composer, modifier);
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
 
             ComposeUiNode.Companion.getClass();
             // The same factory is used for both the row node and the nested column node.
-            NodeConstructor nodeFactory = LayoutNodeSetters.Constructor;
+            kotlin.jvm.functions.Function0 nodeFactory = LayoutNodeSetters.Constructor;
 
             composer.startNode();
             if (composer.inserting) {
@@ -102,20 +99,20 @@ public final class StatusBannerContent implements Function3 {
                 composer.useNode();
             }
 
-            NodeSetter measurePolicySetter = LayoutNodeSetters.SetMeasurePolicy;
+            Function2 measurePolicySetter = LayoutNodeSetters.SetMeasurePolicy;
             ComposablesKt.set(composer, measurePolicySetter, rowPolicy);
-            NodeSetter localMapSetter = LayoutNodeSetters.SetLocalMap;
+            Function2 localMapSetter = LayoutNodeSetters.SetLocalMap;
             ComposablesKt.set(composer, localMapSetter, localMap);
 
-            NodeSetter nodeSetter = LayoutNodeSetters.SetBlock;
+            Function2 nodeSetter = LayoutNodeSetters.SetBlock;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
                 y7.r(compoundKey, composer, compoundKey, nodeSetter);
             }
-            NodeSetter modifierSetter = LayoutNodeSetters.SetModifier;
+            Function2 modifierSetter = LayoutNodeSetters.SetModifier;
             ComposablesKt.set(composer, modifierSetter, materializedModifier);
 
-            ModifierChain buttonModifier = ButtonScope.modifier();
-            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(
+            Modifier buttonModifier = LibraryShapes.rowWeight();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                     ArrangementDefaults.Top,
                     AlignmentDefaults.Start,
                     composer,
@@ -124,7 +121,7 @@ public final class StatusBannerContent implements Function3 {
 
             int columnKey = composer.compoundKeyHash;
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            ModifierChain columnMaterializedModifier = ComposedModifierKt.materialize(composer, buttonModifier);
+            Modifier columnMaterializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, buttonModifier);
 
             // The column node is nested in the row node. The two endGroup(true) calls at the end
             // close the column first, then the row.

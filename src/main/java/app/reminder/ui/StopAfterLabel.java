@@ -1,6 +1,7 @@
 package app.reminder.ui;
 
 import J.u3_2;
+import kotlin.Unit;
 
 /**
  * Under 60 minutes shows minutes; otherwise whole hours by integer division, so 90 minutes gives 1
@@ -28,6 +29,6 @@ public final class StopAfterLabel implements O3.e_2 {
         } else {
             composer.N();
         }
-        return B3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.reminder.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextChangeHandler implements O3.c_2 {
     public final int variant;
     public final N.b0_2 queryState;
@@ -19,22 +22,22 @@ public final class TextChangeHandler implements O3.c_2 {
     public final Object j(Object obj) {
         int variant = this.variant;
         String text = (String) obj;
-        B3.o_2 unit = B3.o_2.a;
+        Unit unit = Unit.INSTANCE;
         // Every variant does the same thing: store the new string as text, then set the query to
         // "". Each edit therefore drops any earlier query.
         switch (variant) {
             case 0:
-                P3.i_2.f(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 this.textState.setValue(text);
                 this.queryState.setValue("");
                 return unit;
             case 1:
-                P3.i_2.f(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 this.textState.setValue(text);
                 this.queryState.setValue("");
                 return unit;
             default:
-                P3.i_2.f(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 this.textState.setValue(text);
                 this.queryState.setValue("");
                 return unit;

@@ -1,5 +1,7 @@
 package app.reminder.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import theme.ComposableHost;
 
 public final class TextContent implements O3.e_2 {
@@ -25,20 +27,20 @@ public final class TextContent implements O3.e_2 {
             case 0:
                 num.intValue();
                 // Bit 1 is forced on before W in every branch.
-                int updatedFlags = N.d_2.W(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ReminderFormKt.captionText((String) this.value, composer, updatedFlags);
                 break;
             case 1:
                 num.intValue();
-                int updatedFlags2 = N.d_2.W(this.flags | 1);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 help.HelpTextKt.HelpParagraph((String) this.value, composer, updatedFlags2);
                 break;
             default:
                 num.intValue();
-                int updatedFlags3 = N.d_2.W(this.flags | 1);
+                int updatedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ComposableHost.render((kotlin.jvm.functions.Function2) this.value, composer, updatedFlags3);
                 break;
         }
-        return B3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.reminder.ui;
 
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState;
 import functions.Function1;
-import internal.Intrinsics;
 import app.util2.AppUtils;
 
 /**

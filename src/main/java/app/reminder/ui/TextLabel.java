@@ -1,5 +1,7 @@
 package app.reminder.ui;
 
+import kotlin.Unit;
+
 /**
  * The text of a chip or button (a lambda R8 merged with others of its shape); every kind shows
  * the text as it is. As a button's content it takes the button's row scope (e); as a chip's label
@@ -24,7 +26,7 @@ public final class TextLabel implements O3.f, O3.e_2 {
             J.u3_2.b(String.valueOf(this.text), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 0, 0, 131070);
         }
-        return B3.o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -36,6 +38,6 @@ public final class TextLabel implements O3.f, O3.e_2 {
             J.u3_2.b(String.valueOf(this.text), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 0, 0, 131070);
         }
-        return B3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

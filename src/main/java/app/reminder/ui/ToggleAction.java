@@ -1,5 +1,7 @@
 package app.reminder.ui;
 
+import kotlin.Unit;
+
 
 /**
  * Sets, clears or flips a state; the kind picks which.
@@ -18,7 +20,7 @@ public final class ToggleAction implements O3.a_2 {
 
     @Override
     public final Object b() {
-        B3.o_2 unit = B3.o_2.a;
+        Unit unit = Unit.INSTANCE;
         N.b0_2 mutableState = this.state;
         // Kinds 0, 1, 4, 9 and 11 set true; 5, 6 and 7 set null; 8 flips; 2, 3, 10 and every other
         // kind, negative ones included, set false.

@@ -1,6 +1,8 @@
 package app.reminder.ui;
 
 import app.chime.ResourcesKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills a top bar with three icons in a fixed order: History, Statistics, Settings.
@@ -21,7 +23,7 @@ public final class TopBarActions implements O3.f {
         u.h0_2 buttonScope = (u.h0_2) obj;
         N.p_2 composer = (N.p_2) obj2;
         int changed = ((Number) obj3).intValue();
-        P3.i_2.f(buttonScope, "$this$TopAppBar");
+        Intrinsics.checkNotNullParameter(buttonScope, "$this$TopAppBar");
         // When bit 4 of the third argument is set, bit 0 is clear and z() is true, only N() runs.
         if ((changed & 17) == 16 && composer.z()) {
             composer.N();
@@ -32,6 +34,6 @@ public final class TopBarActions implements O3.f {
             ResourcesKt.tabIcon(AppIcon.Stats, "Statistics", tint, null, this.onStatistics, composer, 54);
             ResourcesKt.tabIcon(AppIcon.Settings, "Settings", tint, null, this.onSettings, composer, 54);
         }
-        return B3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.reminder.ui;
 
 import J.C2_2;
 import app.chime.ResourcesKt;
+import kotlin.Unit;
 
 /** Top bar parts: back buttons, bars with a back button, and action buttons. */
 public final class TopBarContent implements O3.e_2 {
@@ -32,7 +33,7 @@ public final class TopBarContent implements O3.e_2 {
                         // they are.
                         ResourcesKt.iconButton(AppIcon.Back, "Back", ((J.p0_2) composer.k(J.r0_2.a)).q, null, action, composer, 54);
                     }
-                    return B3.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -42,7 +43,7 @@ public final class TopBarContent implements O3.e_2 {
                     } else {
                         ResourcesKt.iconButton(AppIcon.Back, "Back", ((J.p0_2) composer.k(J.r0_2.a)).q, null, action, composer, 54);
                     }
-                    return B3.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -54,7 +55,7 @@ public final class TopBarContent implements O3.e_2 {
                         // changes this bar too.
                         J.w_2.b(ScreenLambdas.helpTitle, null, V.f.b(-411022815, new TopBarContent(action, 1), composer), null, 0.0F, null, null, composer, 390, 250);
                     }
-                    return B3.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -64,7 +65,7 @@ public final class TopBarContent implements O3.e_2 {
                     } else {
                         ResourcesKt.iconButton(AppIcon.Back, "Back", ((J.p0_2) composer.k(J.r0_2.a)).q, null, action, composer, 54);
                     }
-                    return B3.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -75,7 +76,7 @@ public final class TopBarContent implements O3.e_2 {
                         // The nested kind 3 supplies the back button here.
                         J.w_2.b(DialogLambdas.historyTitle, null, V.f.b(-398816480, new TopBarContent(action, 3), composer), null, 0.0F, null, null, composer, 390, 250);
                     }
-                    return B3.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -86,7 +87,7 @@ public final class TopBarContent implements O3.e_2 {
                         V.a_2 label = MenuLambdas.closeLabel;
                         C2_2.j(action, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
                     }
-                    return B3.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -97,7 +98,7 @@ public final class TopBarContent implements O3.e_2 {
                         V.a_2 label = SettingsLabels.removeThemLabel;
                         C2_2.j(action, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
                     }
-                    return B3.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -108,7 +109,7 @@ public final class TopBarContent implements O3.e_2 {
                         V.a_2 label = SettingsLabels.cancelLabel;
                         C2_2.j(action, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
                     }
-                    return B3.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -118,7 +119,7 @@ public final class TopBarContent implements O3.e_2 {
                     } else {
                         ResourcesKt.iconButton(AppIcon.Back, "Back", ((J.p0_2) composer.k(J.r0_2.a)).q, null, action, composer, 54);
                     }
-                    return B3.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -130,7 +131,7 @@ public final class TopBarContent implements O3.e_2 {
                         J.w_2.b(SettingsLabels.settingsTitle, null, V.f.b(-1477533319, new TopBarContent(action, 8), composer), null, 0.0F, null, null, composer, 390,
                                 250);
                     }
-                    return B3.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
@@ -143,7 +144,7 @@ public final class TopBarContent implements O3.e_2 {
                         // 805306368 and 510.
                         C2_2.h(action, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
                     }
-                    return B3.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
@@ -153,7 +154,7 @@ public final class TopBarContent implements O3.e_2 {
                     } else {
                         ResourcesKt.iconButton(AppIcon.Back, "Back", ((J.p0_2) composer.k(J.r0_2.a)).q, null, action, composer, 54);
                     }
-                    return B3.o_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -165,7 +166,7 @@ public final class TopBarContent implements O3.e_2 {
                         J.w_2.b(StatsLambdas.last30DaysTitle, null, V.f.b(1393297335, new TopBarContent(action, 11), composer), null, 0.0F, null, null, composer, 390,
                                 250);
                     }
-                    return B3.o_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.net.Uri;
 
 import app.reminder.scheduler.ReminderRescheduler;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Result callback. Mode 0 exports JSON, 1 exports Markdown, 2 imports, and any other mode (3 from the
@@ -44,32 +46,32 @@ public final class UriPickHandler implements O3.c_2 {
                 // A null Uri starts no action.
                 if (uri != null) {
                     ExportDataAction action = new ExportDataAction(context, repository, uri, state);
-                    Z3.y_2.u(scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> action.invoke((F3.d_2) continuation), 3);
+                    Z3.y_2.u(scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> action.invoke((Continuation) continuation), 3);
                 }
-                return B3.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Uri uri = (Uri) obj;
                 if (uri != null) {
                     ExportMarkdownAction action = new ExportMarkdownAction(context, repository, uri, state);
-                    Z3.y_2.u(scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> action.invoke((F3.d_2) continuation), 3);
+                    Z3.y_2.u(scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> action.invoke((Continuation) continuation), 3);
                 }
-                return B3.o_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Uri uri = (Uri) obj;
                 if (uri != null) {
                     ImportDataAction action = new ImportDataAction(context, repository, uri, state);
-                    Z3.y_2.u(scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> action.invoke((F3.d_2) continuation), 3);
+                    Z3.y_2.u(scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> action.invoke((Continuation) continuation), 3);
                 }
-                return B3.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Unboxing requires a non-null Boolean.
                 boolean granted = (Boolean) obj;
                 CalendarSyncScheduler action = new CalendarSyncScheduler(repository, granted, context, (androidx.compose.runtime.MutableState) state);
-                Z3.y_2.u(scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> action.invoke((kotlinx.coroutines.CoroutineScope) coroutineScope, (F3.d_2) continuation), 3);
-                return B3.o_2.a;
+                Z3.y_2.u(scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> action.invoke((kotlinx.coroutines.CoroutineScope) coroutineScope, (Continuation) continuation), 3);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.reminder.ui;
 
-import lang.Unit;
+import kotlin.Unit;
 import runtime.MutableState;
 import functions.Function0;
 import functions.Function1;

@@ -1,5 +1,10 @@
 package app.reminder.ui;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class VoiceEngineCheck extends H3.i_2 implements O3.e_2 {
     public final N.b0_2 errorMessage;
     public final int attempt;
@@ -9,7 +14,7 @@ public final class VoiceEngineCheck extends H3.i_2 implements O3.e_2 {
     /**
      * f accepts two arguments, matching the 2 passed up here.
      */
-    public VoiceEngineCheck(int attempt, N.f0_2 currentAttempt, N.b0_2 waiting, N.b0_2 errorMessage, F3.d_2 continuation) {
+    public VoiceEngineCheck(int attempt, N.f0_2 currentAttempt, N.b0_2 waiting, N.b0_2 errorMessage, Continuation continuation) {
         super(2, continuation);
         this.attempt = attempt;
         this.currentAttempt = currentAttempt;
@@ -22,27 +27,27 @@ public final class VoiceEngineCheck extends H3.i_2 implements O3.e_2 {
         Z3.x_2 coroutineScope = (Z3.x_2) obj;
         // f runs a fresh copy built by o, so each run starts from the captured attempt,
         // currentAttempt, waiting and errorMessage.
-        VoiceEngineCheck task = (VoiceEngineCheck) o((F3.d_2) obj2, coroutineScope);
-        B3.o_2 unit = B3.o_2.a;
+        VoiceEngineCheck task = (VoiceEngineCheck) o((Continuation) obj2, coroutineScope);
+        Unit unit = Unit.INSTANCE;
         task.q(unit);
         return unit;
     }
 
     @Override
-    public final F3.d_2 o(F3.d_2 continuation, Object obj) {
+    public final Continuation o(Continuation continuation, Object obj) {
         return new VoiceEngineCheck(this.attempt, this.currentAttempt, this.waiting, this.errorMessage, continuation);
     }
 
     @Override
     public final Object q(Object obj) {
-        G3.a_2 coroutineSuspended = G3.a_2.COROUTINE_SUSPENDED;
-        k2.a_2.B(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Only report the failure if no newer attempt has started
         if (this.attempt == this.currentAttempt.g()) {
             this.waiting.setValue(Boolean.FALSE);
             // The message is set only together with clearing waiting, never on its own.
             this.errorMessage.setValue("No voice engine answered. Install one, then try again.");
         }
-        return B3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package app.reminder.ui;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Holds the attempt number captured at launch; a run acts only when currentAttempt still matches
  * it, so a stale run leaves waiting alone.
@@ -9,7 +14,7 @@ public final class VoiceEngineReset extends H3.i_2 implements O3.e_2 {
     public final N.f0_2 currentAttempt;
     public final N.b0_2 waiting;
 
-    public VoiceEngineReset(int attempt, N.f0_2 currentAttempt, N.b0_2 waiting, F3.d_2 continuation) {
+    public VoiceEngineReset(int attempt, N.f0_2 currentAttempt, N.b0_2 waiting, Continuation continuation) {
         super(2, continuation);
         this.attempt = attempt;
         this.currentAttempt = currentAttempt;
@@ -20,25 +25,25 @@ public final class VoiceEngineReset extends H3.i_2 implements O3.e_2 {
     public final Object f(Object obj, Object obj2) {
         Z3.x_2 coroutineScope = (Z3.x_2) obj;
         // f runs a fresh copy built by o rather than this instance.
-        VoiceEngineReset task = (VoiceEngineReset) o((F3.d_2) obj2, coroutineScope);
-        B3.o_2 unit = B3.o_2.a;
+        VoiceEngineReset task = (VoiceEngineReset) o((Continuation) obj2, coroutineScope);
+        Unit unit = Unit.INSTANCE;
         task.q(unit);
         return unit;
     }
 
     @Override
-    public final F3.d_2 o(F3.d_2 continuation, Object obj) {
+    public final Continuation o(Continuation continuation, Object obj) {
         return new VoiceEngineReset(this.attempt, this.currentAttempt, this.waiting, continuation);
     }
 
     @Override
     public final Object q(Object obj) {
-        G3.a_2 coroutineSuspended = G3.a_2.COROUTINE_SUSPENDED;
-        k2.a_2.B(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Only clear the flag if no newer attempt has started
         if (this.attempt == this.currentAttempt.g()) {
             this.waiting.setValue(Boolean.FALSE);
         }
-        return B3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

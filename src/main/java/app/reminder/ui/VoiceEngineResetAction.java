@@ -1,5 +1,7 @@
 package app.reminder.ui;
 
+import kotlin.Unit;
+
 /**
  * Holds the attempt number taken at creation, so the reset it launches acts only while
  * currentAttempt still matches that number.
@@ -21,6 +23,6 @@ public final class VoiceEngineResetAction implements O3.a_2 {
     public final Object b() {
         // Launches a coroutine that clears the waiting flag if this attempt is still the current one
         Z3.y_2.u(this.scope, null, 0, new VoiceEngineReset(this.attempt, this.currentAttempt, this.waiting, null), 3);
-        return B3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

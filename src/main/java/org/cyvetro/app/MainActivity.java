@@ -2,36 +2,35 @@ package org.cyvetro.app;
 
 import N.V_2;
 import N.d_2;
-import N.i0_2;
 
 import V.a_2;
 
-import Z3.F_2;
 import Z3.y_2;
 
 import android.content.Intent;
 import android.os.Bundle;
 
-import coroutines.Coroutines;
-
-import d.m_2;
+import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.MutableState;
 
 import e.c_2;
 
-import e2.f;
-
 import e4.e_2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.reminder.ui.AdLifecycleObserver;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import ui.MainContent;
 import app.alarm.ui.StartupCheckCoroutineKt;
 
-public final class MainActivity extends m_2 {
+public final class MainActivity extends ComponentActivity {
     public static final int defaultFlags;
-    public final e_2 scope = y_2.b(f.F(y_2.d(), F_2.b));
-    public final i0_2 targetState = d_2.L(null, V_2.t);
+    public final e_2 scope = y_2.b(CoroutineContext.DefaultImpls.plus(y_2.d(), Dispatchers.getIO()));
+    public final MutableState targetState = d_2.L(null, V_2.t);
 
     static {
         defaultFlags = 0;
@@ -66,13 +65,13 @@ public final class MainActivity extends m_2 {
         super.onStart();
         // Runs on every onStart, so the startup check repeats each time the activity returns to
         // the foreground.
-        y_2.u(this.scope, null, 0, (O3.e_2) (scope, continuation) -> StartupCheckCoroutineKt.startupCheck(this, (F3.d_2) continuation), 3);
+        y_2.u(this.scope, null, 0, (O3.e_2) (scope, continuation) -> StartupCheckCoroutineKt.startupCheck(this, (Continuation) continuation), 3);
     }
 
     @Override
     public final void onDestroy() {
         // A startup check still running stops with the activity.
-        Coroutines.cancel(this.scope, null);
+        CoroutineScopeKt.cancel(this.scope, null);
         super.onDestroy();
     }
 }

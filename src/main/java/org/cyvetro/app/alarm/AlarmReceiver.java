@@ -1,11 +1,10 @@
 package org.cyvetro.app.alarm;
 
-import Z0.a_2;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AlarmReceiver extends BroadcastReceiver {
@@ -21,6 +20,6 @@ public final class AlarmReceiver extends BroadcastReceiver {
         // kind is copied as is and may be null when the broadcast lacks it.
         Intent intentPutExtra = new Intent(context, AlertService.class).putExtra("reminder_id", stringExtra).putExtra("kind", intent.getStringExtra("kind"));
         Intrinsics.checkNotNullExpressionValue(intentPutExtra, "putExtra(...)");
-        a_2.b(context, intentPutExtra);
+        ContextCompat.startForegroundService(context, intentPutExtra);
     }
 }

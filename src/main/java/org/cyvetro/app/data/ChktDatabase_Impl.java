@@ -1,15 +1,11 @@
 package org.cyvetro.app.data;
 
 import J1.h_2;
-import J1.p_2;
-import J1.w_2;
-
-import J2.F_2;
-
-import N1.b_2;
 
 import android.content.Context;
 
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.ArrayList;
@@ -21,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import scheduler.ReminderStatusDao;
 import scheduler.ReminderDao;
 import schema.ChktOpenDelegate;
@@ -34,15 +31,15 @@ public final class ChktDatabase_Impl extends ChktDatabase {
     public volatile ReminderStatusDao reminderDao;
 
     @Override
-    public final p_2 d() {
-        return new p_2(this, new HashMap(0), new HashMap(0), "reminders", "completion_log");
+    public final InvalidationTracker d() {
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "reminders", "completion_log");
     }
 
     @Override
-    public final b_2 e(h_2 config) {
-        w_2 openHelper = new w_2(config, new ChktOpenDelegate(this), "561a6390c4aa4ab491ac1daed8211caa", "0eca7d9f1f9390cace247c958aadec53");
+    public final SupportSQLiteOpenHelper e(h_2 config) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(config, new ChktOpenDelegate(this), "561a6390c4aa4ab491ac1daed8211caa", "0eca7d9f1f9390cace247c958aadec53");
         Context applicationContext = config.a;
-        F_2 helperConfiguration = new F_2(applicationContext, config.b, openHelper, false, false);
+        SupportSQLiteOpenHelper.Configuration helperConfiguration = new SupportSQLiteOpenHelper.Configuration(applicationContext, config.b, openHelper, false, false);
         return config.c.b(helperConfiguration);
     }
 

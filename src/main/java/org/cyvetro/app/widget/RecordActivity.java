@@ -9,8 +9,8 @@ import android.speech.SpeechRecognizer;
 
 import activity.ComponentActivity;
 
-import collections.SetFactory;
-
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
 import composables.ComposableLambda;
 
 import compose.ComposeKt;
@@ -28,6 +28,11 @@ import java.time.ZonedDateTime;
 import java.time.temporal.TemporalAdjusters;
 import java.util.Locale;
 
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.ContextScope;
 import recording.ContentFactory;
 import recording.ErrorState;
 import recording.IdleState;
@@ -43,19 +48,12 @@ import reminders.Repeat;
 import reminders.RepeatRules;
 import reminders.WeeklyRepeat;
 
-import results.ActivityResultLauncher;
-
-import scopes.ContextScope;
-import scopes.DispatcherProvider;
-
-import state.MutableState;
 import state.SnapshotStateKt;
 import state.StateDefaults;
 
 import text.MatchResult;
 import text.Regex;
 import text.StringEquality;
-import text.StringsKt;
 
 import util.TextUtils;
 
@@ -69,7 +67,7 @@ import widgets.WidgetUpdater;
  *  saved. */
 public final class RecordActivity extends ComponentActivity {
 
-  public final ContextScope scope = new ContextScope(ScopeFactory.combine(Coroutines.createJob(), DispatcherProvider.main));
+  public final ContextScope scope = new ContextScope(ScopeFactory.combine(Coroutines.createJob(), Dispatchers.getMain()));
   public final MutableState uiState = SnapshotStateKt.mutableStateOf(IdleState.INSTANCE, StateDefaults.equalityPolicy);
   public SpeechRecognizer recognizer;
 
@@ -163,7 +161,7 @@ public final class RecordActivity extends ComponentActivity {
     // Releases the recognizer, stops pending saves and clears the widget's running flag, even when
     // the activity closes mid-recognition.
     if (recognizer != null) recognizer.destroy();
-    Coroutines.cancel(scope, null);
+    CoroutineScopeKt.cancel(scope, null);
     WidgetUpdater.setRunning(this, false);
     super.onDestroy();
   }
@@ -214,7 +212,7 @@ public final class RecordActivity extends ComponentActivity {
     if (repeatMatch != null) {
       String pulse = (String) repeatMatch.groups().get(1);
       if ("week".equals(pulse)) {
-        repeatRule = new WeeklyRepeat(SetFactory.setOf(now.getDayOfWeek()));
+        repeatRule = new WeeklyRepeat(SetsKt.setOf(now.getDayOfWeek()));
       } else {
         repeatRule = DailyRepeat.INSTANCE;
       }
