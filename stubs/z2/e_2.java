@@ -1,8 +1,10 @@
 /*
  * Stand-in for Google Mobile Ads' AdRequest under the R8 name the app's code uses (z2.e_2), built
- * from its Builder (the app's b3.n_2 kind 28); no registry here serves the SDK. Not the real SDK.
+ * from its Builder (the app's SettingsDataStore kind 28); no registry here serves the SDK. Not the real SDK.
  */
 package z2;
+
+import app.reminder.scheduler.SettingsDataStore;
 
 public final class e_2 {
     public final Object builder;

@@ -1,6 +1,6 @@
 package schedule;
 
-import com.google.android.gms.internal.ads.y7;
+import org.cyvetro.app.OutlinedSteps;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,12 +37,12 @@ public final class Checkpoint {
     public final int hashCode() {
         // The fields are folded with multiplier 31 in the order there, back, length, then notes is
         // added. A null notes throws here.
-        return this.notes.hashCode() + o.i_2.a(this.length, o.i_2.a(this.back, Integer.hashCode(this.there) * 31, 31), 31);
+        return this.notes.hashCode() + OutlinedSteps.hashIntStep(this.length, OutlinedSteps.hashIntStep(this.back, Integer.hashCode(this.there) * 31, 31), 31);
     }
 
     public final String toString() {
         // The output starts with "Parsed(", not the class name.
-        return y7.n(new StringBuilder("Parsed(there=").append(this.there).append(", back=").append(this.back).append(", length=")
+        return OutlinedSteps.appendBoth(new StringBuilder("Parsed(there=").append(this.there).append(", back=").append(this.back).append(", length=")
                 .append(this.length).append(", notes="), this.notes, ")");
     }
 }

@@ -1,6 +1,6 @@
 package schedule;
 
-import D1.a_2;
+import org.cyvetro.app.OutlinedSteps;
 import X3.e_2;
 import X3.h_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +20,7 @@ public abstract class CheckpointCodec {
         // Blank notes give the header alone, for example "[chkt travel=3/1 length=45]". Otherwise
         // a newline and the notes follow.
         if (!StringsKt.isBlank(notes)) {
-            return a_2.i(str, "\n", notes);
+            return OutlinedSteps.concat(str, "\n", notes);
         }
         return str;
     }

@@ -1,7 +1,6 @@
 package schedule;
 
-import D1.a_2;
-
+import org.cyvetro.app.OutlinedSteps;
 /**
  * Equality and hash use years alone. The constructor takes any int, zero and negative included.
  */
@@ -31,6 +30,6 @@ public final class EveryYears extends Checkable {
     }
 
     public final String toString() {
-        return a_2.j(new StringBuilder("EveryYears(years="), this.years, ")");
+        return OutlinedSteps.appendNumber(new StringBuilder("EveryYears(years="), this.years, ")");
     }
 }

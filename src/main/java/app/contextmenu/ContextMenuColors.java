@@ -1,7 +1,6 @@
 package app.contextmenu;
 
-import com.google.android.gms.internal.ads.y7;
-
+import org.cyvetro.app.OutlinedSteps;
 import g0.t_2;
 
 public final class ContextMenuColors {
@@ -58,7 +57,7 @@ public final class ContextMenuColors {
         int colorHash = t_2.h;
         // The hash follows the constructor's parameter order and includes every field that equals
         // compares.
-        int hash = y7.h(y7.h(y7.h(Long.hashCode(this.backgroundColor) * 31, 31, this.textColor), 31, this.iconColor), 31, this.disabledTextColor);
+        int hash = OutlinedSteps.hashStep(OutlinedSteps.hashStep(OutlinedSteps.hashStep(Long.hashCode(this.backgroundColor) * 31, 31, this.textColor), 31, this.iconColor), 31, this.disabledTextColor);
         return Long.hashCode(this.disabledIconColor) + hash;
     }
 

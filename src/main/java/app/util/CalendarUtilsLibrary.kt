@@ -38,7 +38,7 @@ import app.contextmenu.ContextMenuState
 import app.contextmenu.detectContextMenuGestures
 import app.support.AppHelpers
 import com.google.android.gms.internal.ads.Pq
-import com.google.android.gms.internal.ads.y7
+import org.cyvetro.app.OutlinedSteps
 import compose.ProvideLocals
 import compose.updateNode
 import continuations.BaseContinuation
@@ -660,7 +660,7 @@ abstract class CalendarUtilsLibrary {
             // The key hash is only set on first insert or when it changed since the last
             // composition.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                y7.r(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                OutlinedSteps.setCompoundKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
             }
             updateNode(composer, UiNode.SetModifier, materialized)
             content()

@@ -1,5 +1,6 @@
 package app.util2
 
+import org.cyvetro.app.OutlinedSteps
 import J.C2_2
 import J.I2_2
 import J.t2_2
@@ -13,7 +14,6 @@ import android.media.Ringtone
 import android.media.RingtoneManager
 import android.net.Uri
 import androidx.activity.result.contract.ActivityResultContracts
-import com.google.android.gms.internal.ads.y7
 import java.time.Instant
 import java.time.ZonedDateTime
 import parser.ScheduleParser
@@ -304,14 +304,14 @@ abstract class AppUtils {
                     composer.c0(initialValue)
                 }
                 val initial = initialValue as B3.h_2
-                var amountValue = D1.a_2.e(composer, false, 2089392570)
+                var amountValue = OutlinedSteps.nextRememberedValue(composer, false, 2089392570)
                 val policy = V_2.t
                 if (amountValue == empty) {
                     amountValue = d_2.L((initial.o as Number).toInt().toString(), policy)
                     composer.c0(amountValue)
                 }
                 val amountState = amountValue as b0_2
-                var unitValue = D1.a_2.e(composer, false, 2089394704)
+                var unitValue = OutlinedSteps.nextRememberedValue(composer, false, 2089394704)
                 if (unitValue == empty) {
                     unitValue = d_2.L(initial.p, policy)
                     composer.c0(unitValue)
@@ -337,7 +337,7 @@ abstract class AppUtils {
                 d_2.S(composer, x0.j_2.e, localMap)
                 val setCompositeKeyHash = x0.j_2.g
                 if (composer.O_3 || composer.I() != compositeKeyHash) {
-                    y7.r(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    OutlinedSteps.setCompoundKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 d_2.S(composer, x0.j_2.d, materialized)
                 val amountText = amountState.value as String
@@ -439,7 +439,7 @@ abstract class AppUtils {
                 d_2.S(composer, x0.j_2.e, localMap)
                 val setCompositeKeyHash = x0.j_2.g
                 if (composer.O_3 || composer.I() != compositeKeyHash) {
-                    y7.r(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    OutlinedSteps.setCompoundKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 d_2.S(composer, x0.j_2.d, materialized)
                 composer.S(1288311126)

@@ -2,6 +2,7 @@
 // out of the build, as they were.
 package app.util2
 
+import org.cyvetro.app.OutlinedSteps
 import A1.t_2
 import B.m0_2
 import F2.q_2
@@ -33,7 +34,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
-import com.google.android.gms.internal.ads.y7
 import app.chime.e_2
 import g.h_2
 import java.io.IOException
@@ -602,7 +602,7 @@ abstract class AppUtilsLibrary {
             // 1 new is accepted and 2 new throw.
             if (alreadyEnqueued + newCount > limit) {
                 throw IllegalArgumentException(
-                    D1.a_2.j(
+                    OutlinedSteps.appendNumber(
                         u.E_2.a(
                             "Too many workers with contentUriTriggers are enqueued:\ncontentUriTrigger workers limit: ",
                             limit, ";\nalready enqueued count: ", alreadyEnqueued, ";\ncurrent enqueue operation count: "

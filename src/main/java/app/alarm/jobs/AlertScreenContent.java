@@ -1,5 +1,6 @@
 package app.alarm.jobs;
 
+import org.cyvetro.app.OutlinedSteps;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -41,14 +42,14 @@ public final class AlertScreenContent implements O3.e_2 {
                         $composer.c0(value$iv);
                     }
                     N.b0_2 titleState = (N.b0_2) value$iv;
-                    Object value$iv2 = D1.a_2.e($composer, false, 1806001275);
+                    Object value$iv2 = OutlinedSteps.nextRememberedValue($composer, false, 1806001275);
                     value = N.l_2.a;
                     if (value$iv2 == value) {
                         value$iv2 = N.d_2.L("", N.V_2.t);
                         $composer.c0(value$iv2);
                     }
                     N.b0_2 messageState = (N.b0_2) value$iv2;
-                    Object itemsValue$iv = D1.a_2.e($composer, false, 1806003504);
+                    Object itemsValue$iv = OutlinedSteps.nextRememberedValue($composer, false, 1806003504);
                     value = N.l_2.a;
                     if (itemsValue$iv == value) {
                         itemsValue$iv = N.d_2.L(AlertDefaults.SNOOZE_PRESETS_MINUTES, N.V_2.t);

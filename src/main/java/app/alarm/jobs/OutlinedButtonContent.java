@@ -1,7 +1,7 @@
 package app.alarm.jobs;
 
+import org.cyvetro.app.OutlinedSteps;
 import J.u3_2;
-import com.google.android.gms.internal.ads.y7;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import u.h0_2;
@@ -38,7 +38,7 @@ public final class OutlinedButtonContent implements O3.f {
                 if (($changed & 17) == 16 && $composer.z()) {
                     $composer.N();
                 } else {
-                    u3_2.b(y7.n(new StringBuilder("Add \""), this.label, "\" as a new tag"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+                    u3_2.b(OutlinedSteps.appendBoth(new StringBuilder("Add \""), this.label, "\" as a new tag"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             default:
@@ -47,7 +47,7 @@ public final class OutlinedButtonContent implements O3.f {
                     $composer.N();
                 } else {
                     String str = this.label;
-                    u3_2.b(str != null ? D1.a_2.r("Remove it for ", str, " a year") : "Checking the price", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+                    u3_2.b(str != null ? OutlinedSteps.concat("Remove it for ", str, " a year") : "Checking the price", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
         }

@@ -13,8 +13,7 @@ import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.TextUnitKt;
-import com.google.android.gms.internal.ads.y7;
-
+import org.cyvetro.app.OutlinedSteps;
 import java.util.Iterator;
 import java.util.List;
 
@@ -91,7 +90,7 @@ public abstract class SnoozeScreen {
             N.d_2.S(composer, x0.j_2.e, rowLocalMap);
             Function2 rowHash = x0.j_2.g;
             if (composer.O_3 || !Intrinsics.areEqual(composer.I(), currentCompositeKeyHash)) {
-                y7.r(currentCompositeKeyHash, composer, currentCompositeKeyHash, rowHash);
+                OutlinedSteps.setCompoundKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, rowHash);
             }
             N.d_2.S(composer, x0.j_2.d, rowModifier);
             composer.S(-2121589189);
@@ -153,7 +152,7 @@ public abstract class SnoozeScreen {
             N.d_2.S(composer, x0.j_2.e, localMap2);
             if (composer.O_3 || !Intrinsics.areEqual(composer.I(),
                     currentCompositeKeyHash2)) {
-                y7.r(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, rowHash);
+                OutlinedSteps.setCompoundKeyHash(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, rowHash);
             }
             N.d_2.S(composer, x0.j_2.d, columnModifier);
             composer.S(74001721);
@@ -190,7 +189,7 @@ public abstract class SnoozeScreen {
             Function2 secondRowHash = x0.j_2.g;
             if (composer.O_3 || !Intrinsics.areEqual(composer.I(),
                     compositeKeyHash)) {
-                y7.r(compositeKeyHash, composer, compositeKeyHash, secondRowHash);
+                OutlinedSteps.setCompoundKeyHash(compositeKeyHash, composer, compositeKeyHash, secondRowHash);
             }
             N.d_2.S(composer, x0.j_2.d, secondRowModifier);
             composer.S(74010425);

@@ -1,5 +1,6 @@
 package app.calendar.sync;
 
+import org.cyvetro.app.OutlinedSteps;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,7 +34,7 @@ public final class CalendarInfo {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.writable) + D1.a_2.c(D1.a_2.c(Long.hashCode(this.calendarId) * 31, 31, this.displayName), 31, this.account);
+        return Boolean.hashCode(this.writable) + OutlinedSteps.hashStep(OutlinedSteps.hashStep(Long.hashCode(this.calendarId) * 31, 31, this.displayName), 31, this.account);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.calendar.sync;
 
-import com.google.android.gms.internal.ads.y7;
+import org.cyvetro.app.OutlinedSteps;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -47,7 +47,7 @@ public final class Event {
     public final int hashCode() {
         // Covers the same fields as equals. uid is dereferenced directly, so it must be non-null
         // before hashing.
-        return Boolean.hashCode(cancelled) + D1.a_2.c(y7.i(o.i_2.a(durationMinutes, y7.h(D1.a_2.c(D1.a_2.c(uid.hashCode() * 31, 31, title), 31, notes), 31, startMillis), 31), 31, allDay), 31, rrule);
+        return Boolean.hashCode(cancelled) + OutlinedSteps.hashStep(OutlinedSteps.hashStep(OutlinedSteps.hashIntStep(durationMinutes, OutlinedSteps.hashStep(OutlinedSteps.hashStep(OutlinedSteps.hashStep(uid.hashCode() * 31, 31, title), 31, notes), 31, startMillis), 31), 31, allDay), 31, rrule);
     }
 
     @Override

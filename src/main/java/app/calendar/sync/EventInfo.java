@@ -1,7 +1,6 @@
 package app.calendar.sync;
 
-import com.google.android.gms.internal.ads.y7;
-
+import org.cyvetro.app.OutlinedSteps;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -47,13 +46,13 @@ public final class EventInfo {
     public final int hashCode() {
         // Must use the same fields as equals, so that equal events hash alike. Add any new field
         // to both.
-        return (this.rrule == null ? 0 : this.rrule.hashCode()) + y7.i(o.i_2.a(this.durationMinutes, y7.h(D1.a_2.c(D1.a_2.c(y7.h(Long.hashCode(this.eventId) * 31, 31, this.calendarId), 31, this.title), 31, this.description), 31, this.startMillis), 31), 31, this.allDay);
+        return (this.rrule == null ? 0 : this.rrule.hashCode()) + OutlinedSteps.hashStep(OutlinedSteps.hashIntStep(this.durationMinutes, OutlinedSteps.hashStep(OutlinedSteps.hashStep(OutlinedSteps.hashStep(OutlinedSteps.hashStep(Long.hashCode(this.eventId) * 31, 31, this.calendarId), 31, this.title), 31, this.description), 31, this.startMillis), 31), 31, this.allDay);
     }
 
     @Override
     public final String toString() {
         // Output starts with "Event(", not the class name.
-        return y7.n(new StringBuilder("Event(id=").append(this.eventId).append(", calendarId=").append(this.calendarId)
+        return OutlinedSteps.appendBoth(new StringBuilder("Event(id=").append(this.eventId).append(", calendarId=").append(this.calendarId)
                 .append(", title=").append(this.title).append(", description=").append(this.description)
                 .append(", startMillis=").append(this.startMillis).append(", durationMinutes=").append(this.durationMinutes)
                 .append(", allDay=").append(this.allDay).append(", rrule="), this.rrule, ")");

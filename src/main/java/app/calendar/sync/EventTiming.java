@@ -1,5 +1,6 @@
 package app.calendar.sync;
 
+import org.cyvetro.app.OutlinedSteps;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -35,8 +36,8 @@ public final class EventTiming {
     public final int hashCode() {
         // Combines the same four fields equals compares, so equal timings hash alike.
         return Integer.hashCode(back)
-        + o.i_2.a(there,
-            o.i_2.a(length, notes.hashCode() * 31, 31),
+        + OutlinedSteps.hashIntStep(there,
+            OutlinedSteps.hashIntStep(length, notes.hashCode() * 31, 31),
         31);
     }
 

@@ -1,9 +1,9 @@
 package app.calendar.sync;
 
+import org.cyvetro.app.OutlinedSteps;
 import C3.CollectionsKt;
 import X3.StringsKt;
 
-import com.google.android.gms.internal.ads.y7;
 import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.MapsKt;
@@ -120,7 +120,7 @@ public abstract class RepeatRules {
                     return "FREQ=MONTHLY;BYMONTHDAY=-1";
                 }
                 Integer day = kotlin.text.StringsKt.toIntOrNull(StringsKt.trim(param).toString());
-                return day != null ? y7.k("FREQ=MONTHLY;BYMONTHDAY=", day.intValue()) : "";
+                return day != null ? OutlinedSteps.withNumber("FREQ=MONTHLY;BYMONTHDAY=", day.intValue()) : "";
             case "YEARLY":
                 // YEARLY:03-05  →  FREQ=YEARLY;BYMONTH=3;BYMONTHDAY=5
                 List parts = LibraryShapes.split(StringsKt.trim(param).toString(), new String[]{"-"}, 0, 6);
@@ -184,12 +184,12 @@ public abstract class RepeatRules {
         Intrinsics.checkNotNullExpressionValue(date, "toLocalDate(...)");
 
         switch (freq) {
-            case "MINUTELY": return D1.a_2.h(interval, "EVERY:", "m");
-            case "HOURLY": return D1.a_2.h(interval, "EVERY:", "h");
+            case "MINUTELY": return OutlinedSteps.numberBetween(interval, "EVERY:", "m");
+            case "HOURLY": return OutlinedSteps.numberBetween(interval, "EVERY:", "h");
             case "DAILY":
                 // The plain form round-trips with toRRule's "DAILY" case.
                 if (interval == 1) return "DAILY";
-                return D1.a_2.h(interval, "EVERY:", "d");
+                return OutlinedSteps.numberBetween(interval, "EVERY:", "d");
             case "WEEKLY":
                 String byDay = (String) fields.get("BYDAY");
                 if (byDay == null) byDay = "";
@@ -218,7 +218,7 @@ public abstract class RepeatRules {
                     // kept.
                     return "WEEKLY:" + CollectionsKt.C0(CollectionsKt.sortedWith(shortDays, new WeekdayComparator()), ",", null, null, null, 62);
                 }
-                if (interval > 1) return D1.a_2.h(interval, "EVERY:", "w");
+                if (interval > 1) return OutlinedSteps.numberBetween(interval, "EVERY:", "w");
                 // With no usable BYDAY, the weekday of fromMillis is used, e.g. a Wednesday start
                 // gives "WEEKLY:WED".
                 int weekdayIndex = date.getDayOfWeek().getValue() - 1;
@@ -234,7 +234,7 @@ public abstract class RepeatRules {
                 return monthDayText.equals("-1") ?
                 "MONTHLY:LAST" : "MONTHLY:" + (kotlin.text.StringsKt.toIntOrNull(monthDayText) != null ? Integer.parseInt(monthDayText) : date.getDayOfMonth());
             case "YEARLY":
-                if (interval > 1) return D1.a_2.h(interval, "EVERY:", "y");
+                if (interval > 1) return OutlinedSteps.numberBetween(interval, "EVERY:", "y");
                 Integer month = null, day = null;
                 String monthText = (String) fields.get("BYMONTH");
                 if (monthText != null) {

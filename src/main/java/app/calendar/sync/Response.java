@@ -1,5 +1,6 @@
 package app.calendar.sync;
 
+import org.cyvetro.app.OutlinedSteps;
 import java.util.LinkedHashMap;
 
 /**
@@ -33,7 +34,7 @@ public final class Response {
 
     @Override
     public final int hashCode() {
-        return headers.hashCode() + D1.a_2.c(Integer.hashCode(status) * 31, 31, body);
+        return headers.hashCode() + OutlinedSteps.hashStep(Integer.hashCode(status) * 31, 31, body);
     }
 
     @Override

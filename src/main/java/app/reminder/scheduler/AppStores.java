@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow;
 
 /**
  * Holds eight collectors over one settings store, plus the context that later writes use. The
- * getters name what each collector reads (m1.w_2).
+ * getters name what each collector reads (SettingsReader).
  */
 public final class AppStores {
     public final Context context;
@@ -35,21 +35,21 @@ public final class AppStores {
      */
     public AppStores(Context context) {
         this.context = context;
-        c4.h_2 data0 = ((m1.h_2) SettingsStore.getStore(context).p).getData();
+        c4.h_2 data0 = ((m1.h_2) SettingsStore.getStore(context).store).getData();
         this.quietHoursFlow = new IndexedFlowCollector(data0, 0);
-        c4.h_2 data1 = ((m1.h_2) SettingsStore.getStore(context).p).getData();
+        c4.h_2 data1 = ((m1.h_2) SettingsStore.getStore(context).store).getData();
         this.davConfigFlow = new IndexedFlowCollector(data1, 1);
-        c4.h_2 data2 = ((m1.h_2) SettingsStore.getStore(context).p).getData();
+        c4.h_2 data2 = ((m1.h_2) SettingsStore.getStore(context).store).getData();
         this.snoozeMinutesFlow = new IndexedFlowCollector(data2, 2);
-        c4.h_2 data3 = ((m1.h_2) SettingsStore.getStore(context).p).getData();
+        c4.h_2 data3 = ((m1.h_2) SettingsStore.getStore(context).store).getData();
         this.defaultAheadMinutesFlow = new IndexedFlowCollector(data3, 3);
-        c4.h_2 data4 = ((m1.h_2) SettingsStore.getStore(context).p).getData();
+        c4.h_2 data4 = ((m1.h_2) SettingsStore.getStore(context).store).getData();
         this.calendarConfigFlow = new IndexedFlowCollector(data4, 4);
-        c4.h_2 data5 = ((m1.h_2) SettingsStore.getStore(context).p).getData();
+        c4.h_2 data5 = ((m1.h_2) SettingsStore.getStore(context).store).getData();
         this.davStateFlow = new IndexedFlowCollector(data5, 5);
-        c4.h_2 data6 = ((m1.h_2) SettingsStore.getStore(context).p).getData();
+        c4.h_2 data6 = ((m1.h_2) SettingsStore.getStore(context).store).getData();
         this.backupFolderFlow = new IndexedFlowCollector(data6, 6);
-        c4.h_2 data7 = ((m1.h_2) SettingsStore.getStore(context).p).getData();
+        c4.h_2 data7 = ((m1.h_2) SettingsStore.getStore(context).store).getData();
         this.calendarStatusFlow = new IndexedFlowCollector(data7, 7);
     }
 

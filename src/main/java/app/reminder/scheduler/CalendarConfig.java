@@ -1,6 +1,6 @@
 package app.reminder.scheduler;
 
-import com.google.android.gms.internal.ads.y7;
+import org.cyvetro.app.OutlinedSteps;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashSet;
@@ -106,7 +106,7 @@ public final class CalendarConfig {
         int hash = Boolean.hashCode(this.enabled) * 31;
         int hash1 = (this.watched.hashCode() + hash) * 31;
         Long writeTo = this.writeTo;
-        int hash2 = y7.i((hash1 + (writeTo == null ? 0 : writeTo.hashCode())) * 31, 31, this.taggedOnly);
+        int hash2 = OutlinedSteps.hashStep((hash1 + (writeTo == null ? 0 : writeTo.hashCode())) * 31, 31, this.taggedOnly);
         return this.status.hashCode() + hash2;
     }
 

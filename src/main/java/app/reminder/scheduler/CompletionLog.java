@@ -1,6 +1,6 @@
 package app.reminder.scheduler;
 
-import com.google.android.gms.internal.ads.y7;
+import org.cyvetro.app.OutlinedSteps;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
@@ -68,7 +68,7 @@ public final class CompletionLog {
 
     @Override
     public final int hashCode() {
-        int hash = y7.h(D1.a_2.c(this.id.hashCode() * 31, 31, this.reminderId), 31, this.dueAt);
+        int hash = OutlinedSteps.hashStep(OutlinedSteps.hashStep(this.id.hashCode() * 31, 31, this.reminderId), 31, this.dueAt);
         int hash1 = (this.action.hashCode() + hash) * 31;
         return Long.hashCode(this.at) + hash1;
     }

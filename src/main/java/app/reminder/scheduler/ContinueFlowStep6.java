@@ -3,14 +3,14 @@ package app.reminder.scheduler;
 import kotlin.coroutines.Continuation;
 
 /**
- * Resume frame for m1.w_2.m; each resume re-enters it with a null value and this frame.
+ * Resume frame for SettingsReader.m; each resume re-enters it with a null value and this frame.
  */
 public final class ContinueFlowStep6 extends H3.c_2 {
     public int label;
-    public final m1.w_2 flow;
+    public final SettingsReader flow;
     public Object result;
 
-    public ContinueFlowStep6(m1.w_2 flowCollector, Continuation completion) {
+    public ContinueFlowStep6(SettingsReader flowCollector, Continuation completion) {
         super(completion);
         this.flow = flowCollector;
     }

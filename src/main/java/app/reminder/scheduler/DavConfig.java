@@ -1,5 +1,6 @@
 package app.reminder.scheduler;
 
+import org.cyvetro.app.OutlinedSteps;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -81,7 +82,7 @@ public final class DavConfig {
 
     public final int hashCode() {
         // The hash uses the same fields, in the same order, as equals.
-        int hash = D1.a_2.c(D1.a_2.c(this.url.hashCode() * 31, 31, this.username), 31, this.password);
+        int hash = OutlinedSteps.hashStep(OutlinedSteps.hashStep(this.url.hashCode() * 31, 31, this.username), 31, this.password);
         return Boolean.hashCode(this.publish) + hash;
     }
 

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Maps index to the tag given to the m1.w_2 wrapper. Indexes 0 to 6 give tags 1 to 7, and every
+ * Maps index to the tag given to the SettingsReader wrapper. Indexes 0 to 6 give tags 1 to 7, and every
  * other index, negatives included, gives 8. For example, index 3 wraps with tag 4.
  */
 public final class IndexedFlowCollector implements c4.h_2 {
@@ -26,49 +26,49 @@ public final class IndexedFlowCollector implements c4.h_2 {
         // caller is resumed later. Otherwise it returns Unit.INSTANCE once upstream finishes.
         switch (this.index) {
             case 0:
-                m1.w_2 wrapper = new m1.w_2(collector, 1);
+                SettingsReader wrapper = new SettingsReader(collector, 1);
                 result = this.upstream.b(wrapper, completion);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 return Unit.INSTANCE;
             case 1:
-                m1.w_2 wrapper2 = new m1.w_2(collector, 2);
+                SettingsReader wrapper2 = new SettingsReader(collector, 2);
                 result = this.upstream.b(wrapper2, completion);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 return Unit.INSTANCE;
             case 2:
-                m1.w_2 wrapper3 = new m1.w_2(collector, 3);
+                SettingsReader wrapper3 = new SettingsReader(collector, 3);
                 result = this.upstream.b(wrapper3, completion);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 return Unit.INSTANCE;
             case 3:
-                m1.w_2 wrapper4 = new m1.w_2(collector, 4);
+                SettingsReader wrapper4 = new SettingsReader(collector, 4);
                 result = this.upstream.b(wrapper4, completion);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 return Unit.INSTANCE;
             case 4:
-                m1.w_2 wrapper5 = new m1.w_2(collector, 5);
+                SettingsReader wrapper5 = new SettingsReader(collector, 5);
                 result = this.upstream.b(wrapper5, completion);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 return Unit.INSTANCE;
             case 5:
-                m1.w_2 wrapper6 = new m1.w_2(collector, 6);
+                SettingsReader wrapper6 = new SettingsReader(collector, 6);
                 result = this.upstream.b(wrapper6, completion);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 return Unit.INSTANCE;
             case 6:
-                m1.w_2 wrapper7 = new m1.w_2(collector, 7);
+                SettingsReader wrapper7 = new SettingsReader(collector, 7);
                 result = this.upstream.b(wrapper7, completion);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
@@ -77,7 +77,7 @@ public final class IndexedFlowCollector implements c4.h_2 {
             // Index 7 and any out-of-range index end up here alike, so a bad index is not
             // rejected.
             default:
-                m1.w_2 wrapper8 = new m1.w_2(collector, 8);
+                SettingsReader wrapper8 = new SettingsReader(collector, 8);
                 result = this.upstream.b(wrapper8, completion);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;

@@ -16,16 +16,16 @@ import java.util.List;
 public abstract class SettingsStore {
     /** The scope the store works in. */
     public static final Z3.x_2 storeScope;
-    private static b3.n_2 store;
+    private static SettingsDataStore store;
 
-    public static final b3.n_2 getStore(Context context) {
+    public static final SettingsDataStore getStore(Context context) {
         // The data store is created once, on first use, under the class lock.
         synchronized (SettingsStore.class) {
             if (store == null) {
                 // Only the application context is used, so the store keeps no reference to the
                 // context the caller passed in.
                 Context applicationContext = context.getApplicationContext();
-                store = new b3.n_2(PreferenceDataStoreFactory.INSTANCE.create(null, List.of(), storeScope,
+                store = new SettingsDataStore(PreferenceDataStoreFactory.INSTANCE.create(null, List.of(), storeScope,
                         () -> PreferenceDataStoreFile.preferencesDataStoreFile(applicationContext, "settings")), 20);
             }
             return store;

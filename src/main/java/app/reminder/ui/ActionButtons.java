@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
-import com.google.android.gms.internal.ads.y7;
+import org.cyvetro.app.OutlinedSteps;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -43,7 +43,7 @@ public final class ActionButtons implements O3.e_2 {
             Arrangement.Horizontal topArrangement = u.m_2.a;
             final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new u.j_2((float) 12), Z.b_2.A, composer, 6);
             // P is read before m() and W(). The same value is compared with I() below and passed
-            // to y7.r.
+            // to OutlinedSteps.r.
             int columnKeyHash = composer.P;
             CompositionLocalMap locals = composer.m();
             Z.l_2 modifier = Z.l_2.a;
@@ -61,9 +61,9 @@ public final class ActionButtons implements O3.e_2 {
             N.d_2.S(composer, x0.j_2.f, columnPolicy);
             N.d_2.S(composer, x0.j_2.e, locals);
             Function2 keySetter = x0.j_2.g;
-            // y7.r runs when O_3 is set or when a() rejects I() against columnKeyHash.
+            // OutlinedSteps.r runs when O_3 is set or when a() rejects I() against columnKeyHash.
             if (composer.O_3 || !Intrinsics.areEqual(composer.I(), Integer.valueOf(columnKeyHash))) {
-                y7.r(columnKeyHash, composer, columnKeyHash, keySetter);
+                OutlinedSteps.setCompoundKeyHash(columnKeyHash, composer, columnKeyHash, keySetter);
             }
             N.d_2.S(composer, x0.j_2.d, columnModifier);
             final u.j_2 horizontalSpacing = new u.j_2((float) 8);
@@ -83,7 +83,7 @@ public final class ActionButtons implements O3.e_2 {
             N.d_2.S(composer, x0.j_2.e, rowLocals);
             Function2 rowKeySetter = x0.j_2.g;
             if (composer.O_3 || !Intrinsics.areEqual(composer.I(), Integer.valueOf(rowKeyHash))) {
-                y7.r(rowKeyHash, composer, rowKeyHash, rowKeySetter);
+                OutlinedSteps.setCompoundKeyHash(rowKeyHash, composer, rowKeyHash, rowKeySetter);
             }
             N.d_2.S(composer, x0.j_2.d, rowModifier);
             // S(901929449) and q(false) run on every pass whatever showExtra is, so the optional

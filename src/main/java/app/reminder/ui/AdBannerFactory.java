@@ -1,5 +1,6 @@
 package app.reminder.ui;
 
+import app.reminder.scheduler.SettingsDataStore;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -34,7 +35,7 @@ public final class AdBannerFactory implements O3.c_2 {
                     adView = new z2.g_2(adLifecycleObserver.activity);
                     adView.setAdSize(z2.f.h);
                     adView.setAdUnitId("ca-app-pub-3940256099942544/6300978111");
-                    b3.n_2 requestBuilder = new b3.n_2(28);
+                    SettingsDataStore requestBuilder = new SettingsDataStore(28);
                     z2.e_2 adRequest = new z2.e_2(requestBuilder);
                     adView.b(adRequest);
                     // Stored on the observer so later factories and the lifecycle callbacks reach

@@ -28,8 +28,7 @@ import node.UiNodeCompanion;
 import layout.Arrangements;
 import layout.SpacedBy;
 import ui.Alignments;
-import com.google.android.gms.internal.ads.y7;
-
+import org.cyvetro.app.OutlinedSteps;
 public final class BackupSettingsContent implements Function2 {
     // Selects which composable body invoke() renders.
     public final int kind;
@@ -162,7 +161,7 @@ public final class BackupSettingsContent implements Function2 {
                     // The key hash is written on insertion, or when the stored value differs from
                     // the current one, which avoids repeated writes.
                     if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), keyHash)) {
-                        y7.r(keyHash, c, keyHash, setKeyHash);
+                        OutlinedSteps.setCompoundKeyHash(keyHash, c, keyHash, setKeyHash);
                     }
                     ComposeUtils.set(c, UiNodeCompanion.SetModifier, modifier);
                     c.startReplaceableGroup(1277244790);

@@ -1,5 +1,6 @@
 package app.reminder.ui;
 
+import org.cyvetro.app.OutlinedSteps;
 import androidx.compose.foundation.layout.FlowRowScope;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -69,7 +70,7 @@ public final class ChoiceChipsRow implements O3.f {
             }
             // The custom chip's ToggleAction has no keys. It is built once, when the slot holds
             // emptyValue, and keeps the selectedState it was first given.
-            Object value = D1.a_2.e(composer, false, 232921580);
+            Object value = OutlinedSteps.nextRememberedValue(composer, false, 232921580);
             if (value == emptyValue) {
                 value = new ToggleAction(selectedState, 4);
                 composer.c0(value);

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import app.reminder.help.HelpEntry;
-import com.google.android.gms.internal.ads.y7;
+import org.cyvetro.app.OutlinedSteps;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -185,7 +185,7 @@ public final class ComposableContentLambda implements Function3 {
                     // The key hash is written on first insertion. After that it is written only
                     // when I() differs from keyHash; otherwise the write is skipped.
                     if (composer.O_3 || !Intrinsics.areEqual(composer.I(), keyHash)) {
-                        y7.r(keyHash, composer, keyHash, setKeyHash);
+                        OutlinedSteps.setCompoundKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     N.d_2.S(composer, x0.j_2.d, materialized);
                     // Entries are emitted in call order, so reordering these lines reorders the

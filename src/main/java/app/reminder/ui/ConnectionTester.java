@@ -1,5 +1,6 @@
 package app.reminder.ui;
 
+import org.cyvetro.app.OutlinedSteps;
 import java.util.ArrayList;
 
 import app.util.CalendarUtils;
@@ -55,7 +56,7 @@ public final class ConnectionTester extends H3.i_2 implements O3.e_2 {
             return message == null ? "That didn't work." : message;
         } catch (Exception e) {
             // Only the exception's simple class name is shown, for example "(IOException)".
-            return D1.a_2.r("Couldn't reach that address (", e.getClass().getSimpleName(), ").");
+            return OutlinedSteps.concat("Couldn't reach that address (", e.getClass().getSimpleName(), ").");
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.reminder.ui;
 
+import org.cyvetro.app.OutlinedSteps;
 import J.d4_2;
 import J.e4_2;
 import J.t2_2;
@@ -21,8 +22,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import org.cyvetro.app.LibraryShapes;
 import schedule.Checkable;
-
-import com.google.android.gms.internal.ads.y7;
 
 import java.time.LocalDate;
 import java.time.LocalTime;
@@ -134,7 +133,7 @@ public final class EditReminderContent implements O3.f {
             // The key hash is written only when O_3 is set or when the value read back from I()
             // differs from columnKeyHash. Otherwise the write is skipped.
             if (composer.O_3 || !Intrinsics.areEqual(composer.I(), columnKeyHash)) {
-                y7.r(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                OutlinedSteps.setCompoundKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             Function2 setModifier = x0.j_2.d;
             N.d_2.S(composer, setModifier, columnMaterialized);
@@ -194,13 +193,13 @@ public final class EditReminderContent implements O3.f {
                 composer.c0(dateChange);
             }
             O3.c_2 onDateChange = (O3.c_2) dateChange;
-            Object timeChange = D1.a_2.e(composer, false, 1389669002);
+            Object timeChange = OutlinedSteps.nextRememberedValue(composer, false, 1389669002);
             if (timeChange == empty) {
                 timeChange = new StateValueSetter(time, 7);
                 composer.c0(timeChange);
             }
             O3.c_2 onTimeChange = (O3.c_2) timeChange;
-            Object dateAction = D1.a_2.e(composer, false, 1389670444);
+            Object dateAction = OutlinedSteps.nextRememberedValue(composer, false, 1389670444);
             if (dateAction == empty) {
                 dateAction = new ToggleAction(date, 5);
                 composer.c0(dateAction);
@@ -345,7 +344,7 @@ public final class EditReminderContent implements O3.f {
             N.d_2.S(composer, setMeasurePolicy, vibrateRowPolicy);
             N.d_2.S(composer, setLocals, vibrateLocals);
             if (composer.O_3 || !Intrinsics.areEqual(composer.I(), vibrateKeyHash)) {
-                y7.r(vibrateKeyHash, composer, vibrateKeyHash, setKeyHash);
+                OutlinedSteps.setCompoundKeyHash(vibrateKeyHash, composer, vibrateKeyHash, setKeyHash);
             }
             N.d_2.S(composer, setModifier, vibrateModifier);
             N.b0_2 vibrate = vibrateState;
@@ -378,7 +377,7 @@ public final class EditReminderContent implements O3.f {
             N.d_2.S(composer, setMeasurePolicy, quietRowPolicy);
             N.d_2.S(composer, setLocals, quietLocals);
             if (composer.O_3 || !Intrinsics.areEqual(composer.I(), quietKeyHash)) {
-                y7.r(quietKeyHash, composer, quietKeyHash, setKeyHash);
+                OutlinedSteps.setCompoundKeyHash(quietKeyHash, composer, quietKeyHash, setKeyHash);
             }
             N.d_2.S(composer, setModifier, quietModifier);
             N.b0_2 doNotDisturb = doNotDisturbState;
@@ -413,7 +412,7 @@ public final class EditReminderContent implements O3.f {
             N.d_2.S(composer, setMeasurePolicy, optionRowPolicy);
             N.d_2.S(composer, setLocals, optionRowLocals);
             if (composer.O_3 || !Intrinsics.areEqual(composer.I(), optionRowKeyHash)) {
-                y7.r(optionRowKeyHash, composer, optionRowKeyHash, setKeyHash);
+                OutlinedSteps.setCompoundKeyHash(optionRowKeyHash, composer, optionRowKeyHash, setKeyHash);
             }
             N.d_2.S(composer, setModifier, optionRowModifier);
             N.f0_2 nagInterval = nagIntervalState;
@@ -483,7 +482,7 @@ public final class EditReminderContent implements O3.f {
                 N.d_2.S(composer, setMeasurePolicy, stopAfterColumnPolicy);
                 N.d_2.S(composer, setLocals, stopAfterColumnLocals);
                 if (composer.O_3 || !Intrinsics.areEqual(composer.I(), stopAfterColumnKeyHash)) {
-                    y7.r(stopAfterColumnKeyHash, composer, stopAfterColumnKeyHash, setKeyHash);
+                    OutlinedSteps.setCompoundKeyHash(stopAfterColumnKeyHash, composer, stopAfterColumnKeyHash, setKeyHash);
                 }
                 N.d_2.S(composer, setModifier, stopAfterColumnModifier);
                 composer.S(-885650571);
@@ -511,7 +510,7 @@ public final class EditReminderContent implements O3.f {
                     N.d_2.S(composer, x0.j_2.e, stopAfterRowLocals);
                     Function2 stopAfterRowSetKeyHash = x0.j_2.g;
                     if (composer.O_3 || !Intrinsics.areEqual(composer.I(), stopAfterRowKeyHash)) {
-                        y7.r(stopAfterRowKeyHash, composer, stopAfterRowKeyHash, stopAfterRowSetKeyHash);
+                        OutlinedSteps.setCompoundKeyHash(stopAfterRowKeyHash, composer, stopAfterRowKeyHash, stopAfterRowSetKeyHash);
                     }
                     N.d_2.S(composer, x0.j_2.d, stopAfterRowModifier);
                     composer.S(1460495892);
@@ -573,7 +572,7 @@ public final class EditReminderContent implements O3.f {
             N.d_2.S(composer, switchRowSetLocals, deleteLocals);
             Function2 switchRowSetKeyHash = x0.j_2.g;
             if (composer.O_3 || !Intrinsics.areEqual(composer.I(), deleteKeyHash)) {
-                y7.r(deleteKeyHash, composer, deleteKeyHash, switchRowSetKeyHash);
+                OutlinedSteps.setCompoundKeyHash(deleteKeyHash, composer, deleteKeyHash, switchRowSetKeyHash);
             }
             Function2 switchRowSetModifier = x0.j_2.d;
             N.d_2.S(composer, switchRowSetModifier, deleteModifier);
@@ -606,7 +605,7 @@ public final class EditReminderContent implements O3.f {
             N.d_2.S(composer, switchRowSetMeasurePolicy, activeRowPolicy);
             N.d_2.S(composer, switchRowSetLocals, activeLocals);
             if (composer.O_3 || !Intrinsics.areEqual(composer.I(), activeKeyHash)) {
-                y7.r(activeKeyHash, composer, activeKeyHash, switchRowSetKeyHash);
+                OutlinedSteps.setCompoundKeyHash(activeKeyHash, composer, activeKeyHash, switchRowSetKeyHash);
             }
             N.d_2.S(composer, switchRowSetModifier, activeModifier);
             N.b0_2 active = activeState;

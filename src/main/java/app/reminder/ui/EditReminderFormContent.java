@@ -9,8 +9,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
-import com.google.android.gms.internal.ads.y7;
-
+import org.cyvetro.app.OutlinedSteps;
 import app.reminder.scheduler.ReminderRescheduler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -97,7 +96,7 @@ public final class EditReminderFormContent implements O3.e_2 {
             N.d_2.S(composer, x0.j_2.e, localMap);
             Function2 setCompositeKeyHash = x0.j_2.g;
             if (composer.O_3 || !Intrinsics.areEqual(composer.I(), compositeKeyHash)) {
-                y7.r(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                OutlinedSteps.setCompoundKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             N.d_2.S(composer, x0.j_2.d, materialized);
             composer.S(-885799664);

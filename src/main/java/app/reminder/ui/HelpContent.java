@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.chime.ResourcesKt;
-import com.google.android.gms.internal.ads.y7;
+import org.cyvetro.app.OutlinedSteps;
 import help.HelpTextKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -167,10 +167,10 @@ public final class HelpContent implements O3.e_2 {
                     N.d_2.S(composer, x0.j_2.f, measurePolicy);
                     N.d_2.S(composer, x0.j_2.e, localMap);
                     Function2 setCompositeKeyHash = x0.j_2.g;
-                    // y7.r runs when composer.O_3 is true or when Intrinsics.a returns false for
+                    // OutlinedSteps.r runs when composer.O_3 is true or when Intrinsics.a returns false for
                     // composer.I() against compositeKeyHash. Otherwise the call is skipped.
                     if (composer.O_3 || !Intrinsics.areEqual(composer.I(), Integer.valueOf(compositeKeyHash))) {
-                        y7.r(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                        OutlinedSteps.setCompoundKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
                     N.d_2.S(composer, x0.j_2.d, materialized);
                     // The logo is emitted before the text, which fixes their order in the row. The

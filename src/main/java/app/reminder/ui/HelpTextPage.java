@@ -2,7 +2,7 @@ package app.reminder.ui;
 
 import J.TextKt;
 import N.Composer;
-import W1.HelpParagraphKt;
+import help.HelpParagraphKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

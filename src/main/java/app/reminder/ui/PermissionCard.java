@@ -12,7 +12,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui.components.StatusChips;
 
-import com.google.android.gms.internal.ads.y7;
+import org.cyvetro.app.OutlinedSteps;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -70,7 +70,7 @@ public final class PermissionCard implements O3.f {
             // The key hash is written only on insert or when the stored value differs from
             // rowHash.
             if (composer.O_3 || !Intrinsics.areEqual(composer.I(), Integer.valueOf(rowHash))) {
-                y7.r(rowHash, composer, rowHash, setKeyHash);
+                OutlinedSteps.setCompoundKeyHash(rowHash, composer, rowHash, setKeyHash);
             }
             Function2 setModifier = x0.j_2.d;
             N.d_2.S(composer, setModifier, rowMaterialized);
@@ -113,7 +113,7 @@ public final class PermissionCard implements O3.f {
             N.d_2.S(composer, setPolicy, columnPolicy);
             N.d_2.S(composer, setLocalMap, currentCompositionLocalMap2);
             if (composer.O_3 || !Intrinsics.areEqual(composer.I(), Integer.valueOf(columnHash))) {
-                y7.r(columnHash, composer, columnHash, setKeyHash);
+                OutlinedSteps.setCompoundKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
             N.d_2.S(composer, setModifier, columnMaterialized);
             u3_2.b(this.permissionName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((d4_2) composer.k(e4_2.a)).h, composer, 0, 0, 65534);

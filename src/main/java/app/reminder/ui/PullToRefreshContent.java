@@ -7,8 +7,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
-import com.google.android.gms.internal.ads.y7;
-
+import org.cyvetro.app.OutlinedSteps;
 import app.alarm.jobs.AlertSettingsCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -65,9 +64,9 @@ public final class PullToRefreshContent implements O3.f {
             N.d_2.S(composer, x0.j_2.f, measurePolicy);
             N.d_2.S(composer, x0.j_2.e, localMap);
             Function2 updateBlock = x0.j_2.g;
-            // y7.r runs only for a new node or when the remembered value differs from keyHash.
+            // OutlinedSteps.r runs only for a new node or when the remembered value differs from keyHash.
             if (composer.O_3 || !Intrinsics.areEqual(composer.I(), Integer.valueOf(keyHash))) {
-                y7.r(keyHash, composer, keyHash, updateBlock);
+                OutlinedSteps.setCompoundKeyHash(keyHash, composer, keyHash, updateBlock);
             }
             N.d_2.S(composer, x0.j_2.d, modifier);
             composer.S(-1312716719);

@@ -11,8 +11,7 @@ import app.chime.ResourcesKt;
 import app.reminder.scheduler.Reminder;
 import app.ui.transform.SwitchTransform;
 
-import com.google.android.gms.internal.ads.y7;
-
+import org.cyvetro.app.OutlinedSteps;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -110,7 +109,7 @@ public final class ReminderCardContent implements O3.f {
                     // The key hash is written again only when O_3 is set or I() no longer holds
                     // the current hash.
                     if (composer2.O_3 || !Intrinsics.areEqual(composer2.I(), Integer.valueOf(keyHash))) {
-                        y7.r(keyHash, composer2, keyHash, setKeyHash);
+                        OutlinedSteps.setCompoundKeyHash(keyHash, composer2, keyHash, setKeyHash);
                     }
                     N.d_2.S(composer2, x0.j_2.d, materialized);
                     J.u3_2.b((String) this.first, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((J.d4_2) composer2.k(J.e4_2.a)).h, composer2, 0, 0, 65534);
@@ -149,7 +148,7 @@ public final class ReminderCardContent implements O3.f {
                     N.d_2.S(composer3, x0.j_2.e, rowLocals);
                     Function2 rowSetKeyHash = x0.j_2.g;
                     if (composer3.O_3 || !Intrinsics.areEqual(composer3.I(), Integer.valueOf(rowKeyHash))) {
-                        y7.r(rowKeyHash, composer3, rowKeyHash, rowSetKeyHash);
+                        OutlinedSteps.setCompoundKeyHash(rowKeyHash, composer3, rowKeyHash, rowSetKeyHash);
                     }
                     N.d_2.S(composer3, x0.j_2.d, rowModifier);
                     Z.o_2 innerModifier = u.h0_2.a();
@@ -170,7 +169,7 @@ public final class ReminderCardContent implements O3.f {
                     N.d_2.S(composer3, x0.j_2.e, columnLocals);
                     Function2 columnSetKeyHash = x0.j_2.g;
                     if (composer3.O_3 || !Intrinsics.areEqual(composer3.I(), Integer.valueOf(columnKeyHash))) {
-                        y7.r(columnKeyHash, composer3, columnKeyHash, columnSetKeyHash);
+                        OutlinedSteps.setCompoundKeyHash(columnKeyHash, composer3, columnKeyHash, columnSetKeyHash);
                     }
                     N.d_2.S(composer3, x0.j_2.d, columnModifier);
                     Reminder reminder = (Reminder) this.first;
@@ -238,7 +237,7 @@ public final class ReminderCardContent implements O3.f {
                     N.d_2.S(composer4, x0.j_2.e, localMap);
                     Function2 setKeyHash = x0.j_2.g;
                     if (composer4.O_3 || !Intrinsics.areEqual(composer4.I(), Integer.valueOf(keyHash))) {
-                        y7.r(keyHash, composer4, keyHash, setKeyHash);
+                        OutlinedSteps.setCompoundKeyHash(keyHash, composer4, keyHash, setKeyHash);
                     }
                     N.d_2.S(composer4, x0.j_2.d, materialized);
                     J.u3_2.b((String) this.first, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((J.d4_2) composer4.k(J.e4_2.a)).h, composer4, 0, 0, 65534);
@@ -274,7 +273,7 @@ public final class ReminderCardContent implements O3.f {
                     N.d_2.S(composer5, x0.j_2.e, localMap);
                     Function2 setKeyHash = x0.j_2.g;
                     if (composer5.O_3 || !Intrinsics.areEqual(composer5.I(), Integer.valueOf(keyHash))) {
-                        y7.r(keyHash, composer5, keyHash, setKeyHash);
+                        OutlinedSteps.setCompoundKeyHash(keyHash, composer5, keyHash, setKeyHash);
                     }
                     N.d_2.S(composer5, x0.j_2.d, materialized);
                     J.u3_2.b((String) this.first, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((J.d4_2) composer5.k(J.e4_2.a)).j, composer5, 0, 0, 65534);

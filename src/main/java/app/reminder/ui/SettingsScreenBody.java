@@ -30,8 +30,7 @@ import android.content.Context;
 import layout.ArrangementDefaults;
 import layout.SpacedArrangement;
 import node.LayoutNodeSetters;
-import com.google.android.gms.internal.ads.y7;
-
+import org.cyvetro.app.OutlinedSteps;
 /**
  * Content lambda for the settings screen. It lays out each settings section in a fixed order
  * inside one spaced column below the given padding.
@@ -106,7 +105,7 @@ public final class SettingsScreenBody implements Function3 {
             Function2 setter = LayoutNodeSetters.SetBlock;
             // Store the key hash on a new node or when it changed
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
-                y7.r(compoundKeyHash, composer, compoundKeyHash, setter);
+                OutlinedSteps.setCompoundKeyHash(compoundKeyHash, composer, compoundKeyHash, setter);
             }
             ComposablesKt.set(composer, LayoutNodeSetters.SetModifier, materializedModifier);
             // Sections appear top to bottom in call order. Each lambda has its own fixed key, and

@@ -1,5 +1,6 @@
 package app.reminder.ui;
 
+import org.cyvetro.app.OutlinedSteps;
 import J.C2_2;
 import J.d4_2;
 import J.e4_2;
@@ -23,8 +24,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import purchase.PurchaseAction;
-
-import com.google.android.gms.internal.ads.y7;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -73,7 +72,7 @@ public final class SettingsSectionContent implements O3.e_2 {
                         }
                         N.b0_2 showLog = (N.b0_2) value;
                         // Built once with no keys; ToggleAction kind 8 flips showLog.
-                        Object toggleValue = D1.a_2.e(composer, false, 1150949235);
+                        Object toggleValue = OutlinedSteps.nextRememberedValue(composer, false, 1150949235);
                         if (toggleValue == emptyValue) {
                             toggleValue = new ToggleAction(showLog, 8);
                             composer.c0(toggleValue);
@@ -115,7 +114,7 @@ public final class SettingsSectionContent implements O3.e_2 {
                             // The composite key is written when composer.O_3 holds or the stored
                             // value differs from compoundKey.
                             if (composer.O_3 || !Intrinsics.areEqual(composer.I(), compoundKey)) {
-                                y7.r(compoundKey, composer, compoundKey, setCompositeKey);
+                                OutlinedSteps.setCompoundKeyHash(compoundKey, composer, compoundKey, setCompositeKey);
                             }
                             N.d_2.S(composer, x0.j_2.d, materialized);
                             composer.S(1277284507);

@@ -33,8 +33,7 @@ import db.DbUtil;
 import collections.CollectionsKt;
 import layout.ArrangementDefaults;
 import node.LayoutNodeSetters;
-import com.google.android.gms.internal.ads.y7;
-
+import org.cyvetro.app.OutlinedSteps;
 import java.util.ArrayList;
 
 /**
@@ -106,7 +105,7 @@ public final class StatusBannerContent implements Function3 {
 
             Function2 nodeSetter = LayoutNodeSetters.SetBlock;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
-                y7.r(compoundKey, composer, compoundKey, nodeSetter);
+                OutlinedSteps.setCompoundKeyHash(compoundKey, composer, compoundKey, nodeSetter);
             }
             Function2 modifierSetter = LayoutNodeSetters.SetModifier;
             ComposablesKt.set(composer, modifierSetter, materializedModifier);
@@ -135,7 +134,7 @@ public final class StatusBannerContent implements Function3 {
             ComposablesKt.set(composer, measurePolicySetter, columnPolicy);
             ComposablesKt.set(composer, localMapSetter, columnLocalMap);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                y7.r(columnKey, composer, columnKey, nodeSetter);
+                OutlinedSteps.setCompoundKeyHash(columnKey, composer, columnKey, nodeSetter);
             }
             ComposablesKt.set(composer, modifierSetter, columnMaterializedModifier);
 

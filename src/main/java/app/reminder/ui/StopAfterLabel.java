@@ -1,5 +1,6 @@
 package app.reminder.ui;
 
+import org.cyvetro.app.OutlinedSteps;
 import J.u3_2;
 import kotlin.Unit;
 
@@ -21,9 +22,9 @@ public final class StopAfterLabel implements O3.e_2 {
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.z()) {
             int minutes = this.minutes;
             if (minutes < 60) {
-                label = D1.a_2.h(minutes, "stop after ", " min");
+                label = OutlinedSteps.numberBetween(minutes, "stop after ", " min");
             } else {
-                label = D1.a_2.h(minutes / 60, "stop after ", " hr");
+                label = OutlinedSteps.numberBetween(minutes / 60, "stop after ", " hr");
             }
             u3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {

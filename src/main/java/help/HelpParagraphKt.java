@@ -1,4 +1,4 @@
-package W1;
+package help;
 
 /** The name HelpTextPage calls the help paragraph by; the paragraph is help.HelpTextKt's. */
 public final class HelpParagraphKt {
@@ -6,6 +6,6 @@ public final class HelpParagraphKt {
     }
 
     public static void HelpParagraph(String text, androidx.compose.runtime.Composer composer, int changed) {
-        help.HelpTextKt.HelpParagraph(text, composer, changed);
+        HelpTextKt.HelpParagraph(text, composer, changed);
     }
 }

@@ -1,4 +1,4 @@
-package m1;
+package app.reminder.scheduler;
 
 import androidx.datastore.preferences.core.Preferences;
 
@@ -7,10 +7,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import app.reminder.scheduler.CalendarConfig;
-import app.reminder.scheduler.DavConfig;
-import app.reminder.scheduler.PrefKeys;
-import app.reminder.scheduler.QuietHoursSettings;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import schedule.DurationFormat;
@@ -21,11 +17,11 @@ import schedule.DurationFormat;
  * 1 to 8: quiet hours, DAV connection, snooze presets, heads-up minutes, calendar settings, DAV
  * state, backup folder and calendar status.
  */
-public final class w_2 implements FlowCollector {
+public final class SettingsReader implements FlowCollector {
     public final FlowCollector collector;
     public final int tag;
 
-    public w_2(FlowCollector collector, int tag) {
+    public SettingsReader(FlowCollector collector, int tag) {
         this.collector = collector;
         this.tag = tag;
     }
