@@ -19,7 +19,7 @@ import app.reminder.ui.ActionButtonContent;
 import app.reminder.ui.SaveSnoozePresetsJob;
 import app.reminder.ui.IndexedItemLookup;
 import app.reminder.ui.ItemListContent;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 public final class AlertSettingsCallback implements O3.c_2 {
     public final int kind;

@@ -1,7 +1,7 @@
 package app.alarm.jobs;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import kotlin.Unit;
 
 public final class DelegatingContent implements O3.e_2 {

@@ -11,7 +11,7 @@ import app.util.CalendarUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import org.json.JSONObject
-import app.util2.AppUtils
+import app.util.AppUtils
 import schedule.ChangeSummary
 import java.time.ZonedDateTime
 import java.util.Locale

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import org.cyvetro.app.calendar.CalendarWorker
-import app.util2.AppUtils
+import app.util.AppUtils
 import app.reminder.scheduler.AlertMode
 import app.reminder.scheduler.CalendarConfig
 import app.reminder.scheduler.Reminder

@@ -6,7 +6,7 @@ import app.alarm.ui.startupCheck
 import app.chime.AlarmScheduler
 import app.util.CalendarUtils
 import org.cyvetro.app.data.ChktDatabase
-import app.util2.AppUtils
+import app.util.AppUtils
 import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime

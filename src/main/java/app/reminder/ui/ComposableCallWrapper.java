@@ -1,7 +1,7 @@
 package app.reminder.ui;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import kotlin.Unit;
 
 /**

@@ -3,7 +3,7 @@ package app.reminder.ui;
 import java.util.List;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import kotlin.Function;
 import kotlin.Unit;
 

@@ -8,7 +8,7 @@ import functions.Function0;
 import functions.Function1;
 import controls.SwitchRow;
 import app.reminder.scheduler.AlertMode;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import data.CursorUtil;
 import schedule.Checkable;
 import sections.SectionCard;

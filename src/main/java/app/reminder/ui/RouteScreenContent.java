@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavBackStackEntry;
 
 import app.support.AppHelpers;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import kotlin.Unit;
 
 /**

@@ -25,7 +25,7 @@ import settings.SettingsViewModel;
 import app.alarm.ui.AlarmSettingsContent;
 import app.reminder.scheduler.ReminderRescheduler;
 import app.support.AppHelpers;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import android.content.Context;
 import layout.ArrangementDefaults;
 import layout.SpacedArrangement;

@@ -12,7 +12,7 @@ import app.alarm.jobs.AlertActivityRunner;
 import app.alarm.jobs.AlertLog;
 import app.alarm.jobs.AlertSettingsCallback;
 import app.alarm.jobs.OutlinedButtonContent;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.media.RingtoneManager;

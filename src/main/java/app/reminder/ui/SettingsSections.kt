@@ -38,7 +38,7 @@ import app.reminder.scheduler.ReminderRescheduler
 import app.reminder.scheduler.ClearDavSettingsAction
 import app.reminder.scheduler.SaveDavSettingsAction
 import app.reminder.scheduler.SettingsStore
-import app.util2.AppUtils
+import app.util.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import schedule.AlertDefaults

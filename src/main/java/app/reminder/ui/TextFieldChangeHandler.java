@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState;
 import functions.Function1;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Text-change callback. It stores the new text and then recomputes through a helper. Mode 0 uses

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import runtime.MutableState;
 import functions.Function0;
 import functions.Function1;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Click action that writes a fixed value into the state and then recomputes. Mode 0 uses the

@@ -1,6 +1,6 @@
 // Members of the R8 grab bag AppUtils that are library code nothing in the app calls; kept here,
 // out of the build, as they were.
-package app.util2
+package app.util
 
 import org.cyvetro.app.OutlinedSteps
 import A1.t_2

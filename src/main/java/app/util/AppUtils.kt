@@ -1,4 +1,4 @@
-package app.util2
+package app.util
 
 import org.cyvetro.app.OutlinedSteps
 import J.C2_2
