@@ -1,14 +1,15 @@
 package continuation;
 
-import H3.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DispatchRangeContinuation extends c_2 {
+
+public final class DispatchRangeContinuation extends ContinuationImpl {
 
     public final TimelineDispatcher owner;
     public Object result;
     public int state;
 
-    public DispatchRangeContinuation(TimelineDispatcher dispatcher, c_2 completion) {
+    public DispatchRangeContinuation(TimelineDispatcher dispatcher, ContinuationImpl completion) {
         super(completion);
         this.owner = dispatcher;
     }

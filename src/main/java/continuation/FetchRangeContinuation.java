@@ -1,8 +1,9 @@
 package continuation;
 
-import H3.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchRangeContinuation extends c_2 {
+
+public final class FetchRangeContinuation extends ContinuationImpl {
 
     public final TimelineNode owner;
     public long length;
@@ -11,7 +12,7 @@ public final class FetchRangeContinuation extends c_2 {
     public TimelineNode source;
     public int state;
 
-    public FetchRangeContinuation(TimelineNode node, c_2 completion) {
+    public FetchRangeContinuation(TimelineNode node, ContinuationImpl completion) {
         super(completion);
         this.owner = node;
     }

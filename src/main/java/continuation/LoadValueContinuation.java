@@ -1,8 +1,9 @@
 package continuation;
 
-import H3.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadValueContinuation extends c_2 {
+
+public final class LoadValueContinuation extends ContinuationImpl {
 
     public final TimelineNode owner;
     public long offset;
@@ -10,7 +11,7 @@ public final class LoadValueContinuation extends c_2 {
     public TimelineNode source;
     public int state;
 
-    public LoadValueContinuation(TimelineNode node, c_2 completion) {
+    public LoadValueContinuation(TimelineNode node, ContinuationImpl completion) {
         super(completion);
         this.owner = node;
     }

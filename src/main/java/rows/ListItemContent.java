@@ -1,5 +1,7 @@
 package rows;
 
+import org.cyvetro.app.LibraryShapes;
+
 import app.reminder.scheduler.Reminder;
 import app.reminder.ui.ReminderClickAction;
 import app.reminder.ui.SetSelectedAction;
@@ -32,32 +34,32 @@ public final class ListItemContent extends P3.j_2 implements O3.g_2 {
         int changed = ((Number) changedArg).intValue();
         int flags = changed;
         if ((changed & 6) == 0) {
-            flags |= composer.f(scope) ? 4 : 2;
+            flags |= composer.changed(scope) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
-            flags |= composer.d(index) ? 32 : 16;
+            flags |= composer.changed(index) ? 32 : 16;
         }
-        if ((flags & 147) == 146 && composer.z()) {
-            composer.N();
+        if ((flags & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         Reminder reminder = (Reminder) this.items.get(index);
-        composer.S(-1402114713);
-        boolean clickChanged = composer.f(this.onClick) | composer.f(reminder);
-        Object click = composer.I();
+        composer.startReplaceGroup(-1402114713);
+        boolean clickChanged = composer.changed(this.onClick) | composer.changed(reminder);
+        Object click = composer.rememberedValue();
         if (clickChanged || click == N.l_2.a) {
             click = new ReminderClickAction(this.onClick, reminder, 0);
-            composer.c0(click);
+            composer.updateRememberedValue(click);
         }
-        composer.q(false);
-        composer.S(-1402111866);
-        boolean pressChanged = composer.f(this.selected) | composer.f(reminder);
-        Object press = composer.I();
+        LibraryShapes.end(composer, false);
+        composer.startReplaceGroup(-1402111866);
+        boolean pressChanged = composer.changed(this.selected) | composer.changed(reminder);
+        Object press = composer.rememberedValue();
         if (pressChanged || press == N.l_2.a) {
             press = new SetSelectedAction(reminder, this.selected, 1);
-            composer.c0(press);
+            composer.updateRememberedValue(press);
         }
-        composer.q(false);
+        LibraryShapes.end(composer, false);
         HomeScreens.StatusBanner(reminder, (O3.a_2) press, (O3.a_2) click, composer, 0);
         return Unit.INSTANCE;
     }

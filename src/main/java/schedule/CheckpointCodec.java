@@ -31,11 +31,11 @@ public abstract class CheckpointCodec {
             return null;
         }
         // A digit run beyond int range makes parseInt throw NumberFormatException.
-        int there = Integer.parseInt((String) ((List) match.a()).get(1));
-        int back = Integer.parseInt((String) ((List) match.a()).get(2));
-        int length = Integer.parseInt((String) ((List) match.a()).get(3));
+        int there = Integer.parseInt((String) ((List) match.getGroupValues()).get(1));
+        int back = Integer.parseInt((String) ((List) match.getGroupValues()).get(2));
+        int length = Integer.parseInt((String) ((List) match.getGroupValues()).get(3));
         // The notes are whatever follows the matched header.
-        String substring = text.substring(match.b().p + 1);
+        String substring = text.substring(match.b().getLast() + 1);
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         return new Checkpoint(there, back, length, StringsKt.trim(substring).toString());
     }

@@ -47,7 +47,7 @@ class AlarmChimePlayer(@JvmField val host: Any) {
             withTimeoutOrNull(30_000) { done.await() }
             return true
         } catch (error: Exception) {
-            (host as AlertCallback).j("chime: player failed $error")
+            (host as AlertCallback).invoke("chime: player failed $error")
             return false
         } finally {
             player.release()

@@ -4,8 +4,8 @@ import A1.u_2;
 
 import N.p_2;
 
-import Z.o_2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 /**
@@ -19,13 +19,13 @@ public final class ContextMenuContent extends P3.j_2 implements O3.e_2 {
 
     public final O3.a_2 onDismiss;
 
-    public final o_2 style;
+    public final Modifier style;
 
     public final u_2 menu;
 
     public final int changed;
 
-    public ContextMenuContent(ContextMenuState contextMenuState, O3.a_2 onDismiss, o_2 style, u_2 menu, int mask, int kind) {
+    public ContextMenuContent(ContextMenuState contextMenuState, O3.a_2 onDismiss, Modifier style, u_2 menu, int mask, int kind) {
         super(2);
 
         this.kind = kind;

@@ -3,9 +3,10 @@ package app.contextmenu;
 import W1.v_2;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import r0.B_2;
 
-public final class ContextMenuSuspendAction extends H3.c_2 {
+public final class ContextMenuSuspendAction extends ContinuationImpl {
     public Object result;
 
     public int label;

@@ -84,40 +84,40 @@ abstract class AppUtils {
         @JvmStatic
         fun renderTimeLabel(label: String, minutes: Int, onChange: O3.c_2, composer: p_2, changed: Int) {
             composer.U(1710482211)
-            var dirty = if ((changed and 6) == 0) (if (composer.f(label)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(label)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.d(minutes)) 32 else 16)
+                dirty = dirty or (if (composer.changed(minutes)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.h(onChange)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(onChange)) 256 else 128)
             }
-            if ((dirty and 0x93) == 146 && composer.z()) {
-                composer.N()
+            if ((dirty and 0x93) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.S(-349798193)
+                composer.startReplaceGroup(-349798193)
                 val minutesChanged = (dirty and 0x70) == 32
-                var textValue = composer.I()
+                var textValue = composer.rememberedValue()
                 val empty = N.l_2.a
                 if (minutesChanged || textValue == empty) {
                     // 75 minutes becomes "01:15". Hours are not wrapped, so 1500 becomes "25:00".
-                    // The text is rebuilt when the minutes bits of dirty equal 32 or composer.I()
+                    // The text is rebuilt when the minutes bits of dirty equal 32 or composer.rememberedValue()
                     // returns N.l_2.a.
                     textValue = d_2.L(String.format("%02d:%02d", minutes / 60, minutes % 60), V_2.t)
-                    composer.c0(textValue)
+                    composer.updateRememberedValue(textValue)
                 }
                 val textState: V0_2 = textValue as b0_2
-                composer.q(false)
+                LibraryShapes.end(composer, false)
                 val text = textState.value as String
                 val fieldModifier = androidx.compose.foundation.layout.c_2.c(Z.l_2.a, 0.45f)
-                composer.S(-349792685)
-                val callbackInvalid = composer.f(textState) or ((dirty and 0x380) == 256)
-                var callbackValue = composer.I()
+                composer.startReplaceGroup(-349792685)
+                val callbackInvalid = composer.changed(textState) or ((dirty and 0x380) == 256)
+                var callbackValue = composer.rememberedValue()
                 if (callbackInvalid || callbackValue == empty) {
                     callbackValue = AlertSettingsCallback(textState, 2, onChange)
-                    composer.c0(callbackValue)
+                    composer.updateRememberedValue(callbackValue)
                 }
                 val onValueChange = callbackValue as O3.c_2
-                composer.q(false)
+                LibraryShapes.end(composer, false)
                 t2_2.b(
                     text, onValueChange, fieldModifier, false, false, null,
                     LibraryShapes.rememberLambda(1688092873, textLabel(label), composer), null, null, null, null,
@@ -133,10 +133,10 @@ abstract class AppUtils {
         @JvmStatic
         fun renderTopBar(onDismiss: O3.a_2, onConfirm: O3.a_2, composer: p_2, changed: Int) {
             composer.U(-870741215)
-            val initialDirty = if ((changed and 6) == 0) (if (composer.h(onDismiss)) 4 else 2) or changed else changed
-            val dirty = if ((changed and 0x30) == 0) initialDirty or (if (composer.h(onConfirm)) 32 else 16) else initialDirty
-            if ((dirty and 0x13) == 18 && composer.z()) {
-                composer.N()
+            val initialDirty = if ((changed and 6) == 0) (if (composer.changedInstance(onDismiss)) 4 else 2) or changed else changed
+            val dirty = if ((changed and 0x30) == 0) initialDirty or (if (composer.changedInstance(onConfirm)) 32 else 16) else initialDirty
+            if ((dirty and 0x13) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 C2_2.a(
                     onDismiss, LibraryShapes.rememberLambda(-862311063, TopBarContent(onConfirm, 6), composer), null,
@@ -153,11 +153,11 @@ abstract class AppUtils {
         @JvmStatic
         fun renderCenteredText(title: String, content: V.a_2, composer: p_2, changed: Int) {
             composer.U(1696837929)
-            val dirty = if ((changed and 6) == 0) (if (composer.f(title)) 4 else 2) or changed else changed
-            if (((if ((changed and 0x30) == 0) dirty or (if (composer.h(content)) 32 else 16) else dirty) and 0x13) == 18 &&
-                composer.z()
+            val dirty = if ((changed and 6) == 0) (if (composer.changed(title)) 4 else 2) or changed else changed
+            if (((if ((changed and 0x30) == 0) dirty or (if (composer.changedInstance(content)) 32 else 16) else dirty) and 0x13) == 18 &&
+                composer.skipping
             ) {
-                composer.N()
+                composer.skipToGroupEnd()
             } else {
                 C2_2.d(
                     androidx.compose.foundation.layout.c_2.c(Z.l_2.a, 1.0f), null, null, null, null,
@@ -179,18 +179,18 @@ abstract class AppUtils {
             changed: Int
         ) {
             composer.U(-338496905)
-            var dirty = if ((changed and 6) == 0) (if (composer.h(onBack)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(onBack)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.h(primaryAction)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(primaryAction)) 32 else 16)
             }
-            if (((if ((changed and 0x180) == 0) dirty or (if (composer.h(secondaryAction)) 256 else 128) else dirty) and
-                    0x93) == 146 && composer.z()
+            if (((if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(secondaryAction)) 256 else 128) else dirty) and
+                    0x93) == 146 && composer.skipping
             ) {
-                composer.N()
+                composer.skipToGroupEnd()
             } else {
                 val empty = N.l_2.a
-                val viewModel = composer.k(AppCompositionLocals.LocalReminderRescheduler) as ReminderRescheduler
-                val context = composer.k(LocalContext) as Context
+                val viewModel = composer.consume(AppCompositionLocals.LocalReminderRescheduler) as ReminderRescheduler
+                val context = composer.consume(LocalContext) as Context
                 // R8 had inlined rememberCoroutineScope here; it is called instead.
                 val coroutineScope = LibraryShapes.rememberCoroutineScope(composer)
                 val quietHoursState = d_2.u(viewModel.store.quietHours, QuietHoursSettings(1320, 420, false), null, composer, 0, 2)
@@ -198,60 +198,60 @@ abstract class AppUtils {
                 val flagState = d_2.u(settings.backupFolder.map { it != null }, false, null, composer, 48, 2)
                 val countState = d_2.u(settings.defaultAheadMinutes, 5, null, composer, 48, 2)
                 val selectionState = d_2.u(settings.backupFolder, null, null, composer, 48, 2)
-                composer.S(-1775338843)
-                var messageValue = composer.I()
+                composer.startReplaceGroup(-1775338843)
+                var messageValue = composer.rememberedValue()
                 if (messageValue == empty) {
                     messageValue = d_2.L("", V_2.t)
-                    composer.c0(messageValue)
+                    composer.updateRememberedValue(messageValue)
                 }
                 val messageState = messageValue as b0_2
-                composer.q(false)
+                LibraryShapes.end(composer, false)
                 val firstContract = h.b_2(1)
-                composer.S(-1775333581)
+                composer.startReplaceGroup(-1775333581)
                 // Each result callback is rebuilt when context, coroutineScope or viewModel
                 // changes. The three P0_2 callbacks share messageState and differ only in their
                 // last argument: 0 for JSON, 1 for Markdown and 2 for secondContract.
-                val firstInvalid = composer.h(context) or composer.h(coroutineScope) or composer.h(viewModel)
-                var firstValue = composer.I()
+                val firstInvalid = composer.changedInstance(context) or composer.changedInstance(coroutineScope) or composer.changedInstance(viewModel)
+                var firstValue = composer.rememberedValue()
                 if (firstInvalid || firstValue == empty) {
                     firstValue = ReminderEditCallbackAction(context, coroutineScope, viewModel, 2)
-                    composer.c0(firstValue)
+                    composer.updateRememberedValue(firstValue)
                 }
                 val onFirstResult = firstValue as O3.c_2
-                composer.q(false)
+                LibraryShapes.end(composer, false)
                 val firstLauncher = rememberActivityLauncher(firstContract, onFirstResult, composer, 0)
                 val jsonContract = ActivityResultContracts.CreateDocument("application/json")
-                composer.S(-1775315878)
-                val jsonInvalid = composer.h(coroutineScope) or composer.h(context) or composer.h(viewModel)
-                var jsonValue = composer.I()
+                composer.startReplaceGroup(-1775315878)
+                val jsonInvalid = composer.changedInstance(coroutineScope) or composer.changedInstance(context) or composer.changedInstance(viewModel)
+                var jsonValue = composer.rememberedValue()
                 if (jsonInvalid || jsonValue == empty) {
                     jsonValue = UriPickHandler(coroutineScope as e4.e_2, context, viewModel, messageState, 0)
-                    composer.c0(jsonValue)
+                    composer.updateRememberedValue(jsonValue)
                 }
                 val onJsonResult = jsonValue as O3.c_2
-                composer.q(false)
+                LibraryShapes.end(composer, false)
                 val jsonLauncher = rememberActivityLauncher(jsonContract, onJsonResult, composer, 0)
                 val markdownContract = ActivityResultContracts.CreateDocument("text/markdown")
-                composer.S(-1775304866)
-                val markdownInvalid = composer.h(coroutineScope) or composer.h(context) or composer.h(viewModel)
-                var markdownValue = composer.I()
+                composer.startReplaceGroup(-1775304866)
+                val markdownInvalid = composer.changedInstance(coroutineScope) or composer.changedInstance(context) or composer.changedInstance(viewModel)
+                var markdownValue = composer.rememberedValue()
                 if (markdownInvalid || markdownValue == empty) {
                     markdownValue = UriPickHandler(coroutineScope as e4.e_2, context, viewModel, messageState, 1)
-                    composer.c0(markdownValue)
+                    composer.updateRememberedValue(markdownValue)
                 }
                 val onMarkdownResult = markdownValue as O3.c_2
-                composer.q(false)
+                LibraryShapes.end(composer, false)
                 val markdownLauncher = rememberActivityLauncher(markdownContract, onMarkdownResult, composer, 0)
                 val secondContract = h.b_2(0)
-                composer.S(-1775294358)
-                val secondInvalid = composer.h(coroutineScope) or composer.h(context) or composer.h(viewModel)
-                var secondValue = composer.I()
+                composer.startReplaceGroup(-1775294358)
+                val secondInvalid = composer.changedInstance(coroutineScope) or composer.changedInstance(context) or composer.changedInstance(viewModel)
+                var secondValue = composer.rememberedValue()
                 if (secondInvalid || secondValue == empty) {
                     secondValue = UriPickHandler(coroutineScope as e4.e_2, context, viewModel, messageState, 2)
-                    composer.c0(secondValue)
+                    composer.updateRememberedValue(secondValue)
                 }
                 val onSecondResult = secondValue as O3.c_2
-                composer.q(false)
+                LibraryShapes.end(composer, false)
                 val secondLauncher = rememberActivityLauncher(secondContract, onSecondResult, composer, 0)
                 I2_2.a(
                     null, LibraryShapes.rememberLambda(-2126322381, TopBarContent(onBack, 9), composer), null, null, null, 0, 0L, 0L, null,
@@ -279,17 +279,17 @@ abstract class AppUtils {
         @JvmStatic
         fun NumberSelector(minutes: Int, onChange: O3.c_2, composer: p_2, changed: Int) {
             composer.U(-51624219)
-            var dirty = if ((changed and 6) == 0) (if (composer.d(minutes)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(minutes)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.h(onChange)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(onChange)) 32 else 16)
             }
-            if ((dirty and 0x13) == 18 && composer.z()) {
-                composer.N()
+            if ((dirty and 0x13) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.S(2089389835)
-                var initialValue = composer.I()
+                composer.startReplaceGroup(2089389835)
+                var initialValue = composer.rememberedValue()
                 val empty = N.l_2.a
-                // This block runs only when composer.I() returns N.l_2.a and has no check on the
+                // This block runs only when composer.rememberedValue() returns N.l_2.a and has no check on the
                 // minutes bits. For example, 2880 gives (2, "d"), 120 gives (2, "h"), 90 gives
                 // (90, "m") and 0 gives (0, "d").
                 if (initialValue == empty) {
@@ -301,87 +301,87 @@ abstract class AppUtils {
                     } else {
                         initialValue = B3.h_2(minutes, "m")
                     }
-                    composer.c0(initialValue)
+                    composer.updateRememberedValue(initialValue)
                 }
                 val initial = initialValue as B3.h_2
                 var amountValue = OutlinedSteps.nextRememberedValue(composer, false, 2089392570)
                 val policy = V_2.t
                 if (amountValue == empty) {
-                    amountValue = d_2.L((initial.o as Number).toInt().toString(), policy)
-                    composer.c0(amountValue)
+                    amountValue = d_2.L((initial.first as Number).toInt().toString(), policy)
+                    composer.updateRememberedValue(amountValue)
                 }
                 val amountState = amountValue as b0_2
                 var unitValue = OutlinedSteps.nextRememberedValue(composer, false, 2089394704)
                 if (unitValue == empty) {
-                    unitValue = d_2.L(initial.p, policy)
-                    composer.c0(unitValue)
+                    unitValue = d_2.L(initial.second, policy)
+                    composer.updateRememberedValue(unitValue)
                 }
                 var unitState = unitValue as b0_2
-                composer.q(false)
+                LibraryShapes.end(composer, false)
                 val centerVertically = Z.b_2.y
                 val arrangementHolder = u.m_2.a
                 val spacing = Arrangement.spacedBy(8.dp)
                 val modifierCompanion = Z.l_2.a
                 val rowPolicy = LibraryShapes.rowMeasurePolicy(spacing, centerVertically, composer, 54)
-                val compositeKeyHash = composer.P
-                val localMap = composer.m()
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = Z.a_2.d(composer, modifierCompanion)
                 val constructor = x0.j_2.b
-                composer.W()
-                if (composer.O_3) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.f0()
+                    composer.useNode()
                 }
                 d_2.S(composer, x0.j_2.f, rowPolicy)
                 d_2.S(composer, x0.j_2.e, localMap)
                 val setCompositeKeyHash = x0.j_2.g
-                if (composer.O_3 || composer.I() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     OutlinedSteps.setCompoundKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 d_2.S(composer, x0.j_2.d, materialized)
                 val amountText = amountState.value as String
-                composer.S(-1045661058)
+                composer.startReplaceGroup(-1045661058)
                 val callbackBits = dirty and 0x70
                 val callbackChanged = callbackBits == 32
-                var amountCallbackValue = composer.I()
+                var amountCallbackValue = composer.rememberedValue()
                 if (callbackChanged || amountCallbackValue == empty) {
                     amountCallbackValue = TextFieldChangeHandler(amountState as runtime.MutableState, onChange as functions.Function1, unitState as runtime.MutableState, 1)
-                    composer.c0(amountCallbackValue)
+                    composer.updateRememberedValue(amountCallbackValue)
                 }
                 val onAmountChange = amountCallbackValue as O3.c_2
-                composer.q(false)
+                LibraryShapes.end(composer, false)
                 t2_2.b(
                     amountText, onAmountChange, androidx.compose.foundation.layout.c_2.o(80f), false, false, null, null,
                     null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer,
                     384, 0, 0, 8388600
                 )
-                composer.S(-1045656489)
+                composer.startReplaceGroup(-1045656489)
                 val unitOptions = listOf(B3.h_2("m", "min"), B3.h_2("h", "hrs"), B3.h_2("d", "days"))
                 // The keys "m", "h" and "d" must match the keys used for the initial value and the
                 // ones applyDurationInput multiplies by.
                 for (unitOption in unitOptions) {
-                    val unitKey = unitOption.o as String
-                    val unitLabel = unitOption.p as String
+                    val unitKey = unitOption.first as String
+                    val unitLabel = unitOption.second as String
                     val selected = (unitState.value as String) == unitKey
-                    composer.S(1803761149)
+                    composer.startReplaceGroup(1803761149)
                     // Each option's callback is rebuilt when its key or the onChange bits of dirty
                     // change.
-                    val optionInvalid = composer.f(unitKey) or (callbackBits == 32)
-                    var selectValue = composer.I()
+                    val optionInvalid = composer.changed(unitKey) or (callbackBits == 32)
+                    var selectValue = composer.rememberedValue()
                     if (optionInvalid || selectValue == empty) {
                         selectValue = ValueSetAction(unitKey, unitState as runtime.MutableState, onChange as functions.Function1, amountState as runtime.MutableState, 1)
-                        composer.c0(selectValue)
+                        composer.updateRememberedValue(selectValue)
                     }
                     val onSelect = selectValue as O3.a_2
-                    composer.q(false)
+                    LibraryShapes.end(composer, false)
                     J.g0_2.b(
                         selected, onSelect, LibraryShapes.rememberLambda(-1957934469, textLabel(unitLabel), composer), null, false, null, null,
                         null, null, null, null, null, composer, 384, 0
                     )
                 }
-                composer.q(false)
-                composer.q(true)
+                LibraryShapes.end(composer, false)
+                LibraryShapes.end(composer, true)
             }
             val scope = composer.s()
             if (scope != null) {
@@ -407,42 +407,42 @@ abstract class AppUtils {
                 } else if (unit == "d") {
                     total *= 1440
                 }
-                onChange.j(total)
+                onChange.invoke(total)
             }
         }
 
         @JvmStatic
         fun renderDurationList(durations: List<*>, onChange: O3.c_2, composer: p_2, changed: Int) {
             composer.U(-293652250)
-            var dirty = if ((changed and 6) == 0) (if (composer.h(durations)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(durations)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.h(onChange)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(onChange)) 32 else 16)
             }
-            if ((dirty and 0x13) == 18 && composer.z()) {
-                composer.N()
+            if ((dirty and 0x13) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val arrangementHolder = u.m_2.a
                 val spacing = Arrangement.spacedBy(10.dp)
                 val modifierCompanion = Z.l_2.a
                 val columnPolicy = LibraryShapes.columnMeasurePolicy(spacing, Z.b_2.A, composer, 6)
-                val compositeKeyHash = composer.P
-                val localMap = composer.m()
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = Z.a_2.d(composer, modifierCompanion)
                 val constructor = x0.j_2.b
-                composer.W()
-                if (composer.O_3) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.f0()
+                    composer.useNode()
                 }
                 d_2.S(composer, x0.j_2.f, columnPolicy)
                 d_2.S(composer, x0.j_2.e, localMap)
                 val setCompositeKeyHash = x0.j_2.g
-                if (composer.O_3 || composer.I() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     OutlinedSteps.setCompoundKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 d_2.S(composer, x0.j_2.d, materialized)
-                composer.S(1288311126)
+                composer.startReplaceGroup(1288311126)
                 val iterator = durations.iterator()
                 var index = 0
                 while (iterator.hasNext()) {
@@ -451,22 +451,22 @@ abstract class AppUtils {
                     // Every element must be a Number, otherwise the cast throws. An empty list
                     // adds no NumberSelector.
                     val minutes = (item as Number).toInt()
-                    composer.S(-1216404318)
+                    composer.startReplaceGroup(-1216404318)
                     // The per-item callback captures index, so it is rebuilt when the index, the
                     // list or the onChange bits change.
-                    val callbackInvalid = ((dirty and 0x70) == 32) or composer.h(durations) or composer.d(index)
-                    var callbackValue = composer.I()
+                    val callbackInvalid = ((dirty and 0x70) == 32) or composer.changedInstance(durations) or composer.changed(index)
+                    var callbackValue = composer.rememberedValue()
                     if (callbackInvalid || callbackValue == N.l_2.a) {
                         callbackValue = DurationItemChange(onChange, durations, index)
-                        composer.c0(callbackValue)
+                        composer.updateRememberedValue(callbackValue)
                     }
                     val onItemChange = callbackValue as O3.c_2
-                    composer.q(false)
+                    LibraryShapes.end(composer, false)
                     NumberSelector(minutes, onItemChange, composer, 0)
                     index = nextIndex
                 }
-                composer.q(false)
-                composer.q(true)
+                LibraryShapes.end(composer, false)
+                LibraryShapes.end(composer, true)
             }
             val scope = composer.s()
             if (scope != null) {

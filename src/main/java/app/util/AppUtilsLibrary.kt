@@ -2,6 +2,7 @@
 // out of the build, as they were.
 package app.util
 
+import androidx.compose.ui.Modifier
 import org.cyvetro.app.OutlinedSteps
 import A1.t_2
 import B.m0_2
@@ -199,7 +200,7 @@ abstract class AppUtilsLibrary {
         }
 
         @JvmStatic
-        fun drawWithModifier(modifier: Z.o_2, onDraw: O3.c_2, composer: p_2, changed: Int) {
+        fun drawWithModifier(modifier: Modifier, onDraw: O3.c_2, composer: p_2, changed: Int) {
             composer.U(-932836462)
             val dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
             if (((if ((changed and 0x30) == 0) dirty or (if (composer.h(onDraw)) 32 else 16) else dirty) and 0x13) == 18 &&
@@ -217,7 +218,7 @@ abstract class AppUtilsLibrary {
 
         @JvmStatic
         fun renderLazyColumn(
-            modifier: Z.o_2,
+            modifier: Modifier,
             state: u_2,
             layoutConfig: w.c_2,
             contentPadding: PaddingValues,

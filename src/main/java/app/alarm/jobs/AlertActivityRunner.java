@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,8 +36,8 @@ public final class AlertActivityRunner implements O3.a_2 {
             case 0:
                 // For kind 0, owner is a B3.h_2 whose o holds the tag and whose p holds the
                 // occurrence time in milliseconds.
-                tag = (String) ((B3.h_2) this.owner).o;
-                occurrenceMillis = ((Number) ((B3.h_2) this.owner).p).longValue();
+                tag = (String) ((B3.h_2) this.owner).getFirst();
+                occurrenceMillis = ((Number) ((B3.h_2) this.owner).getSecond()).longValue();
                 AlertActivity activity = (AlertActivity) this.context;
                 activity.dispatchAlertAction("org.cyvetro.app.DONE", tag, occurrenceMillis, null);
                 return unit;
@@ -45,7 +46,7 @@ public final class AlertActivityRunner implements O3.a_2 {
                 // For kind 1, owner must be a Monthly. The new Monthly(31, ...) flips its last
                 // flag.
                 boolean last = !((Monthly) repeat).last;
-                ((O3.c_2) this.context).j(new Monthly(31, last));
+                ((O3.c_2) this.context).invoke(new Monthly(31, last));
                 return unit;
             default:
                 // Opens the ringtone picker with the stored notification sound preselected
@@ -70,8 +71,8 @@ public final class AlertActivityRunner implements O3.a_2 {
                 }
                 Intent pickerIntent = new Intent("android.intent.action.RINGTONE_PICKER").putExtra("android.intent.extra.ringtone.TYPE", RingtoneManager.TYPE_NOTIFICATION).putExtra("android.intent.extra.ringtone.SHOW_DEFAULT", true).putExtra("android.intent.extra.ringtone.TITLE", "CHKT notification sound").putExtra("android.intent.extra.ringtone.EXISTING_URI", existingUri);
                 Intrinsics.checkNotNullExpressionValue(pickerIntent, "putExtra(...)");
-                e.f activityLauncher = (e.f) this.owner;
-                activityLauncher.Y(pickerIntent);
+                ActivityResultLauncher activityLauncher = (ActivityResultLauncher) this.owner;
+                activityLauncher.launch(pickerIntent);
                 return unit;
         }
     }

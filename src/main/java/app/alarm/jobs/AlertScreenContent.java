@@ -1,5 +1,7 @@
 package app.alarm.jobs;
 
+import org.cyvetro.app.LibraryShapes;
+
 import org.cyvetro.app.OutlinedSteps;
 import java.util.List;
 import kotlin.Unit;
@@ -25,42 +27,42 @@ public final class AlertScreenContent implements O3.e_2 {
         switch (this.kind) {
             case 0:
                 // (changed & 3) == 2 holds only when bit 0 is clear and bit 1 is set.
-                if (($changed & 3) == 2 && $composer.z()) {
-                    $composer.N();
+                if (($changed & 3) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     // alert may be null. In that case the job below is keyed on a null tag and
                     // ReminderScreen is not called.
                     B3.h_2 alert = (B3.h_2) C3.m_2.x0(this.activity.pendingAlerts);
-                    $composer.S(1805999323);
-                    Object value$iv = $composer.I();
+                    $composer.startReplaceGroup(1805999323);
+                    Object value$iv = $composer.rememberedValue();
                     Object value = N.l_2.a;
                     if (value$iv == value) {
                         // Each state holder is built only when its slot holds N.l_2.a. Title and
                         // message start empty, and items start as
                         // AlertDefaults.SNOOZE_PRESETS_MINUTES.
                         value$iv = N.d_2.L("", N.V_2.t);
-                        $composer.c0(value$iv);
+                        $composer.updateRememberedValue(value$iv);
                     }
                     N.b0_2 titleState = (N.b0_2) value$iv;
                     Object value$iv2 = OutlinedSteps.nextRememberedValue($composer, false, 1806001275);
                     value = N.l_2.a;
                     if (value$iv2 == value) {
                         value$iv2 = N.d_2.L("", N.V_2.t);
-                        $composer.c0(value$iv2);
+                        $composer.updateRememberedValue(value$iv2);
                     }
                     N.b0_2 messageState = (N.b0_2) value$iv2;
                     Object itemsValue$iv = OutlinedSteps.nextRememberedValue($composer, false, 1806003504);
                     value = N.l_2.a;
                     if (itemsValue$iv == value) {
                         itemsValue$iv = N.d_2.L(AlertDefaults.SNOOZE_PRESETS_MINUTES, N.V_2.t);
-                        $composer.c0(itemsValue$iv);
+                        $composer.updateRememberedValue(itemsValue$iv);
                     }
                     N.b0_2 itemsState = (N.b0_2) itemsValue$iv;
-                    $composer.q(false);
-                    String alertKey = alert != null ? (String) alert.o : null;
-                    $composer.S(1806007142);
-                    boolean z$iv$iv2 = $composer.f(alert) | $composer.f(this.activity);
-                    Object value$iv3 = $composer.I();
+                    LibraryShapes.end($composer, false);
+                    String alertKey = alert != null ? (String) alert.getFirst() : null;
+                    $composer.startReplaceGroup(1806007142);
+                    boolean z$iv$iv2 = $composer.changed(alert) | $composer.changed(this.activity);
+                    Object value$iv3 = $composer.rememberedValue();
                     Object value2 = N.l_2.a;
                     // refreshAlarmViewJob is rebuilt whenever alert or activity differs from the
                     // previous pass, so it writes into the same three state holders for the new
@@ -68,10 +70,10 @@ public final class AlertScreenContent implements O3.e_2 {
                     if (z$iv$iv2 || value$iv3 == value2) {
                         AlertActivity alertActivity = this.activity;
                         Object value2$iv = (O3.e_2) (scope, continuation) -> RefreshAlarmViewJobKt.refreshAlarmViewJob(alertKey, alertActivity, (androidx.compose.runtime.MutableState) titleState, (androidx.compose.runtime.MutableState) messageState, (androidx.compose.runtime.MutableState) itemsState, (Continuation) continuation);
-                        $composer.c0(value2$iv);
+                        $composer.updateRememberedValue(value2$iv);
                         value$iv3 = value2$iv;
                     }
-                    $composer.q(false);
+                    LibraryShapes.end($composer, false);
                     N.d_2.e($composer, (O3.e_2) value$iv3, alertKey);
                     if (alert != null) {
                         String title = (String) titleState.getValue();
@@ -81,36 +83,36 @@ public final class AlertScreenContent implements O3.e_2 {
                         // pending alerts give 2.
                         int size = this.activity.pendingAlerts.size() - 1;
                         AlertActivity alertActivity2 = this.activity;
-                        $composer.S(1806031644);
-                        boolean z$iv$iv3 = $composer.f(alertActivity2) | $composer.f(alert);
-                        Object value3$iv = $composer.I();
+                        $composer.startReplaceGroup(1806031644);
+                        boolean z$iv$iv3 = $composer.changed(alertActivity2) | $composer.changed(alert);
+                        Object value3$iv = $composer.rememberedValue();
                         Object value3 = N.l_2.a;
                         if (z$iv$iv3 || value3$iv == value3) {
                             // Both callbacks capture the current alert and are rebuilt when it
                             // changes, so Done and Snooze act on the alert on screen.
                             value3$iv = new AlertActivityRunner(alertActivity2, 0, alert);
-                            $composer.c0(value3$iv);
+                            $composer.updateRememberedValue(value3$iv);
                         }
                         O3.a_2 function0 = (O3.a_2) value3$iv;
-                        $composer.q(false);
+                        LibraryShapes.end($composer, false);
                         AlertActivity alertActivity3 = this.activity;
-                        $composer.S(1806034898);
-                        boolean z$iv$iv4 = $composer.f(alertActivity3) | $composer.f(alert);
-                        Object value4$iv = $composer.I();
+                        $composer.startReplaceGroup(1806034898);
+                        boolean z$iv$iv4 = $composer.changed(alertActivity3) | $composer.changed(alert);
+                        Object value4$iv = $composer.rememberedValue();
                         Object value4 = N.l_2.a;
                         if (z$iv$iv4 || value4$iv == value4) {
                             value4$iv = new AlertSettingsCallback(alertActivity3, 0, alert);
-                            $composer.c0(value4$iv);
+                            $composer.updateRememberedValue(value4$iv);
                         }
                         O3.c_2 function1 = (O3.c_2) value4$iv;
-                        $composer.q(false);
+                        LibraryShapes.end($composer, false);
                         SnoozeScreen.alertPanel(title, message, items, size, function0, function1, $composer, 0);
                     }
                 }
                 return Unit.INSTANCE;
             default:
-                if (($changed & 3) == 2 && $composer.z()) {
-                    $composer.N();
+                if (($changed & 3) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     ComposableHost.render((kotlin.jvm.functions.Function2) V.f.b(750262542, new AlertScreenContent(this.activity, 0), $composer), $composer, 6);
                 }

@@ -1,10 +1,11 @@
 package app.alarm.jobs;
 
 import app.reminder.scheduler.AlertSession;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.cyvetro.app.alarm.AlertService;
 
 // Continuation state for the suspending AlertService.handleAlert call.
-public final class AlertServiceContinuation extends H3.c_2 {
+public final class AlertServiceContinuation extends ContinuationImpl {
     public final AlertService alertService;
     public String tag;
     public AlertSession session;
@@ -15,7 +16,7 @@ public final class AlertServiceContinuation extends H3.c_2 {
     public Object result;
     public int resumeBits;
 
-    public AlertServiceContinuation(AlertService service, H3.c_2 completion) {
+    public AlertServiceContinuation(AlertService service, ContinuationImpl completion) {
         super(completion);
         alertService = service;
     }

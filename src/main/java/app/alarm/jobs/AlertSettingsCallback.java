@@ -40,8 +40,8 @@ public final class AlertSettingsCallback implements O3.c_2 {
         switch (this.kind) {
             case 0:
                 Integer minutes = (Integer) obj;
-                String tag = (String) ((B3.h_2) this.value).o;
-                long occurrenceMillis = ((Number) ((B3.h_2) this.value).p).longValue();
+                String tag = (String) ((B3.h_2) this.value).getFirst();
+                long occurrenceMillis = ((Number) ((B3.h_2) this.value).getSecond()).longValue();
                 AlertActivity activity = (AlertActivity) this.target;
                 // The minutes value comes straight from the caller and is not checked here.
                 activity.dispatchAlertAction("org.cyvetro.app.SNOOZE", tag, occurrenceMillis, minutes);
@@ -59,7 +59,7 @@ public final class AlertSettingsCallback implements O3.c_2 {
                 V.a_2 composableFactory = new V.a_2(-632812321, itemContent, true);
                 v.h_2 item = new v.h_2(null, lookup, composableFactory);
                 // This adds size items, one for each entry in tags.
-                rowScope.a.b(size, item);
+                rowScope.a.addInterval(size, item);
                 return unit;
             case 2:
                 // Accepts "H:MM" or "HH:MM" and reports the time as minutes after midnight
@@ -77,8 +77,8 @@ public final class AlertSettingsCallback implements O3.c_2 {
                 Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
                 X3.e_2 match = e2.f.m(matcher, 0, clean);
                 if (match != null) {
-                    int hour = Integer.parseInt((String) ((List) match.a()).get(1));
-                    int minute = Integer.parseInt((String) ((List) match.a()).get(2));
+                    int hour = Integer.parseInt((String) ((List) match.getGroupValues()).get(1));
+                    int minute = Integer.parseInt((String) ((List) match.getGroupValues()).get(2));
                     // The regex allows hours 0 to 99 and minutes 00 to 99, so out-of-range times
                     // are dropped silently. For example, "7:05" reports 425, while "24:00" and
                     // "9:75" report nothing.
@@ -87,7 +87,7 @@ public final class AlertSettingsCallback implements O3.c_2 {
                     }
                     if (minute >= 0 && minute < 60) {
                         int total = hour * 60;
-                        ((O3.c_2) this.value).j(Integer.valueOf(total + minute));
+                        ((O3.c_2) this.value).invoke(Integer.valueOf(total + minute));
                     }
                 }
                 return unit;
@@ -96,7 +96,7 @@ public final class AlertSettingsCallback implements O3.c_2 {
                 Intrinsics.checkNotNullParameter(result, "result");
                 // Any other result leaves the stored sound unchanged.
                 if (result.o == Activity.RESULT_OK) {
-                    Intent data = result.p;
+                    Intent data = result.getData();
                     Uri picked = null;
                     // From API 33 the picked URI is read through D.j_2.m. Older versions read
                     // PICKED_URI directly.

@@ -4,11 +4,12 @@ import android.content.Context;
 import android.net.Uri;
 
 import app.chime.AlarmChimePlayer;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state of {@link AlarmChimePlayer#playChime}.
  */
-public final class ChimeContinuation extends H3.c_2 {
+public final class ChimeContinuation extends ContinuationImpl {
     public AlarmChimePlayer self;
     public Context context;
     public Uri uri;
@@ -18,7 +19,7 @@ public final class ChimeContinuation extends H3.c_2 {
     public int label;
     public final AlarmChimePlayer source;
 
-    public ChimeContinuation(AlarmChimePlayer source, H3.c_2 completion) {
+    public ChimeContinuation(AlarmChimePlayer source, ContinuationImpl completion) {
         super(completion);
         this.source = source;
     }

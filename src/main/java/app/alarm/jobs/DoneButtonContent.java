@@ -1,10 +1,10 @@
 package app.alarm.jobs;
 
 import J.u3_2;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import u.h0_2;
 
 public final class DoneButtonContent implements O3.f {
     public static final DoneButtonContent INSTANCE = new DoneButtonContent();
@@ -12,12 +12,12 @@ public final class DoneButtonContent implements O3.f {
     public DoneButtonContent() {
     }
 
-    private void invoke(h0_2 $this$Button, N.p_2 $composer, int $changed) {
+    private void invoke(RowScope $this$Button, N.p_2 $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
         // The "Done" label is skipped only when bit 0 of changed is clear, bit 4 is set and
-        // $composer.z() returns true.
-        if (($changed & 17) == 16 && $composer.z()) {
-            $composer.N();
+        // $composer.getSkipping() returns true.
+        if (($changed & 17) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             u3_2.b("Done", null, 0L, TextUnitKt.getSp(22), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3078, 0, 131062);
         }
@@ -25,7 +25,7 @@ public final class DoneButtonContent implements O3.f {
 
     @Override
     public final Object e(Object p1, Object p2, Object p3) {
-        invoke((h0_2) p1, (N.p_2) p2, ((Number) p3).intValue());
+        invoke((RowScope) p1, (N.p_2) p2, ((Number) p3).intValue());
         return Unit.INSTANCE;
     }
 }

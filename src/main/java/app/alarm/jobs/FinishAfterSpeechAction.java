@@ -26,7 +26,7 @@ public final class FinishAfterSpeechAction extends H3.i_2 implements O3.e_2 {
 
     @Override
     public final Object f(Object value, Object completion) {
-        return ((FinishAfterSpeechAction) o((Continuation) completion, value)).q(Unit.INSTANCE);
+        return ((FinishAfterSpeechAction) o((Continuation) completion, value)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

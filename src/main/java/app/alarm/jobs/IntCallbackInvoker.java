@@ -22,11 +22,11 @@ public final class IntCallbackInvoker implements O3.a_2 {
         switch (this.kind) {
             case 0:
                 Integer value = Integer.valueOf(this.value);
-                this.callback.j(value);
+                this.callback.invoke(value);
                 return Unit.INSTANCE;
             default:
                 Integer value2 = Integer.valueOf(this.value);
-                this.callback.j(value2);
+                this.callback.invoke(value2);
                 return Unit.INSTANCE;
         }
     }

@@ -1,10 +1,10 @@
 package app.alarm.jobs;
 
+import androidx.compose.foundation.layout.RowScope;
 import org.cyvetro.app.OutlinedSteps;
 import J.u3_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import u.h0_2;
 
 public final class OutlinedButtonContent implements O3.f {
     public final int kind;
@@ -17,7 +17,7 @@ public final class OutlinedButtonContent implements O3.f {
 
     @Override
     public final Object e(Object p1, Object p2, Object p3) {
-        h0_2 $this$OutlinedButton = (h0_2) p1;
+        RowScope $this$OutlinedButton = (RowScope) p1;
         N.p_2 $composer = (N.p_2) p2;
         int $changed = ((Number) p3).intValue();
         // Kind 0 shows label unchanged. Kind 1 wraps it as Add "label" as a new tag. Any other
@@ -26,25 +26,25 @@ public final class OutlinedButtonContent implements O3.f {
             case 0:
                 Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
                 // In every kind, text is skipped only when bit 0 of changed is clear, bit 4 is set
-                // and $composer.z() returns true.
-                if (($changed & 17) == 16 && $composer.z()) {
-                    $composer.N();
+                // and $composer.getSkipping() returns true.
+                if (($changed & 17) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     u3_2.b(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
-                if (($changed & 17) == 16 && $composer.z()) {
-                    $composer.N();
+                if (($changed & 17) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     u3_2.b(OutlinedSteps.appendBoth(new StringBuilder("Add \""), this.label, "\" as a new tag"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
-                if (($changed & 17) == 16 && $composer.z()) {
-                    $composer.N();
+                if (($changed & 17) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     String str = this.label;
                     u3_2.b(str != null ? OutlinedSteps.concat("Remove it for ", str, " a year") : "Checking the price", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);

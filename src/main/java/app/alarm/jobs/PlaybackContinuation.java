@@ -1,18 +1,19 @@
 package app.alarm.jobs;
 
 import app.chime.AlarmChimePlayer;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state of {@link AlarmChimePlayer#playWithMediaPlayer}.
  */
-public final class PlaybackContinuation extends H3.c_2 {
+public final class PlaybackContinuation extends ContinuationImpl {
     public AlarmChimePlayer self;
     public Z3.m_2 callbackTarget;
     public Object result;
     public int label;
     public final AlarmChimePlayer source;
 
-    public PlaybackContinuation(AlarmChimePlayer source, H3.c_2 completion) {
+    public PlaybackContinuation(AlarmChimePlayer source, ContinuationImpl completion) {
         super(completion);
         this.source = source;
     }

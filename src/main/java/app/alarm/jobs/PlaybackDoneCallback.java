@@ -2,11 +2,12 @@ package app.alarm.jobs;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
 import org.cyvetro.app.alarm.AlertService;
 
 /**
- * The two constructors take their arguments in opposite orders. The (int, N.f0_2) form sets kind
+ * The two constructors take their arguments in opposite orders. The (int, MutableIntState) form sets kind
  * 1, which hands the generation to h, and the AlertService form sets kind 0.
  */
 public final class PlaybackDoneCallback implements O3.a_2 {
@@ -14,7 +15,7 @@ public final class PlaybackDoneCallback implements O3.a_2 {
     public final int generation;
     public final Object target;
 
-    public PlaybackDoneCallback(int generation, N.f0_2 intState) {
+    public PlaybackDoneCallback(int generation, MutableIntState intState) {
         this.kind = 1;
         this.generation = generation;
         this.target = intState;
@@ -47,8 +48,8 @@ public final class PlaybackDoneCallback implements O3.a_2 {
                 }
                 break;
             default:
-                ((N.f0_2) target)
-                        .h(generation);
+                ((MutableIntState) target)
+                        .setIntValue(generation);
                 break;
         }
         return unit;

@@ -24,7 +24,7 @@ public final class PlaybackErrorListener implements MediaPlayer.OnErrorListener 
     @Override
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         ((AlertCallback)
-                this.player.host).j("chime: player error " + what + "/" + extra);
+                this.player.host).invoke("chime: player error " + what + "/" + extra);
         // Both callbacks are signalled, failure first, so a listener on either one still hears
         // about the error.
         this.onFailure.V(Boolean.FALSE);

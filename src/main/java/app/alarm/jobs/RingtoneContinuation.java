@@ -3,11 +3,12 @@ package app.alarm.jobs;
 import android.media.Ringtone;
 
 import app.chime.AlarmChimePlayer;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state of {@link AlarmChimePlayer#playWithRingtone}.
  */
-public final class RingtoneContinuation extends H3.c_2 {
+public final class RingtoneContinuation extends ContinuationImpl {
     public AlarmChimePlayer self;
     public Ringtone ringtone;
     public long duration;
@@ -15,7 +16,7 @@ public final class RingtoneContinuation extends H3.c_2 {
     public int label;
     public final AlarmChimePlayer source;
 
-    public RingtoneContinuation(AlarmChimePlayer source, H3.c_2 completion) {
+    public RingtoneContinuation(AlarmChimePlayer source, ContinuationImpl completion) {
         super(completion);
         this.source = source;
     }

@@ -1,11 +1,12 @@
 package app.alarm.jobs;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.cyvetro.app.alarm.AlertService;
 
 /**
  * Continuation state of {@link AlertService#runAlertStep}.
  */
-public final class ServiceContinuation extends H3.c_2 {
+public final class ServiceContinuation extends ContinuationImpl {
     public AlertService savedService;
     public Object savedState;
     public Object savedObject;
@@ -15,7 +16,7 @@ public final class ServiceContinuation extends H3.c_2 {
     public final AlertService service;
 
     public ServiceContinuation(
-            AlertService alertService, H3.c_2 completion) {
+            AlertService alertService, ContinuationImpl completion) {
         super(completion);
         this.service = alertService;
     }

@@ -1,5 +1,10 @@
 package app.alarm.jobs;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import org.cyvetro.app.LibraryShapes;
+
 import J.C2_2;
 import J.p0_2;
 import J.r0_2;
@@ -50,51 +55,51 @@ public abstract class SnoozeScreen {
         int $dirty = $changed;
         composer.U(1396941255);
         if (($changed & 6) == 0) {
-            $dirty |= composer.f(title) ? 4 : 2;
+            $dirty |= composer.changed(title) ? 4 : 2;
         }
         if (($changed & 48) == 0) {
-            $dirty |= composer.f(message) ? 32 : 16;
+            $dirty |= composer.changed(message) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            $dirty |= composer.h(items) ? 256 : 128;
+            $dirty |= composer.changedInstance(items) ? 256 : 128;
         }
         if (($changed & 3072) == 0) {
-            $dirty |= composer.d(remaining) ? 2048 : 1024;
+            $dirty |= composer.changed(remaining) ? 2048 : 1024;
         }
         if (($changed & 24576) == 0) {
-            $dirty |= composer.h(onDone) ? 16384 : 8192;
+            $dirty |= composer.changedInstance(onDone) ? 16384 : 8192;
         }
         if (($changed & 196608) == 0) {
-            $dirty |= composer.h(onSelect) ? 131072 : 65536;
+            $dirty |= composer.changedInstance(onSelect) ? 131072 : 65536;
         }
         // 74898 is the lower value in all six slots (2+16+128+1024+8192+65536), and the mask 74899
         // also tests bit 0. The body is skipped only when every slot holds that value, bit 0 is
-        // clear and composer.z() returns true.
-        if (($dirty & 74899) != 74898 || !composer.z()) {
+        // clear and composer.getSkipping() returns true.
+        if (($dirty & 74899) != 74898 || !composer.getSkipping()) {
             Z.l_2 spacer = Z.l_2.a;
-            Z.o_2 cardModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.a(
-                    androidx.compose.foundation.layout.c_2.b, cardColor, RectangleShapeKt.getRectangleShape()), 32);
+            Modifier cardModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.a(
+                    LibraryShapes.fillMaxSize(), cardColor, RectangleShapeKt.getRectangleShape()), 32);
             Alignment.Horizontal horizontalAlignment = Z.b_2.B;
             MeasurePolicy rowMeasurePolicy = ColumnKt.columnMeasurePolicy(u.m_2.e, horizontalAlignment, composer, 54);
-            int currentCompositeKeyHash = composer.P;
-            CompositionLocalMap rowLocalMap = composer.m();
-            Z.o_2 rowModifier = Z.a_2.d(composer, cardModifier);
+            int currentCompositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
             Function0 rowFactory = x0.j_2.b;
-            composer.W();
-            if (composer.O_3) {
-                composer.l(rowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowFactory);
             } else {
-                composer.f0();
+                composer.useNode();
             }
             N.d_2.S(composer, x0.j_2.f, rowMeasurePolicy);
             N.d_2.S(composer, x0.j_2.e, rowLocalMap);
             Function2 rowHash = x0.j_2.g;
-            if (composer.O_3 || !Intrinsics.areEqual(composer.I(), currentCompositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                 OutlinedSteps.setCompoundKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, rowHash);
             }
             N.d_2.S(composer, x0.j_2.d, rowModifier);
-            composer.S(-2121589189);
-            // The matching composer.q(false) comes after the if, so it runs whether or not the
+            composer.startReplaceGroup(-2121589189);
+            // The matching composer.end(false) comes after the if, so it runs whether or not the
             // count is shown.
             if (remaining > 0) {
                 // One gives the singular text, while 3 gives "3 more reminders waiting". Zero or
@@ -105,12 +110,12 @@ public abstract class SnoozeScreen {
                         false, 0, 0, null, null, composer, 3456, 0, 131058);
                 u.e_2.a(composer, androidx.compose.foundation.layout.c_2.d(spacer, 12));
             }
-            composer.q(false);
+            LibraryShapes.end(composer, false);
             u3_2.b(title, null, textColor,
                     TextUnitKt.getSp(34), null, null, null, 0L, null,
                     new R0.i_2(3), TextUnitKt.getSp(44), 0,
                     false, 0, 0, null, null, composer, ($dirty & 14) | 3456, 6, 129522);
-            composer.S(-2121572136);
+            composer.startReplaceGroup(-2121572136);
             if (!StringsKt.isBlank(message)) {
                 u.e_2.a(composer, androidx.compose.foundation.layout.c_2.d(spacer, 12));
                 u3_2.b(message, null, ValueShapes.withAlpha(0.75f, textColor),
@@ -118,13 +123,13 @@ public abstract class SnoozeScreen {
                         new R0.i_2(3), TextUnitKt.getSp(26), 0,
                         false, 0, 0, null, null, composer, (($dirty >> 3) & 14) | 3456, 6, 129522);
             }
-            composer.q(false);
+            LibraryShapes.end(composer, false);
             u.e_2.a(composer, androidx.compose.foundation.layout.c_2.d(spacer, 48));
-            Z.o_2 doneModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(spacer,
+            Modifier doneModifier = androidx.compose.foundation.layout.c_2.d(SizeKt.fillMaxWidth(spacer,
                     1.0f), 64);
             long disabledBg = g0.t_2.g;
             long disabledContentColor = disabledBg;
-            J.x_2 doneColors = J.y_2.a((p0_2) composer.k(r0_2.a));
+            J.x_2 doneColors = J.y_2.a((p0_2) composer.consume(r0_2.a));
             long containerColor = cardColor;
             long contentColor = textColor;
             C2_2.b(onDone, doneModifier,
@@ -139,23 +144,23 @@ public abstract class SnoozeScreen {
             int $dirty2 = $dirty;
             MeasurePolicy columnMeasurePolicy = RowKt.rowMeasurePolicy(new u.j_2(8),
                     Z.b_2.x, composer, 6);
-            int currentCompositeKeyHash2 = composer.P;
-            CompositionLocalMap localMap2 = composer.m();
-            Z.o_2 columnModifier = Z.a_2.d(composer, spacer);
-            composer.W();
-            if (composer.O_3) {
-                composer.l(rowFactory);
+            int currentCompositeKeyHash2 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, spacer);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowFactory);
             } else {
-                composer.f0();
+                composer.useNode();
             }
             N.d_2.S(composer, x0.j_2.f, columnMeasurePolicy);
             N.d_2.S(composer, x0.j_2.e, localMap2);
-            if (composer.O_3 || !Intrinsics.areEqual(composer.I(),
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(),
                     currentCompositeKeyHash2)) {
                 OutlinedSteps.setCompoundKeyHash(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, rowHash);
             }
             N.d_2.S(composer, x0.j_2.d, columnModifier);
-            composer.S(74001721);
+            composer.startReplaceGroup(74001721);
             // Each entry of items is cast to Number and read with intValue as minutes, so a
             // non-numeric entry throws ClassCastException.
             List snoozeGroupItems = C3.m_2.L0(3, items);
@@ -166,33 +171,33 @@ public abstract class SnoozeScreen {
                         minutes, onSelect,
                         composer, ($dirty2 >> 9) & 896);
             }
-            composer.q(false);
-            // The three q(true) calls pair with the three W() calls in order: this one with the
+            LibraryShapes.end(composer, false);
+            // The three end(true) calls pair with the three startReusableNode() calls in order: this one with the
             // first options row, the next with the second row, and the last with the card.
-            composer.q(true);
+            LibraryShapes.end(composer, true);
             u.e_2.a(composer, androidx.compose.foundation.layout.c_2.d(spacer, 8));
             u.j_2 secondRowSpacing = new u.j_2(8);
             Z.f rowAlignment = Z.b_2.x;
             MeasurePolicy secondRowPolicy = RowKt.rowMeasurePolicy(secondRowSpacing, rowAlignment, composer, 6);
-            int compositeKeyHash = composer.P;
-            CompositionLocalMap localMap = composer.m();
-            Z.o_2 secondRowModifier = Z.a_2.d(composer, spacer);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier secondRowModifier = ComposedModifierKt.materializeModifier(composer, spacer);
             Function0 secondRowFactory = x0.j_2.b;
-            composer.W();
-            if (composer.O_3) {
-                composer.l(secondRowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(secondRowFactory);
             } else {
-                composer.f0();
+                composer.useNode();
             }
             N.d_2.S(composer, x0.j_2.f, secondRowPolicy);
             N.d_2.S(composer, x0.j_2.e, localMap);
             Function2 secondRowHash = x0.j_2.g;
-            if (composer.O_3 || !Intrinsics.areEqual(composer.I(),
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(),
                     compositeKeyHash)) {
                 OutlinedSteps.setCompoundKeyHash(compositeKeyHash, composer, compositeKeyHash, secondRowHash);
             }
             N.d_2.S(composer, x0.j_2.d, secondRowModifier);
-            composer.S(74010425);
+            composer.startReplaceGroup(74010425);
             // The second row is built from u0(3, items) and then L0(3, ...). The first row uses
             // L0(3, items) directly.
             Iterator remainingIterator = C3.m_2.L0(3,
@@ -202,11 +207,11 @@ public abstract class SnoozeScreen {
                 snoozeOptionButton(DurationFormat.formatMinutes(minutes2), minutes2,
                         onSelect, composer, ($dirty2 >> 9) & 896);
             }
-            composer.q(false);
-            composer.q(true);
-            composer.q(true);
+            LibraryShapes.end(composer, false);
+            LibraryShapes.end(composer, true);
+            LibraryShapes.end(composer, true);
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         // The restart object gets the original $changed, not $dirty, and is attached only when
         // composer.s() returns non-null.
@@ -225,35 +230,35 @@ public abstract class SnoozeScreen {
         int $dirty = $changed;
         composer.U(80063586);
         if (($changed & 6) == 0) {
-            $dirty |= composer.f(label) ? 4 : 2;
+            $dirty |= composer.changed(label) ? 4 : 2;
         }
         if (($changed & 48) == 0) {
-            $dirty |= composer.d(minutes) ? 32 : 16;
+            $dirty |= composer.changed(minutes) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            $dirty |= composer.h(onSelect) ? 256 : 128;
+            $dirty |= composer.changedInstance(onSelect) ? 256 : 128;
         }
         // 147 is bits 0, 1, 4 and 7, while 146 is the lower value in all three slots. Skipping
-        // needs all three to match and composer.z() to return true.
-        if (($dirty & 147) != 146 || !composer.z()) {
-            composer.S(-1850203091);
+        // needs all three to match and composer.getSkipping() to return true.
+        if (($dirty & 147) != 146 || !composer.getSkipping()) {
+            composer.startReplaceGroup(-1850203091);
             // Only the exact values 256 (onSelect) and 32 (minutes) count as changed. Any other
-            // slot value reuses the stored invoker unless composer.I() returns N.l_2.a.
+            // slot value reuses the stored invoker unless composer.rememberedValue() returns N.l_2.a.
             boolean selectionChanged = ($dirty & 896) == 256;
             boolean minutesChanged = ($dirty & 112) == 32;
             boolean callbackChanged = selectionChanged | minutesChanged;
-            Object rememberedValue = composer.I();
+            Object rememberedValue = composer.rememberedValue();
             if (callbackChanged || rememberedValue == N.l_2.a) {
                 IntCallbackInvoker intCallbackInvoker = new IntCallbackInvoker(minutes,
                         0, onSelect);
-                composer.c0(intCallbackInvoker);
+                composer.updateRememberedValue(intCallbackInvoker);
                 rememberedValue = intCallbackInvoker;
             }
             O3.a_2 onClick = (O3.a_2) rememberedValue;
-            composer.q(false);
+            LibraryShapes.end(composer, false);
             long disabledBg = g0.t_2.g;
             long disabledContentColor = disabledBg;
-            J.x_2 localOutlinedButtonColors = J.y_2.b((p0_2) composer.k(r0_2.a));
+            J.x_2 localOutlinedButtonColors = J.y_2.b((p0_2) composer.consume(r0_2.a));
             long contentColor = textColor;
             C2_2.h(onClick,
                     null, false, null, localOutlinedButtonColors.a(disabledBg,
@@ -262,7 +267,7 @@ public abstract class SnoozeScreen {
                     V.f.b(-235898796, new OutlinedButtonContent(label, 0),
                             composer), composer, 806879232, 430);
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         N.r0_2 end = composer.s();
         if (end != null) {

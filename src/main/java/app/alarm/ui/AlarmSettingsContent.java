@@ -26,8 +26,8 @@ public final class AlarmSettingsContent implements O3.e_2 {
     @Override
     public final Object f(Object composerArg, Object changedArg) {
         N.p_2 composer = (N.p_2) composerArg;
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
-            composer.N();
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         switch (this.kind) {

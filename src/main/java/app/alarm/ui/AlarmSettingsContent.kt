@@ -17,6 +17,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -158,8 +159,8 @@ internal fun SoundTestContent(context: Context, scope: CoroutineScope) {
     }
     val testRun = remember { mutableIntStateOf(0) }
     Button(
-        // The action takes the states and the scope under their code names (N.f0_2, N.b0_2, e4.e_2).
-        onClick = { ReminderSoundTestAction(context, scope as e4.e_2, testRun as N.f0_2, isTesting as N.b0_2, status as N.b0_2, speech as N.b0_2).invoke() },
+        // The action takes the states and the scope under their code names (MutableIntState, N.b0_2, e4.e_2).
+        onClick = { ReminderSoundTestAction(context, scope as e4.e_2, testRun as MutableIntState, isTesting as N.b0_2, status as N.b0_2, speech as N.b0_2).invoke() },
         enabled = !isTesting.value,
     ) {
         Text(if (isTesting.value) "Testing…" else "Test alert sound")

@@ -64,7 +64,7 @@ public abstract class IcalUtil {
         }
         Object parsedDateTime;
         try {
-            parsedDateTime = LocalDateTime.parse(((List) match.a()).get(1) + "T" + ((List) match.a()).get(2), localDateTimeFormat);
+            parsedDateTime = LocalDateTime.parse(((List) match.getGroupValues()).get(1) + "T" + ((List) match.getGroupValues()).get(2), localDateTimeFormat);
         } catch (Throwable error) {
             parsedDateTime = k2.a_2.m(error);
         }
@@ -75,7 +75,7 @@ public abstract class IcalUtil {
         ZoneId zoneId;
         // Zone precedence is a trailing Z (UTC), then TZID, then the system default. A TZID that
         // ZoneId cannot resolve falls back to the system default instead of failing.
-        if (Intrinsics.areEqual(((List) match.a()).get(3), "Z")) {
+        if (Intrinsics.areEqual(((List) match.getGroupValues()).get(3), "Z")) {
             zoneId = ZoneId.of("UTC");
         } else if (params.get("TZID") != null) {
             Object parsedZone;

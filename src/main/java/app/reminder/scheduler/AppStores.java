@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -35,21 +36,21 @@ public final class AppStores {
      */
     public AppStores(Context context) {
         this.context = context;
-        c4.h_2 data0 = ((m1.h_2) SettingsStore.getStore(context).store).getData();
+        Flow data0 = ((m1.h_2) SettingsStore.getStore(context).store).getData();
         this.quietHoursFlow = new IndexedFlowCollector(data0, 0);
-        c4.h_2 data1 = ((m1.h_2) SettingsStore.getStore(context).store).getData();
+        Flow data1 = ((m1.h_2) SettingsStore.getStore(context).store).getData();
         this.davConfigFlow = new IndexedFlowCollector(data1, 1);
-        c4.h_2 data2 = ((m1.h_2) SettingsStore.getStore(context).store).getData();
+        Flow data2 = ((m1.h_2) SettingsStore.getStore(context).store).getData();
         this.snoozeMinutesFlow = new IndexedFlowCollector(data2, 2);
-        c4.h_2 data3 = ((m1.h_2) SettingsStore.getStore(context).store).getData();
+        Flow data3 = ((m1.h_2) SettingsStore.getStore(context).store).getData();
         this.defaultAheadMinutesFlow = new IndexedFlowCollector(data3, 3);
-        c4.h_2 data4 = ((m1.h_2) SettingsStore.getStore(context).store).getData();
+        Flow data4 = ((m1.h_2) SettingsStore.getStore(context).store).getData();
         this.calendarConfigFlow = new IndexedFlowCollector(data4, 4);
-        c4.h_2 data5 = ((m1.h_2) SettingsStore.getStore(context).store).getData();
+        Flow data5 = ((m1.h_2) SettingsStore.getStore(context).store).getData();
         this.davStateFlow = new IndexedFlowCollector(data5, 5);
-        c4.h_2 data6 = ((m1.h_2) SettingsStore.getStore(context).store).getData();
+        Flow data6 = ((m1.h_2) SettingsStore.getStore(context).store).getData();
         this.backupFolderFlow = new IndexedFlowCollector(data6, 6);
-        c4.h_2 data7 = ((m1.h_2) SettingsStore.getStore(context).store).getData();
+        Flow data7 = ((m1.h_2) SettingsStore.getStore(context).store).getData();
         this.calendarStatusFlow = new IndexedFlowCollector(data7, 7);
     }
 
@@ -93,14 +94,14 @@ public final class AppStores {
      * Returns whatever e2.f.p returns for this continuation. The whole config is handed to
      * SaveCalendarSettingsAction.
      */
-    public final Object saveCalendarConfig(CalendarConfig config, H3.c_2 continuation) {
+    public final Object saveCalendarConfig(CalendarConfig config, ContinuationImpl continuation) {
         return e2.f.p(SettingsStore.getStore(this.context), new SaveCalendarSettingsAction(config, null), continuation);
     }
 
     /**
      * The status argument is passed unchanged to SetCalendarStatusAction.
      */
-    public final Object saveCalendarStatus(String status, H3.c_2 continuation) {
+    public final Object saveCalendarStatus(String status, ContinuationImpl continuation) {
         return e2.f.p(SettingsStore.getStore(this.context), new SetCalendarStatusAction(status, null), continuation);
     }
 }

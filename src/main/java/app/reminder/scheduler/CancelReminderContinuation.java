@@ -1,17 +1,19 @@
 package app.reminder.scheduler;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume frame for ReminderRescheduler.cancelReminder. Its result field is separate from input,
  * which takes the resumed value.
  */
-public final class CancelReminderContinuation extends H3.c_2 {
+public final class CancelReminderContinuation extends ContinuationImpl {
     public ReminderRescheduler cachedRescheduler;
     public int label;
     public Object input;
     public final ReminderRescheduler rescheduler;
     public String result;
 
-    public CancelReminderContinuation(ReminderRescheduler rescheduler, H3.c_2 completion) {
+    public CancelReminderContinuation(ReminderRescheduler rescheduler, ContinuationImpl completion) {
         super(completion);
         this.rescheduler = rescheduler;
     }

@@ -1,5 +1,6 @@
 package app.reminder.scheduler;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -25,18 +26,18 @@ public final class ClearDavSettingsAction extends H3.i_2 implements O3.e_2 {
 
     @Override
     public final Object f(Object value, Object completion) {
-        return ((ClearDavSettingsAction) o((Continuation) completion, value)).q(Unit.INSTANCE);
+        return ((ClearDavSettingsAction) o((Continuation) completion, value)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object q(Object result) {
         ResultKt.throwOnFailure(result);
-        q1.b_2 it = (q1.b_2) this.preferences;
-        it.d(PrefKeys.davUrl, "");
-        it.d(PrefKeys.davUser, "");
-        it.d(PrefKeys.davPassword, "");
-        it.d(PrefKeys.davState, "");
-        it.d(PrefKeys.davPublish, Boolean.TRUE);
+        MutablePreferences it = (MutablePreferences) this.preferences;
+        it.set(PrefKeys.davUrl, "");
+        it.set(PrefKeys.davUser, "");
+        it.set(PrefKeys.davPassword, "");
+        it.set(PrefKeys.davState, "");
+        it.set(PrefKeys.davPublish, Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,12 @@
 package app.reminder.scheduler;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for SettingsReader.m; each resume re-enters it with a null value and this frame.
  */
-public final class ContinueFlowStep1 extends H3.c_2 {
+public final class ContinueFlowStep1 extends ContinuationImpl {
     public int label;
     public final SettingsReader flow;
     public Object result;

@@ -1,10 +1,12 @@
 package app.reminder.scheduler;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume frame for ReminderRescheduler.fireReminder. This class writes only rescheduler, input and
  * label; every other field is set elsewhere.
  */
-public final class FireReminderContinuation extends H3.c_2 {
+public final class FireReminderContinuation extends ContinuationImpl {
     public ReminderRescheduler cachedRescheduler;
     public int label;
     public Object input;
@@ -13,7 +15,7 @@ public final class FireReminderContinuation extends H3.c_2 {
     public String prefKey;
     public Object result;
 
-    public FireReminderContinuation(ReminderRescheduler rescheduler, H3.c_2 completion) {
+    public FireReminderContinuation(ReminderRescheduler rescheduler, ContinuationImpl completion) {
         super(completion);
         this.rescheduler = rescheduler;
     }

@@ -3,73 +3,74 @@ package app.reminder.scheduler;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Maps index to the tag given to the SettingsReader wrapper. Indexes 0 to 6 give tags 1 to 7, and every
  * other index, negatives included, gives 8. For example, index 3 wraps with tag 4.
  */
-public final class IndexedFlowCollector implements c4.h_2 {
+public final class IndexedFlowCollector implements Flow {
     public final int index;
-    public final c4.h_2 upstream;
+    public final Flow upstream;
 
-    public IndexedFlowCollector(c4.h_2 upstream, int index) {
+    public IndexedFlowCollector(Flow upstream, int index) {
         this.index = index;
         this.upstream = upstream;
     }
 
     // Collects the upstream flow through the collector wrapper selected by index.
     @Override
-    public final Object b(FlowCollector collector, Continuation completion) {
+    public final Object collect(FlowCollector collector, Continuation completion) {
         Object result;
         // Each case passes the suspension marker up unchanged when upstream suspends, so the
         // caller is resumed later. Otherwise it returns Unit.INSTANCE once upstream finishes.
         switch (this.index) {
             case 0:
                 SettingsReader wrapper = new SettingsReader(collector, 1);
-                result = this.upstream.b(wrapper, completion);
+                result = this.upstream.collect(wrapper, completion);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 return Unit.INSTANCE;
             case 1:
                 SettingsReader wrapper2 = new SettingsReader(collector, 2);
-                result = this.upstream.b(wrapper2, completion);
+                result = this.upstream.collect(wrapper2, completion);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 return Unit.INSTANCE;
             case 2:
                 SettingsReader wrapper3 = new SettingsReader(collector, 3);
-                result = this.upstream.b(wrapper3, completion);
+                result = this.upstream.collect(wrapper3, completion);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 return Unit.INSTANCE;
             case 3:
                 SettingsReader wrapper4 = new SettingsReader(collector, 4);
-                result = this.upstream.b(wrapper4, completion);
+                result = this.upstream.collect(wrapper4, completion);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 return Unit.INSTANCE;
             case 4:
                 SettingsReader wrapper5 = new SettingsReader(collector, 5);
-                result = this.upstream.b(wrapper5, completion);
+                result = this.upstream.collect(wrapper5, completion);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 return Unit.INSTANCE;
             case 5:
                 SettingsReader wrapper6 = new SettingsReader(collector, 6);
-                result = this.upstream.b(wrapper6, completion);
+                result = this.upstream.collect(wrapper6, completion);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 return Unit.INSTANCE;
             case 6:
                 SettingsReader wrapper7 = new SettingsReader(collector, 7);
-                result = this.upstream.b(wrapper7, completion);
+                result = this.upstream.collect(wrapper7, completion);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
@@ -78,7 +79,7 @@ public final class IndexedFlowCollector implements c4.h_2 {
             // rejected.
             default:
                 SettingsReader wrapper8 = new SettingsReader(collector, 8);
-                result = this.upstream.b(wrapper8, completion);
+                result = this.upstream.collect(wrapper8, completion);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }

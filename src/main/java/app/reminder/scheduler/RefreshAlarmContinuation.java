@@ -1,17 +1,19 @@
 package app.reminder.scheduler;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume frame for ReminderRescheduler.refreshAlarm. Here only input and label change; the cached
  * fields are kept across suspension.
  */
-public final class RefreshAlarmContinuation extends H3.c_2 {
+public final class RefreshAlarmContinuation extends ContinuationImpl {
     public AlertSession cachedCalendarSettings;
     public ReminderRescheduler cachedRescheduler;
     public int label;
     public Object input;
     public final ReminderRescheduler rescheduler;
 
-    public RefreshAlarmContinuation(ReminderRescheduler rescheduler, H3.c_2 completion) {
+    public RefreshAlarmContinuation(ReminderRescheduler rescheduler, ContinuationImpl completion) {
         super(completion);
         this.rescheduler = rescheduler;
     }

@@ -104,7 +104,7 @@ public final class ReminderQueryCallable implements Callable {
             }
             return reminders;
         } finally {
-            // The cursor is closed before statement.d(), and both run even when reading a row
+            // The cursor is closed before statement.release(), and both run even when reading a row
             // throws.
             cursor.close();
             statement.d();
@@ -114,7 +114,7 @@ public final class ReminderQueryCallable implements Callable {
     @Override
     public final Object call() {
         // Kinds 0 and 3 read a list through readReminders(). Kind 1 reads a list but leaves
-        // statement.d() to finalize(). Kind 2 reads at most one row. Any other value, negatives
+        // statement.release() to finalize(). Kind 2 reads at most one row. Any other value, negatives
         // included, reads a list in the default branch.
         switch (kind) {
             case 0:
@@ -331,14 +331,14 @@ public final class ReminderQueryCallable implements Callable {
     }
 
     /**
-     * Only kind 1 calls statement.d() here, pairing with the one branch of call() that skips it.
+     * Only kind 1 calls statement.release() here, pairing with the one branch of call() that skips it.
      * Every other kind goes straight to Object.finalize().
      */
     @Override
     public void finalize() throws Throwable {
         switch (kind) {
             case 1: {
-                statement.d();
+                statement.release();
                 return;
             }
             default: {

@@ -18,7 +18,7 @@ public final class ReminderUpdateStatement extends J1.j_2 {
     @Override
     public final String e() {
         // There are 26 placeholders. The first 25 set the columns in the order listed, and the
-        // 26th is the WHERE id. g() binds by these positions, so the column list and the bind
+        // 26th is the WHERE id. bindNull() binds by these positions, so the column list and the bind
         // indexes must change together.
         return "UPDATE `reminders` SET `id` = ?,`tags` = ?,`title` = ?,`notes` = ?,`dueAt` = ?,`durationMinutes` = ?,`repeatRule` = ?,`alertMode` = ?,`preTone` = ?,`enabled` = ?,`vibrate` = ?,`respectDnd` = ?,`nagIntervalMinutes` = ?,`nagStopAfterMinutes` = ?,`nagStartedAt` = ?,`deleteAfterDismissed` = ?,`snoozedUntil` = ?,`calendarLink` = ?,`travelThereMinutes` = ?,`travelBackMinutes` = ?,`aheadMinutes` = ?,`aheadAt` = ?,`createdAt` = ?,`updatedAt` = ?,`deletedAt` = ? WHERE `id` = ?";
     }
@@ -30,11 +30,11 @@ public final class ReminderUpdateStatement extends J1.j_2 {
         statement.r(reminder.tags, 2);
         statement.r(reminder.title, 3);
         statement.r(reminder.notes, 4);
-        // A nullable Long takes the g() branch when null instead of being unboxed, which would
+        // A nullable Long takes the bindNull() branch when null instead of being unboxed, which would
         // throw.
         Long dueAt = reminder.dueAt;
         if (dueAt == null) {
-            statement.g(5);
+            statement.bindNull(5);
         } else {
             statement.h(dueAt.longValue(), 5);
         }
@@ -54,14 +54,14 @@ public final class ReminderUpdateStatement extends J1.j_2 {
         statement.h(reminder.nagStopAfterMinutes, 14);
         Long nagStartedAt = reminder.nagStartedAt;
         if (nagStartedAt == null) {
-            statement.g(15);
+            statement.bindNull(15);
         } else {
             statement.h(nagStartedAt.longValue(), 15);
         }
         statement.h(reminder.deleteAfterDismissed ? 1L : 0L, 16);
         Long snoozedUntil = reminder.snoozedUntil;
         if (snoozedUntil == null) {
-            statement.g(17);
+            statement.bindNull(17);
         } else {
             statement.h(snoozedUntil.longValue(), 17);
         }
@@ -71,7 +71,7 @@ public final class ReminderUpdateStatement extends J1.j_2 {
         statement.h(reminder.aheadMinutes, 21);
         Long aheadAt = reminder.aheadAt;
         if (aheadAt == null) {
-            statement.g(22);
+            statement.bindNull(22);
         } else {
             statement.h(aheadAt.longValue(), 22);
         }
@@ -79,7 +79,7 @@ public final class ReminderUpdateStatement extends J1.j_2 {
         statement.h(reminder.updatedAt, 24);
         Long deletedAt = reminder.deletedAt;
         if (deletedAt == null) {
-            statement.g(25);
+            statement.bindNull(25);
         } else {
             statement.h(deletedAt.longValue(), 25);
         }

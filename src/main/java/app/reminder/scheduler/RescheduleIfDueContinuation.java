@@ -1,10 +1,12 @@
 package app.reminder.scheduler;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume frame for ReminderRescheduler.rescheduleIfDue. It holds two AlertSession slots and a long
  * for use after suspension.
  */
-public final class RescheduleIfDueContinuation extends H3.c_2 {
+public final class RescheduleIfDueContinuation extends ContinuationImpl {
     public AlertSession cachedDavSettings;
     public ReminderRescheduler cachedRescheduler;
     public int label;
@@ -13,7 +15,7 @@ public final class RescheduleIfDueContinuation extends H3.c_2 {
     public long longValue;
     public AlertSession quietSettings;
 
-    public RescheduleIfDueContinuation(ReminderRescheduler rescheduler, H3.c_2 completion) {
+    public RescheduleIfDueContinuation(ReminderRescheduler rescheduler, ContinuationImpl completion) {
         super(completion);
         this.rescheduler = rescheduler;
     }

@@ -1,12 +1,14 @@
 package app.reminder.scheduler;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.Iterator;
 
 /**
  * Resume frame for ReminderRescheduler.restoreAlarms. It keeps the iterator, so a loop over alarms
  * can carry on from where it paused.
  */
-public final class RestoreAlarmsContinuation extends H3.c_2 {
+public final class RestoreAlarmsContinuation extends ContinuationImpl {
     public AlertSession cachedDavSettings;
     public ReminderRescheduler cachedRescheduler;
     public boolean booleanValue;
@@ -17,7 +19,7 @@ public final class RestoreAlarmsContinuation extends H3.c_2 {
     public long longValue;
     public P3.r_2 minuteSource;
 
-    public RestoreAlarmsContinuation(ReminderRescheduler rescheduler, H3.c_2 completion) {
+    public RestoreAlarmsContinuation(ReminderRescheduler rescheduler, ContinuationImpl completion) {
         super(completion);
         this.rescheduler = rescheduler;
     }

@@ -1,5 +1,6 @@
 package app.reminder.scheduler;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,20 +23,20 @@ public final class SaveCalendarSettingsAction extends H3.i_2 implements O3.e_2 {
 
     @Override
     public final Object f(Object value, Object completion) {
-        return ((SaveCalendarSettingsAction) o((Continuation) completion, value)).q(Unit.INSTANCE);
+        return ((SaveCalendarSettingsAction) o((Continuation) completion, value)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object q(Object result) {
         ResultKt.throwOnFailure(result);
-        q1.b_2 it = (q1.b_2) this.preferences;
-        it.d(PrefKeys.calendarEnabled, this.calendarSettings.enabled);
+        MutablePreferences it = (MutablePreferences) this.preferences;
+        it.set(PrefKeys.calendarEnabled, this.calendarSettings.enabled);
         // Whatever reads calendar_watched back must split on the same "," that is passed here.
-        it.d(PrefKeys.calendarWatched, C3.m_2.C0(this.calendarSettings.watched, ",", null, null, null, 62));
+        it.set(PrefKeys.calendarWatched, C3.m_2.C0(this.calendarSettings.watched, ",", null, null, null, 62));
         // A null writeTo is saved as 0L, so a stored 0 cannot be told apart from an explicit id of
         // 0.
-        it.d(PrefKeys.calendarWriteTo, Long.valueOf(this.calendarSettings.writeTo != null ? this.calendarSettings.writeTo.longValue() : 0L));
-        it.d(PrefKeys.calendarTaggedOnly, this.calendarSettings.taggedOnly);
+        it.set(PrefKeys.calendarWriteTo, Long.valueOf(this.calendarSettings.writeTo != null ? this.calendarSettings.writeTo.longValue() : 0L));
+        it.set(PrefKeys.calendarTaggedOnly, this.calendarSettings.taggedOnly);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.reminder.scheduler;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -23,24 +24,24 @@ public final class SaveDavSettingsAction extends H3.i_2 implements O3.e_2 {
 
     @Override
     public final Object f(Object value, Object completion) {
-        return ((SaveDavSettingsAction) o((Continuation) completion, value)).q(Unit.INSTANCE);
+        return ((SaveDavSettingsAction) o((Continuation) completion, value)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object q(Object result) {
         ResultKt.throwOnFailure(result);
-        q1.b_2 it = (q1.b_2) this.preferences;
+        MutablePreferences it = (MutablePreferences) this.preferences;
         // URL and user are always overwritten, blank or not; only the password has the
         // keep-existing rule below.
-        it.d(PrefKeys.davUrl, this.davSettings.url);
-        it.d(PrefKeys.davUser, this.davSettings.username);
+        it.set(PrefKeys.davUrl, this.davSettings.url);
+        it.set(PrefKeys.davUser, this.davSettings.username);
         // A blank password keeps the one already stored.
         if (!StringsKt.isBlank(this.davSettings.password)) {
-            it.d(PrefKeys.davPassword, this.davSettings.password);
+            it.set(PrefKeys.davPassword, this.davSettings.password);
         }
         // dav_publish is written unconditionally, so it follows davSettings even when the stored
         // password is kept.
-        it.d(PrefKeys.davPublish, this.davSettings.publish);
+        it.set(PrefKeys.davPublish, this.davSettings.publish);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.reminder.scheduler;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -25,19 +26,19 @@ public final class SaveQuietHoursAction extends H3.i_2 implements O3.e_2 {
 
     @Override
     public final Object f(Object value, Object completion) {
-        return ((SaveQuietHoursAction) o((Continuation) completion, value)).q(Unit.INSTANCE);
+        return ((SaveQuietHoursAction) o((Continuation) completion, value)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object q(Object result) {
         ResultKt.throwOnFailure(result);
-        q1.b_2 it = (q1.b_2) this.preferences;
+        MutablePreferences it = (MutablePreferences) this.preferences;
         // enabled is written even when it is off, so the bounds below stay saved either way.
-        it.d(PrefKeys.quietEnabled, this.quietSettings.enabled);
+        it.set(PrefKeys.quietEnabled, this.quietSettings.enabled);
         // start and end are stored as given, with no range or ordering check; an end before start
         // is saved unchanged.
-        it.d(PrefKeys.quietStart, Integer.valueOf(this.quietSettings.start));
-        it.d(PrefKeys.quietEnd, Integer.valueOf(this.quietSettings.end));
+        it.set(PrefKeys.quietStart, Integer.valueOf(this.quietSettings.start));
+        it.set(PrefKeys.quietEnd, Integer.valueOf(this.quietSettings.end));
         return Unit.INSTANCE;
     }
 }

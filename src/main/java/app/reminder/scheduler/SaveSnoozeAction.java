@@ -1,5 +1,6 @@
 package app.reminder.scheduler;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -24,16 +25,16 @@ public final class SaveSnoozeAction extends H3.i_2 implements O3.e_2 {
 
     @Override
     public final Object f(Object value, Object completion) {
-        return ((SaveSnoozeAction) o((Continuation) completion, value)).q(Unit.INSTANCE);
+        return ((SaveSnoozeAction) o((Continuation) completion, value)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object q(Object result) {
         ResultKt.throwOnFailure(result);
-        q1.b_2 it = (q1.b_2) this.preferences;
+        MutablePreferences it = (MutablePreferences) this.preferences;
         // The whole list replaces the saved value, and readers must split on the same "," given
         // here.
-        it.d(PrefKeys.snoozeMinutes, C3.m_2.C0(this.minutes, ",", null, null, null, 62));
+        it.set(PrefKeys.snoozeMinutes, C3.m_2.C0(this.minutes, ",", null, null, null, 62));
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package app.reminder.scheduler;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.time.ZonedDateTime;
 
 /**
  * Resume frame for ReminderRescheduler.scheduleReminder. The ZonedDateTime result is kept apart
  * from input, which receives the value delivered on resume.
  */
-public final class ScheduleReminderContinuation extends H3.c_2 {
+public final class ScheduleReminderContinuation extends ContinuationImpl {
     public AlertSession cachedCalendarSettings;
     public ReminderRescheduler cachedRescheduler;
     public int label;
@@ -14,7 +16,7 @@ public final class ScheduleReminderContinuation extends H3.c_2 {
     public final ReminderRescheduler rescheduler;
     public ZonedDateTime result;
 
-    public ScheduleReminderContinuation(ReminderRescheduler rescheduler, H3.c_2 completion) {
+    public ScheduleReminderContinuation(ReminderRescheduler rescheduler, ContinuationImpl completion) {
         super(completion);
         this.rescheduler = rescheduler;
     }

@@ -1,5 +1,6 @@
 package app.reminder.scheduler;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -25,18 +26,18 @@ public final class SetBackupFolderAction extends H3.i_2 implements O3.e_2 {
 
     @Override
     public final Object f(Object value, Object completion) {
-        return ((SetBackupFolderAction) o((Continuation) completion, value)).q(Unit.INSTANCE);
+        return ((SetBackupFolderAction) o((Continuation) completion, value)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object q(Object result) {
         ResultKt.throwOnFailure(result);
-        q1.b_2 it = (q1.b_2) this.preferences;
-        it.d(PrefKeys.backupEnabled, Boolean.TRUE);
+        MutablePreferences it = (MutablePreferences) this.preferences;
+        it.set(PrefKeys.backupEnabled, Boolean.TRUE);
         String folder = this.folder;
         // With a null folder, backup is still enabled and any folder saved before stays in place.
         if (folder != null) {
-            it.d(PrefKeys.backupFolder, folder);
+            it.set(PrefKeys.backupFolder, folder);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.reminder.scheduler;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -25,16 +26,16 @@ public final class SetCalendarStatusAction extends H3.i_2 implements O3.e_2 {
 
     @Override
     public final Object f(Object value, Object completion) {
-        return ((SetCalendarStatusAction) o((Continuation) completion, value)).q(Unit.INSTANCE);
+        return ((SetCalendarStatusAction) o((Continuation) completion, value)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object q(Object result) {
         ResultKt.throwOnFailure(result);
-        q1.b_2 it = (q1.b_2) this.preferences;
+        MutablePreferences it = (MutablePreferences) this.preferences;
         // The status is passed on as given. Unlike backup_folder in SetBackupFolderAction, a null
         // is not skipped here.
-        it.d(PrefKeys.calendarStatus, this.status);
+        it.set(PrefKeys.calendarStatus, this.status);
         return Unit.INSTANCE;
     }
 }

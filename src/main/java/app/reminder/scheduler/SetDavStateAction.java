@@ -1,5 +1,6 @@
 package app.reminder.scheduler;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -26,14 +27,14 @@ public final class SetDavStateAction extends H3.i_2 implements O3.e_2 {
 
     @Override
     public final Object f(Object value, Object completion) {
-        return ((SetDavStateAction) o((Continuation) completion, value)).q(Unit.INSTANCE);
+        return ((SetDavStateAction) o((Continuation) completion, value)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object q(Object result) {
         ResultKt.throwOnFailure(result);
-        q1.b_2 it = (q1.b_2) this.preferences;
-        it.d(PrefKeys.davState, this.state);
+        MutablePreferences it = (MutablePreferences) this.preferences;
+        it.set(PrefKeys.davState, this.state);
         return Unit.INSTANCE;
     }
 }

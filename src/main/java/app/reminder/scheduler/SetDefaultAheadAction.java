@@ -1,5 +1,6 @@
 package app.reminder.scheduler;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -23,16 +24,16 @@ public final class SetDefaultAheadAction extends H3.i_2 implements O3.e_2 {
 
     @Override
     public final Object f(Object value, Object completion) {
-        return ((SetDefaultAheadAction) o((Continuation) completion, value)).q(Unit.INSTANCE);
+        return ((SetDefaultAheadAction) o((Continuation) completion, value)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object q(Object result) {
         ResultKt.throwOnFailure(result);
-        q1.b_2 it = (q1.b_2) this.preferences;
+        MutablePreferences it = (MutablePreferences) this.preferences;
         // What is stored is not minutes itself but what V1.z_2.o returns for minutes with 0 and
         // 240, saved as an Integer.
-        it.d(PrefKeys.defaultAheadMinutes, Integer.valueOf(RangesKt.coerceIn(this.minutes, 0, 240)));
+        it.set(PrefKeys.defaultAheadMinutes, Integer.valueOf(RangesKt.coerceIn(this.minutes, 0, 240)));
         return Unit.INSTANCE;
     }
 }

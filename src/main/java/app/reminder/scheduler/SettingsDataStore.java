@@ -4,6 +4,7 @@ import androidx.datastore.core.DataStore;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * A class of the app that R8 merged with others; kind 20 is the settings DataStore as the app
@@ -24,8 +25,8 @@ public final class SettingsDataStore implements m1.h_2 {
     }
 
     @Override
-    public c4.h_2 getData() {
-        return (c4.h_2) ((DataStore) store).getData();
+    public Flow getData() {
+        return (Flow) ((DataStore) store).getData();
     }
 
     @Override

@@ -1,16 +1,18 @@
 package app.reminder.scheduler;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume frame for ReminderRescheduler.skipToNextOccurrence. It has no cached settings, only the rescheduler
  * reference.
  */
-public final class SkipToNextOccurrenceContinuation extends H3.c_2 {
+public final class SkipToNextOccurrenceContinuation extends ContinuationImpl {
     public ReminderRescheduler cachedRescheduler;
     public int label;
     public Object input;
     public final ReminderRescheduler rescheduler;
 
-    public SkipToNextOccurrenceContinuation(ReminderRescheduler rescheduler, H3.c_2 completion) {
+    public SkipToNextOccurrenceContinuation(ReminderRescheduler rescheduler, ContinuationImpl completion) {
         super(completion);
         this.rescheduler = rescheduler;
     }

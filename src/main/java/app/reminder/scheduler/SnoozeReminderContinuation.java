@@ -1,10 +1,12 @@
 package app.reminder.scheduler;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume frame for ReminderRescheduler.snoozeReminder. The resumed value goes to input, and result
  * keeps whatever int was stored earlier.
  */
-public final class SnoozeReminderContinuation extends H3.c_2 {
+public final class SnoozeReminderContinuation extends ContinuationImpl {
     public AlertSession cachedCalendarSettings;
     public ReminderRescheduler cachedRescheduler;
     public int label;
@@ -12,7 +14,7 @@ public final class SnoozeReminderContinuation extends H3.c_2 {
     public final ReminderRescheduler rescheduler;
     public int result;
 
-    public SnoozeReminderContinuation(ReminderRescheduler rescheduler, H3.c_2 completion) {
+    public SnoozeReminderContinuation(ReminderRescheduler rescheduler, ContinuationImpl completion) {
         super(completion);
         this.rescheduler = rescheduler;
     }

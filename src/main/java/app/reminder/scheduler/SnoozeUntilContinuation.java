@@ -1,10 +1,12 @@
 package app.reminder.scheduler;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume frame for ReminderRescheduler.snoozeUntil. Unlike the other frames, the resumed value
  * lands in result and input is not touched.
  */
-public final class SnoozeUntilContinuation extends H3.c_2 {
+public final class SnoozeUntilContinuation extends ContinuationImpl {
     public ReminderRescheduler cachedRescheduler;
     public int label;
     public Object input;
@@ -12,7 +14,7 @@ public final class SnoozeUntilContinuation extends H3.c_2 {
     public long longValue;
     public Object result;
 
-    public SnoozeUntilContinuation(ReminderRescheduler rescheduler, H3.c_2 completion) {
+    public SnoozeUntilContinuation(ReminderRescheduler rescheduler, ContinuationImpl completion) {
         super(completion);
         this.rescheduler = rescheduler;
     }

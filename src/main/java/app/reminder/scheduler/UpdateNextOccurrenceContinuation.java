@@ -1,17 +1,19 @@
 package app.reminder.scheduler;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume frame for ReminderRescheduler.updateNextOccurrence. Here only input and label change
  * after construction.
  */
-public final class UpdateNextOccurrenceContinuation extends H3.c_2 {
+public final class UpdateNextOccurrenceContinuation extends ContinuationImpl {
     public AlertSession cachedDavSettings;
     public ReminderRescheduler cachedRescheduler;
     public int label;
     public Object input;
     public final ReminderRescheduler rescheduler;
 
-    public UpdateNextOccurrenceContinuation(ReminderRescheduler rescheduler, H3.c_2 completion) {
+    public UpdateNextOccurrenceContinuation(ReminderRescheduler rescheduler, ContinuationImpl completion) {
         super(completion);
         this.rescheduler = rescheduler;
     }

@@ -1,5 +1,9 @@
 package app.reminder.ui;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import org.cyvetro.app.LibraryShapes;
+
 import J.C2_2;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -31,38 +35,38 @@ public final class ActionButtons implements O3.e_2 {
     }
 
     /**
-     * If the low two bits of the second argument equal 2 and z() is true, only N() runs and
+     * If the low two bits of the second argument equal 2 and getSkipping() is true, only skipToGroupEnd() runs and
      * nothing is emitted.
      */
     @Override
     public final Object f(Object obj, Object obj2) {
         N.p_2 composer = (N.p_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.z()) {
-            composer.N();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Arrangement.Horizontal topArrangement = u.m_2.a;
             final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new u.j_2((float) 12), Z.b_2.A, composer, 6);
-            // P is read before m() and W(). The same value is compared with I() below and passed
+            // P is read before getCurrentCompositionLocalMap() and startReusableNode(). The same value is compared with rememberedValue() below and passed
             // to OutlinedSteps.r.
-            int columnKeyHash = composer.P;
-            CompositionLocalMap locals = composer.m();
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Z.l_2 modifier = Z.l_2.a;
-            final Z.o_2 columnModifier = Z.a_2.d(composer, modifier);
+            final Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             x0.k_2.n.getClass();
             Function0 nodeFactory = x0.j_2.b;
-            // O_3 chooses between l(nodeFactory) and f0(). The S(...) calls after it run in either
+            // inserting chooses between createNode(nodeFactory) and useNode(). The startReplaceGroup(...) calls after it run in either
             // case.
-            composer.W();
-            if (composer.O_3) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.f0();
+                composer.useNode();
             }
             N.d_2.S(composer, x0.j_2.f, columnPolicy);
             N.d_2.S(composer, x0.j_2.e, locals);
             Function2 keySetter = x0.j_2.g;
-            // OutlinedSteps.r runs when O_3 is set or when a() rejects I() against columnKeyHash.
-            if (composer.O_3 || !Intrinsics.areEqual(composer.I(), Integer.valueOf(columnKeyHash))) {
+            // OutlinedSteps.r runs when inserting is set or when a() rejects rememberedValue() against columnKeyHash.
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 OutlinedSteps.setCompoundKeyHash(columnKeyHash, composer, columnKeyHash, keySetter);
             }
             N.d_2.S(composer, x0.j_2.d, columnModifier);
@@ -70,34 +74,34 @@ public final class ActionButtons implements O3.e_2 {
             final u.j_2 verticalSpacing = new u.j_2((float) 8);
             u.I_2.a(null, horizontalSpacing, verticalSpacing, 0, 0, null, V.f.b(1449571223, new PickerContentLambda(this.onAction, 3), composer), composer, 1573296, 57);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new u.j_2((float) 8), Z.b_2.x, composer, 6);
-            int rowKeyHash = composer.P;
-            CompositionLocalMap rowLocals = composer.m();
-            final Z.o_2 rowModifier = Z.a_2.d(composer, modifier);
-            composer.W();
-            if (composer.O_3) {
-                composer.l(nodeFactory);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            final Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.f0();
+                composer.useNode();
             }
             N.d_2.S(composer, x0.j_2.f, rowPolicy);
             N.d_2.S(composer, x0.j_2.e, rowLocals);
             Function2 rowKeySetter = x0.j_2.g;
-            if (composer.O_3 || !Intrinsics.areEqual(composer.I(), Integer.valueOf(rowKeyHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 OutlinedSteps.setCompoundKeyHash(rowKeyHash, composer, rowKeyHash, rowKeySetter);
             }
             N.d_2.S(composer, x0.j_2.d, rowModifier);
-            // S(901929449) and q(false) run on every pass whatever showExtra is, so the optional
+            // startReplaceGroup(901929449) and end(false) run on every pass whatever showExtra is, so the optional
             // button always sits between the same pair.
-            composer.S(901929449);
+            composer.startReplaceGroup(901929449);
             if (this.showExtra) {
                 C2_2.h(this.onPrimary, null, false, null, null, null, null, null, null, MenuLambdas.skipNextLabel, composer, 805306368, 510);
             }
-            composer.q(false);
+            LibraryShapes.end(composer, false);
             // The secondary button is always drawn; only the primary one depends on showExtra.
             C2_2.h(this.onSecondary, null, false, null, null, null, null, null, null, MenuLambdas.moveToHistoryLabel, composer, 805306368, 510);
-            // There are two q(true) calls here, as there are two W() calls above.
-            composer.q(true);
-            composer.q(true);
+            // There are two end(true) calls here, as there are two startReusableNode() calls above.
+            LibraryShapes.end(composer, true);
+            LibraryShapes.end(composer, true);
         }
         return Unit.INSTANCE;
     }

@@ -1,20 +1,24 @@
 package app.reminder.ui;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import org.cyvetro.app.LibraryShapes;
+
 import state.AdState;
 
 public abstract class AdBanner {
 
     public static final N.W0_2 LocalAdHolder = new N.W0_2(new RepositoryProviderAction(0));
 
-    public static final void AdBannerContent(Z.o_2 modifier, N.p_2 composer, int changed) {
+    public static final void AdBannerContent(Modifier modifier, N.p_2 composer, int changed) {
         composer.U(1622648468);
         // Only bit 0 of changed decides: changed 0 gives (0|6)&3 = 2, changed 1 gives 7&3 = 3.
-        if (((changed | 6) & 3) == 2 && composer.z()) {
-            composer.N();
+        if (((changed | 6) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             modifier = Z.l_2.a;
             N.V0_2 adsHiddenState = N.d_2.v(AdState.adsHidden, composer);
-            AdLifecycleObserver adLifecycleObserver = (AdLifecycleObserver) composer.k(LocalAdHolder);
+            AdLifecycleObserver adLifecycleObserver = (AdLifecycleObserver) composer.consume(LocalAdHolder);
             // No banner when ads are hidden or no observer is provided
             if ((Boolean) adsHiddenState.getValue() || adLifecycleObserver == null) {
                 N.r0_2 earlyScope = composer.s();
@@ -25,30 +29,30 @@ public abstract class AdBanner {
                 }
                 return;
             }
-            Z.o_2 fillModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
-            composer.S(1940832420);
+            Modifier fillModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+            composer.startReplaceGroup(1940832420);
             // The factory is rebuilt only when the observer changes or the slot is empty, so
             // recomposing with the same observer keeps one instance.
-            boolean factoryInvalid = composer.h(adLifecycleObserver);
-            Object factorySlot = composer.I();
+            boolean factoryInvalid = composer.changedInstance(adLifecycleObserver);
+            Object factorySlot = composer.rememberedValue();
             N.V_2 empty = N.l_2.a;
             if (factoryInvalid || factorySlot == empty) {
                 factorySlot = new AdBannerFactory(adLifecycleObserver, 0);
-                composer.c0(factorySlot);
+                composer.updateRememberedValue(factorySlot);
             }
             O3.c_2 adBannerFactory = (O3.c_2) factorySlot;
-            composer.q(false);
-            composer.S(1940835069);
-            boolean releaseInvalid = composer.h(adLifecycleObserver);
-            Object releaseSlot = composer.I();
+            LibraryShapes.end(composer, false);
+            composer.startReplaceGroup(1940835069);
+            boolean releaseInvalid = composer.changedInstance(adLifecycleObserver);
+            Object releaseSlot = composer.rememberedValue();
             if (releaseInvalid || releaseSlot == empty) {
                 // The release side uses kind 1 of the same class and follows the same caching
                 // rule.
                 releaseSlot = new AdBannerFactory(adLifecycleObserver, 1);
-                composer.c0(releaseSlot);
+                composer.updateRememberedValue(releaseSlot);
             }
             O3.c_2 adBannerFactory2 = (O3.c_2) releaseSlot;
-            composer.q(false);
+            LibraryShapes.end(composer, false);
             androidx.compose.ui.viewinterop.a_2.a(adBannerFactory, fillModifier, null, adBannerFactory2, null, composer, 0);
         }
         N.r0_2 restartScope = composer.s();

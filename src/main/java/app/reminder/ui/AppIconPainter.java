@@ -112,7 +112,7 @@ public final class AppIconPainter implements Function1 {
                 RectF rectF3 = dot1.bounds;
                 Intrinsics.checkNotNull(rectF3);
                 Path.Direction direction = LibraryShapes.pathDirection(1);
-                dot1.path.addOval(rectF3, direction);
+                dot1.getInternalPath().addOval(rectF3, direction);
                 AndroidPath dot2 = Paths.createPathBuilder();
                 RectF rectF4 = dot2.bounds;
                 if (rectF4 == null) {
@@ -124,7 +124,7 @@ public final class AppIconPainter implements Function1 {
                 RectF rectF6 = dot2.bounds;
                 Intrinsics.checkNotNull(rectF6);
                 Path.Direction direction2 = LibraryShapes.pathDirection(1);
-                dot2.path.addOval(rectF6, direction2);
+                dot2.getInternalPath().addOval(rectF6, direction2);
                 AndroidPath dot3 = Paths.createPathBuilder();
                 RectF rectF7 = dot3.bounds;
                 if (rectF7 == null) {
@@ -136,7 +136,7 @@ public final class AppIconPainter implements Function1 {
                 RectF rectF9 = dot3.bounds;
                 Intrinsics.checkNotNull(rectF9);
                 Path.Direction direction3 = LibraryShapes.pathDirection(1);
-                dot3.path.addOval(rectF9, direction3);
+                dot3.getInternalPath().addOval(rectF9, direction3);
                 // Circles are stroked like the lines, so they show as rings, not filled dots.
                 yield CollectionsKt.listOf(new androidx.compose.ui.graphics.Path[]{line1, line2, line3, dot1, dot2, dot3});
             }
@@ -161,7 +161,7 @@ public final class AppIconPainter implements Function1 {
                 BellIconPathBuilder bellIconBuild = new BellIconPathBuilder(scale);
                 AndroidPath shell = Paths.createPathBuilder();
                 // The shell outline comes from BellIconPathBuilder at the same scale.
-                bellIconBuild.j(shell);
+                bellIconBuild.invoke(shell);
                 AndroidPath clapper = Paths.createPathBuilder();
                 clapper.moveTo(10.5f * scale, 19.5f * scale);
                 clapper.lineTo(scale * 13.5f, 19.5f * scale);
@@ -181,7 +181,7 @@ public final class AppIconPainter implements Function1 {
                 RectF rectF12 = face.bounds;
                 Intrinsics.checkNotNull(rectF12);
                 Path.Direction direction4 = LibraryShapes.pathDirection(1);
-                face.path.addOval(rectF12, direction4);
+                face.getInternalPath().addOval(rectF12, direction4);
                 AndroidPath hands = Paths.createPathBuilder();
                 hands.moveTo(12.0f * scale, scale * 8.0f);
                 hands.lineTo(12.0f * scale, 12.0f * scale);

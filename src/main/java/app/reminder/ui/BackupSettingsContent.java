@@ -2,6 +2,8 @@ package app.reminder.ui;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.DatePickerState;
+import androidx.compose.material3.Typography;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -12,8 +14,6 @@ import material.AppBars;
 import material.Buttons;
 import material.TextKt;
 import material.TextStyleLocals;
-import material.TextStyles;
-import material.ThemeHolder;
 import org.cyvetro.app.LibraryShapes;
 import runtime.Composer;
 import runtime.ComposerConstants;
@@ -70,11 +70,11 @@ public final class BackupSettingsContent implements Function2 {
                 Composer c = (Composer) composer;
                 // Bits 0-1 of changed equal to 2 mean no input changed, so the body is skipped
                 // only then. For example, 2 & 3 = 2 may skip, while 3 & 3 = 3 always recomposes.
-                if ((((Number) changed).intValue() & 3) == 2 && c.isSkipping()) {
+                if ((((Number) changed).intValue() & 3) == 2 && c.getSkipping()) {
                     c.skipToGroupEnd();
                 } else {
                     c.startReplaceableGroup(-65021975);
-                    ThemeHolder theme = (ThemeHolder) first;
+                    DatePickerState theme = (DatePickerState) first;
                     boolean themeChanged = c.changed(theme);
                     Function1 onClick = (Function1) second;
                     // Both checks run before the or-combine so each input's change is recorded.
@@ -89,14 +89,14 @@ public final class BackupSettingsContent implements Function2 {
                         c.updateRememberedValue(remembered);
                     }
                     Function0 onConfirm = (Function0) remembered;
-                    c.endReplaceableGroup(false);
+                    LibraryShapes.end(c, false);
                     Buttons.primaryButton(onConfirm, null, false, null, null, null, null, null, null, FormLabels.confirmLabel, c, 805306368, 510);
                 }
                 return unit;
             }
             case 1: {
                 Composer c = (Composer) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && c.isSkipping()) {
+                if ((((Number) changed).intValue() & 3) == 2 && c.getSkipping()) {
                     c.skipToGroupEnd();
                 } else {
                     // The three fields are passed to TopBarActions in the order first,
@@ -108,13 +108,13 @@ public final class BackupSettingsContent implements Function2 {
             }
             case 2: {
                 Composer c = (Composer) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && c.isSkipping()) {
+                if ((((Number) changed).intValue() & 3) == 2 && c.getSkipping()) {
                     c.skipToGroupEnd();
                 } else {
                     // Reads "on" only when the flag is true and a label is present. A null label
                     // shows "off" even when the flag is set.
                     TextKt.Text(((Boolean) ((MutableState) third).getValue()).booleanValue()
-                            && (String) ((MutableState) second).getValue() != null ? "Daily backup is on." : "Daily backup is off.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyles) c.consume(TextStyleLocals.local)).body, c, 0, 0, 65534);
+                            && (String) ((MutableState) second).getValue() != null ? "Daily backup is on." : "Daily backup is off.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) c.consume(TextStyleLocals.local)).getBodyMedium(), c, 0, 0, 65534);
                     c.startReplaceableGroup(1150910692);
                     ActivityLauncher folderPicker = (ActivityLauncher) first;
                     boolean pickerChanged = c.changedInstance(folderPicker);
@@ -126,14 +126,14 @@ public final class BackupSettingsContent implements Function2 {
                         c.updateRememberedValue(remembered);
                     }
                     Function0 onChooseFolder = (Function0) remembered;
-                    c.endReplaceableGroup(false);
+                    LibraryShapes.end(c, false);
                     Buttons.secondaryButton(onChooseFolder, null, false, null, null, null, null, null, null, SettingsLabels.chooseBackupFolderLabel, c, 805306368, 510);
                 }
                 return unit;
             }
             default: {
                 Composer c = (Composer) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && c.isSkipping()) {
+                if ((((Number) changed).intValue() & 3) == 2 && c.getSkipping()) {
                     c.skipToGroupEnd();
                 } else {
                     Arrangement.Horizontal start = Arrangements.start;
@@ -141,16 +141,16 @@ public final class BackupSettingsContent implements Function2 {
                     SpacedBy spacing = new SpacedBy(8);
                     Modifier.Companion companion = Modifier.Companion;
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, Alignments.top, c, 6);
-                    int keyHash = c.compoundKeyHash;
-                    CompositionLocalMap localMap = c.currentCompositionLocalMap();
+                    int keyHash = c.getCompoundKeyHash();
+                    CompositionLocalMap localMap = c.getCurrentCompositionLocalMap();
                     Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, companion);
                     UiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 factory = UiNodeCompanion.Constructor;
                     // Emits the layout node holding the export and import buttons.
-                    c.startNode();
+                    c.startReusableNode();
                     // A new node is created on first composition, and the existing node is reused
                     // on recomposition.
-                    if (c.inserting) {
+                    if (c.getInserting()) {
                         c.createNode(factory);
                     } else {
                         c.useNode();
@@ -160,7 +160,7 @@ public final class BackupSettingsContent implements Function2 {
                     Function2 setKeyHash = UiNodeCompanion.SetCompositeKeyHash;
                     // The key hash is written on insertion, or when the stored value differs from
                     // the current one, which avoids repeated writes.
-                    if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), keyHash)) {
+                    if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), keyHash)) {
                         OutlinedSteps.setCompoundKeyHash(keyHash, c, keyHash, setKeyHash);
                     }
                     ComposeUtils.set(c, UiNodeCompanion.SetModifier, modifier);
@@ -174,7 +174,7 @@ public final class BackupSettingsContent implements Function2 {
                         c.updateRememberedValue(onJsonExport);
                     }
                     Function0 jsonClick = (Function0) onJsonExport;
-                    c.endReplaceableGroup(false);
+                    LibraryShapes.end(c, false);
                     Buttons.secondaryButton(jsonClick, null, false, null, null, null, null, null, null, SettingsLabels.exportJsonLabel, c, 805306368, 510);
                     c.startReplaceableGroup(1277248728);
                     // In this kind the third field holds the launcher for the Markdown
@@ -187,9 +187,9 @@ public final class BackupSettingsContent implements Function2 {
                         c.updateRememberedValue(onMarkdownExport);
                     }
                     Function0 markdownClick = (Function0) onMarkdownExport;
-                    c.endReplaceableGroup(false);
+                    LibraryShapes.end(c, false);
                     Buttons.secondaryButton(markdownClick, null, false, null, null, null, null, null, null, SettingsLabels.exportMarkdownLabel, c, 805306368, 510);
-                    c.endReplaceableGroup(true);
+                    LibraryShapes.end(c, true);
                     // The import button is emitted after the group started with startNode has been
                     // closed.
                     c.startReplaceableGroup(1150927199);
@@ -201,7 +201,7 @@ public final class BackupSettingsContent implements Function2 {
                         c.updateRememberedValue(onImport);
                     }
                     Function0 importClick = (Function0) onImport;
-                    c.endReplaceableGroup(false);
+                    LibraryShapes.end(c, false);
                     Buttons.secondaryButton(importClick, null, false, null, null, null, null, null, null, SettingsLabels.importJsonLabel, c, 805306368, 510);
                 }
                 return unit;

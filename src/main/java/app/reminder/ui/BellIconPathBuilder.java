@@ -21,12 +21,12 @@ public final class BellIconPathBuilder implements O3.c_2 {
         // (36,34).
         float baseY = 17.0f * scale;
         g0.i_2 pathBuilder = (g0.i_2) receiver;
-        pathBuilder.e(6.0f * scale, baseY);
-        pathBuilder.d(18.0f * scale, baseY);
+        pathBuilder.moveTo(6.0f * scale, baseY);
+        pathBuilder.lineTo(18.0f * scale, baseY);
         float right = 16.5f * scale;
         float shoulderY = 14.0f * scale;
-        pathBuilder.d(right, shoulderY);
-        pathBuilder.d(right, 10.0f * scale);
+        pathBuilder.lineTo(right, shoulderY);
+        pathBuilder.lineTo(right, 10.0f * scale);
         float left = 7.5f * scale;
         float top = 5.5f * scale;
         float bottom = scale * 14.5f;
@@ -41,10 +41,10 @@ public final class BellIconPathBuilder implements O3.c_2 {
         rectf.set(left, top, right, bottom);
         RectF arcRect = pathBuilder.b;
         Intrinsics.checkNotNull(arcRect);
-        Path path = pathBuilder.a;
+        Path path = pathBuilder.getInternalPath();
         // Upper half of the bell dome
         path.arcTo(arcRect, 0.0f, -180.0f, false);
-        pathBuilder.d(left, shoulderY);
+        pathBuilder.lineTo(left, shoulderY);
         path.close();
         return Unit.INSTANCE;
     }

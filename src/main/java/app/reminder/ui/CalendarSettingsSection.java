@@ -34,8 +34,8 @@ public final class CalendarSettingsSection implements O3.e_2 {
     @Override
     public final Object f(Object composerArg, Object changedArg) {
         N.p_2 composer = (N.p_2) composerArg;
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
-            composer.N();
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else if (this.server) {
             SettingsSectionsKt.CalendarServerSection(this.rescheduler, this.scope, this.context, composer, 0);
         } else {

@@ -1,5 +1,7 @@
 package app.reminder.ui;
 
+import org.cyvetro.app.LibraryShapes;
+
 import org.cyvetro.app.OutlinedSteps;
 import androidx.compose.foundation.layout.FlowRowScope;
 import kotlin.Unit;
@@ -30,10 +32,10 @@ public final class ChoiceChipsRow implements O3.f {
         N.p_2 composer = (N.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$FlowRow");
-        // When the masked flags equal 16 and composer.z() holds, the else branch calls
-        // composer.N() instead of emitting chips.
-        if ((changed & 0x11) != 16 || !composer.z()) {
-            composer.S(232911710);
+        // When the masked flags equal 16 and composer.getSkipping() holds, the else branch calls
+        // composer.skipToGroupEnd() instead of emitting chips.
+        if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+            composer.startReplaceGroup(232911710);
             Iterator iterator = items.iterator();
             N.V_2 emptyValue;
             N.b0_2 selectedState;
@@ -46,25 +48,25 @@ public final class ChoiceChipsRow implements O3.f {
                 }
                 // Each item pairs a choice value with its label
                 B3.h_2 item = (B3.h_2) iterator.next();
-                int choice = ((Number) item.o).intValue();
-                String label = (String) item.p;
+                int choice = ((Number) item.getFirst()).intValue();
+                String label = (String) item.getSecond();
                 // A preset chip is selected only while enabled is false and its value equals
                 // selectedIndex. The custom chip below uses enabled itself, so it and a preset
                 // chip are never shown selected together.
                 boolean selected = !this.enabled && selectedIndex == choice;
-                composer.S(26319933);
+                composer.startReplaceGroup(26319933);
                 O3.c_2 onSelect = this.onSelect;
                 // A new ReminderChoiceAction is made only when the onSelect or choice check
                 // reports a change, or the slot holds emptyValue; otherwise the stored instance is
                 // reused.
-                boolean invalid = composer.f(onSelect) | composer.d(choice);
-                Object value = composer.I();
+                boolean invalid = composer.changed(onSelect) | composer.changed(choice);
+                Object value = composer.rememberedValue();
                 if (invalid || value == emptyValue) {
                     value = new ReminderChoiceAction(onSelect, choice, selectedState);
-                    composer.c0(value);
+                    composer.updateRememberedValue(value);
                 }
                 O3.a_2 action = (O3.a_2) value;
-                composer.q(false);
+                LibraryShapes.end(composer, false);
                 J.g0_2.b(selected, action, V.f.b(-618921926, new TextLabel(label, 0), composer), null, false, null, null, null, null, null, null,
                         null, composer, 384, 0);
             }
@@ -73,14 +75,14 @@ public final class ChoiceChipsRow implements O3.f {
             Object value = OutlinedSteps.nextRememberedValue(composer, false, 232921580);
             if (value == emptyValue) {
                 value = new ToggleAction(selectedState, 4);
-                composer.c0(value);
+                composer.updateRememberedValue(value);
             }
             O3.a_2 action = (O3.a_2) value;
-            composer.q(false);
+            LibraryShapes.end(composer, false);
             androidx.compose.runtime.internal.ComposableLambdaImpl customLabel = FormLabels.customIntervalLabel;
             J.g0_2.b(this.enabled, action, customLabel, null, false, null, null, null, null, null, null, null, composer, 432, 0);
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package app.reminder.ui;
 
-import J.d4_2;
 import J.e4_2;
 import J.p0_2;
 import J.r0_2;
@@ -8,9 +7,13 @@ import J.u3_2;
 import N.p_2;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.Typography;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
@@ -22,7 +25,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import org.cyvetro.app.LibraryShapes;
-import u.h0_2;
 
 /**
  * One Function3 class serves every composable slot below. The index given at construction picks
@@ -81,60 +83,60 @@ public final class ComposableContentLambda implements Function3 {
         // Each branch skips recomposition when its inputs are unchanged and the composer allows skipping.
         switch (this.index) {
             case 0: {
-                h0_2 scope = (h0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 // Mask 17 keeps the value bits 1 and 16. Only a masked value of exactly 16 lets
-                // z() decide to skip. For example, 16 with z() true calls N(), while 17 or 0
+                // getSkipping() decide to skip. For example, 16 with getSkipping() true calls skipToGroupEnd(), while 17 or 0
                 // always draws the text.
-                if ((changed & 17) != 16 || !composer.z()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     // Only the label literal varies here. The other nulls, zeros, 6 and 131070 are
                     // identical in every button branch, so changing a label touches only the
                     // string.
                     u3_2.b("Save reminder", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             // This shows the same text as CONFIRM_BUTTON in case 3. The two constants stay
             // distinct instances, so either label can change without the other.
             case 1: {
-                h0_2 scope = (h0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((changed & 17) != 16 || !composer.z()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     u3_2.b("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             // Case 17 shows the same "Clear" text but checks its scope under the OutlinedButton
             // name. This branch uses TextButton.
             case 2: {
-                h0_2 scope = (h0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((changed & 17) != 16 || !composer.z()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     u3_2.b("Clear", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                h0_2 scope = (h0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((changed & 17) != 16 || !composer.z()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     u3_2.b("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -146,35 +148,35 @@ public final class ComposableContentLambda implements Function3 {
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(padding, "padding");
                 // If the caller left both the 2 and 4 bits clear, the composer is asked about
-                // padding and the answer is folded in. The result is 4 when f(padding) is true and
+                // padding and the answer is folded in. The result is 4 when changed(padding) is true and
                 // 2 otherwise.
                 if ((changed & 6) == 0) {
-                    changed |= composer.f(padding) ? 4 : 2;
+                    changed |= composer.changed(padding) ? 4 : 2;
                 }
                 // Mask 19 is 16 + 2 + 1, so skipping needs a masked value of exactly 18: padding
                 // recorded as 2, bit 16 set and bit 1 clear. Starting from 16, f false gives 18
                 // and may skip. f true gives 20, which masks to 16, and the column is rebuilt.
-                if ((changed & 19) != 18 || !composer.z()) {
+                if ((changed & 19) != 18 || !composer.getSkipping()) {
                     // Padding feeds only this modifier. That is why padding recorded as unchanged,
                     // with nothing else flagged, is enough to permit the skip above.
-                    Modifier modifier = androidx.compose.foundation.layout.a_2.g(k2.a_2.D(androidx.compose.foundation.layout.a_2.f(Z.l_2.a, padding), LibraryShapes.rememberScrollState(composer)), 16);
+                    Modifier modifier = androidx.compose.foundation.layout.a_2.g(LibraryShapes.verticalScroll(PaddingKt.padding(Z.l_2.a, padding), LibraryShapes.rememberScrollState(composer)), 16);
                     Arrangement.Horizontal arrangement = u.m_2.a;
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new u.j_2(12), Z.b_2.A, composer, 6);
-                    // This is captured before W() is called. The comparison and write below use
+                    // This is captured before startReusableNode() is called. The comparison and write below use
                     // this value, not one read after the node opens.
-                    int keyHash = composer.P;
-                    CompositionLocalMap localMap = composer.m();
-                    Modifier materialized = Z.a_2.d(composer, modifier);
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                     // Emit the column layout node, creating it on first insertion and reusing it otherwise.
                     x0.k_2.n.getClass();
                     Function0 nodeFactory = x0.j_2.b;
-                    // W() pairs with q(true) after the last help entry. Everything emitted between
+                    // startReusableNode() pairs with end(true) after the last help entry. Everything emitted between
                     // the two, including every entry, belongs to this node.
-                    composer.W();
-                    if (composer.O_3) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.f0();
+                        composer.useNode();
                     }
                     // These setters run on both the insert path and the reuse path. The node
                     // therefore always receives the current measure policy, local map and
@@ -183,8 +185,8 @@ public final class ComposableContentLambda implements Function3 {
                     N.d_2.S(composer, x0.j_2.e, localMap);
                     Function2 setKeyHash = x0.j_2.g;
                     // The key hash is written on first insertion. After that it is written only
-                    // when I() differs from keyHash; otherwise the write is skipped.
-                    if (composer.O_3 || !Intrinsics.areEqual(composer.I(), keyHash)) {
+                    // when rememberedValue() differs from keyHash; otherwise the write is skipped.
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         OutlinedSteps.setCompoundKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     N.d_2.S(composer, x0.j_2.d, materialized);
@@ -203,11 +205,11 @@ public final class ComposableContentLambda implements Function3 {
                     HelpEntry.Entry("Keeping alerts reliable", ScreenLambdas.HELP_RELIABLE_ALERTS, composer, 54);
                     HelpEntry.Entry("The rest of Settings", ScreenLambdas.HELP_OTHER_SETTINGS, composer, 54);
                     HelpEntry.Entry("Tags", ScreenLambdas.HELP_TAGS, composer, 54);
-                    // This closes the node opened by W(). It must follow the final entry so that
+                    // This closes the node opened by startReusableNode(). It must follow the final entry so that
                     // every entry is emitted inside the node.
-                    composer.q(true);
+                    LibraryShapes.end(composer, true);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -218,16 +220,16 @@ public final class ComposableContentLambda implements Function3 {
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((changed & 17) != 16 || !composer.z()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     // This reads style field l, while cases 6 and 7 read k, so this text can look
                     // different from the empty-state messages.
-                    TextStyle textStyle = ((d4_2) composer.k(e4_2.a)).l;
-                    long textColor = ((p0_2) composer.k(r0_2.a)).s;
+                    TextStyle textStyle = ((Typography) composer.consume(e4_2.a)).getBodySmall();
+                    long textColor = ((p0_2) composer.consume(r0_2.a)).s;
                     // Unlike the buttons, this call supplies a modifier, color and style, and
                     // passes 54 and 65528 where the buttons pass 6 and 131070.
                     u3_2.b("Reminders land here once they've ended, one-times that happened and repeats you've switched off. Tap one to give it a new date and bring it back.", androidx.compose.foundation.layout.a_2.j(Z.l_2.a, 0.0f, 0.0f, 0.0f, 8, 7), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 54, 0, 65528);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -238,12 +240,12 @@ public final class ComposableContentLambda implements Function3 {
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((changed & 17) != 16 || !composer.z()) {
-                    TextStyle textStyle = ((d4_2) composer.k(e4_2.a)).k;
-                    long textColor = ((p0_2) composer.k(r0_2.a)).s;
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
+                    TextStyle textStyle = ((Typography) composer.consume(e4_2.a)).getBodyMedium();
+                    long textColor = ((p0_2) composer.consume(r0_2.a)).s;
                     u3_2.b("Nothing here yet.", androidx.compose.foundation.layout.a_2.j(Z.l_2.a, 0.0f, 24, 0.0f, 0.0f, 13), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 54, 0, 65528);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -252,258 +254,258 @@ public final class ComposableContentLambda implements Function3 {
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((changed & 17) != 16 || !composer.z()) {
-                    TextStyle textStyle = ((d4_2) composer.k(e4_2.a)).k;
-                    long textColor = ((p0_2) composer.k(r0_2.a)).s;
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
+                    TextStyle textStyle = ((Typography) composer.consume(e4_2.a)).getBodyMedium();
+                    long textColor = ((p0_2) composer.consume(r0_2.a)).s;
                     u3_2.b("Nothing coming up. Tap + to set a reminder.", androidx.compose.foundation.layout.a_2.j(Z.l_2.a, 0.0f, 24, 0.0f, 0.0f, 13), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 54, 0, 65528);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             // Case 8 and case 20 are both TextButton labels and differ only in text.
             case 8: {
-                h0_2 scope = (h0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((changed & 17) != 16 || !composer.z()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     u3_2.b("Close", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
-                h0_2 scope = (h0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
-                if ((changed & 17) != 16 || !composer.z()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     u3_2.b("Skip next", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
-                h0_2 scope = (h0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
-                if ((changed & 17) != 16 || !composer.z()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     u3_2.b("Delete", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 11: {
-                h0_2 scope = (h0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
-                if ((changed & 17) != 16 || !composer.z()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     u3_2.b("Disconnect", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 12: {
-                h0_2 scope = (h0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
-                if ((changed & 17) != 16 || !composer.z()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     u3_2.b("Choose backup folder", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 13: {
-                h0_2 scope = (h0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
-                if ((changed & 17) != 16 || !composer.z()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     u3_2.b("Export JSON", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 14: {
-                h0_2 scope = (h0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
-                if ((changed & 17) != 16 || !composer.z()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     u3_2.b("Export Markdown", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 15: {
-                h0_2 scope = (h0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
-                if ((changed & 17) != 16 || !composer.z()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     u3_2.b("Import JSON", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 16: {
-                h0_2 scope = (h0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
-                if ((changed & 17) != 16 || !composer.z()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     u3_2.b("Refresh", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 17: {
-                h0_2 scope = (h0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
-                if ((changed & 17) != 16 || !composer.z()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     u3_2.b("Clear", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             // This is one of the few TextButton labels among the outlined ones that follow. The
             // scope name checked must match the button that hosts it.
             case 18: {
-                h0_2 scope = (h0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((changed & 17) != 16 || !composer.z()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     u3_2.b("Remove them", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 19: {
-                h0_2 scope = (h0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
-                if ((changed & 17) != 16 || !composer.z()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     u3_2.b("How CHKT works", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 20: {
-                h0_2 scope = (h0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((changed & 17) != 16 || !composer.z()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     u3_2.b("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 21: {
-                h0_2 scope = (h0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
-                if ((changed & 17) != 16 || !composer.z()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     u3_2.b("Allow exact alarms", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 22: {
-                h0_2 scope = (h0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
-                if ((changed & 17) != 16 || !composer.z()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     u3_2.b("Check every permission", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 23: {
-                h0_2 scope = (h0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
-                if ((changed & 17) != 16 || !composer.z()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     u3_2.b("Android voice engine settings", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 24: {
-                h0_2 scope = (h0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
-                if ((changed & 17) != 16 || !composer.z()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     u3_2.b("Allow CHKT to see your calendars", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 25: {
-                h0_2 scope = (h0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
-                if ((changed & 17) != 16 || !composer.z()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     u3_2.b("Allow writing to calendars", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 26: {
-                h0_2 scope = (h0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
-                if ((changed & 17) != 16 || !composer.z()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     u3_2.b("Remove CHKT's events from the calendar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             // This branch serves ALLOW_BUTTON (27) and every other index without its own case.
             default: {
-                h0_2 scope = (h0_2) receiver;
+                RowScope scope = (RowScope) receiver;
                 p_2 composer = (p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 // The scope check uses the Button name, as in case 0, not TextButton or
                 // OutlinedButton.
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
-                if ((changed & 17) != 16 || !composer.z()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     u3_2.b("Allow", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

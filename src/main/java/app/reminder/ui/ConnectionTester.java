@@ -24,7 +24,7 @@ public final class ConnectionTester extends H3.i_2 implements O3.e_2 {
     public final Object f(Object obj, Object obj2) {
         // o ignores its second argument and returns a fresh instance bound to the same account, so
         // q runs on that new instance.
-        return ((ConnectionTester) o((Continuation) obj2, (Z3.x_2) obj)).q(Unit.INSTANCE);
+        return ((ConnectionTester) o((Continuation) obj2, (Z3.x_2) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

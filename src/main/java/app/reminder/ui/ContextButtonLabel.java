@@ -2,6 +2,7 @@ package app.reminder.ui;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,14 +27,14 @@ public final class ContextButtonLabel implements O3.f {
     public final Object e(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                u.h0_2 outlinedButtonScope = (u.h0_2) obj;
+                RowScope outlinedButtonScope = (RowScope) obj;
                 N.p_2 composer = (N.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(outlinedButtonScope, "$this$OutlinedButton");
-                // The body is skipped only when the masked flags are exactly 16 and z() is true.
+                // The body is skipped only when the masked flags are exactly 16 and getSkipping() is true.
                 // Any other combination emits the label again.
-                if ((intValue & 17) == 16 && composer.z()) {
-                    composer.N();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String string = context.getString(2131558536);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -41,12 +42,12 @@ public final class ContextButtonLabel implements O3.f {
                 }
                 return Unit.INSTANCE;
             default:
-                u.h0_2 buttonScope = (u.h0_2) obj;
+                RowScope buttonScope = (RowScope) obj;
                 N.p_2 composer2 = (N.p_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
-                if ((intValue2 & 17) == 16 && composer2.z()) {
-                    composer2.N();
+                if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     J.u3_2.b(PermissionStatus.allGranted(context) ? "All set, let's go" : "Continue anyway", null, 0L, TextUnitKt.getSp(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131062);
                 }

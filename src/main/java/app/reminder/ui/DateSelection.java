@@ -30,18 +30,18 @@ public final class DateSelection implements O3.a_2 {
         switch (this.kind) {
             case 0:
                 // A date on the 31st gives Monthly(31, false); the false is fixed here.
-                this.onChoose.j(new Monthly(this.date.getDayOfMonth(), false));
+                this.onChoose.invoke(new Monthly(this.date.getDayOfMonth(), false));
                 return Unit.INSTANCE;
             case 1:
                 // A 29 February date gives MonthDay --02-29.
                 MonthDay from = MonthDay.from(this.date);
                 Intrinsics.checkNotNullExpressionValue(from, "from(...)");
-                this.onChoose.j(new Yearly(from));
+                this.onChoose.invoke(new Yearly(from));
                 return Unit.INSTANCE;
             default:
                 // Only the date's weekday is used, turned into the Set that Weekly takes.
                 Set days = SetsKt.setOf(this.date.getDayOfWeek());
-                this.onChoose.j(new Weekly(days));
+                this.onChoose.invoke(new Weekly(days));
                 return Unit.INSTANCE;
         }
     }

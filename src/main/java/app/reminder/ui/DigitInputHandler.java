@@ -25,7 +25,7 @@ public final class DigitInputHandler implements O3.c_2 {
                     // Only days 1 to 31 produce a Monthly; text that does not parse or is out of
                     // range sends nothing.
                     if (1 <= day && day < 32) {
-                        this.callback.j(new Monthly(day, false));
+                        this.callback.invoke(new Monthly(day, false));
                     }
                 }
                 break;
@@ -46,7 +46,7 @@ public final class DigitInputHandler implements O3.c_2 {
                 Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
                 // keeps at most the last four digits, 0 when nothing parses
                 Integer parsed = StringsKt.toIntOrNull(StringsKt.takeLast(digits, 4));
-                this.callback.j(Integer.valueOf(parsed != null ? parsed.intValue() : 0));
+                this.callback.invoke(Integer.valueOf(parsed != null ? parsed.intValue() : 0));
                 break;
         }
         return Unit.INSTANCE;

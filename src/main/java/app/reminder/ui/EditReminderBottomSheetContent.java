@@ -2,6 +2,7 @@ package app.reminder.ui;
 
 import J.o3_2;
 
+import androidx.compose.runtime.MutableIntState;
 import app.reminder.scheduler.ReminderRescheduler;
 import kotlin.Unit;
 
@@ -17,24 +18,24 @@ public final class EditReminderBottomSheetContent implements O3.e_2 {
     public final O3.a_2 onDone;
     public final N.b0_2 titleState;
     public final N.b0_2 dateState;
-    public final N.f0_2 travelThereState;
+    public final MutableIntState travelThereState;
     public final N.b0_2 timeState;
     public final N.b0_2 reminderState;
     public final N.b0_2 tagsState;
     public final N.b0_2 notesState;
-    public final N.f0_2 durationState;
-    public final N.f0_2 travelBackState;
-    public final N.f0_2 headsUpState;
+    public final MutableIntState durationState;
+    public final MutableIntState travelBackState;
+    public final MutableIntState headsUpState;
     public final N.b0_2 repeatState;
     public final N.b0_2 alertModeState;
     public final N.b0_2 vibrateState;
     public final N.b0_2 respectDndState;
-    public final N.f0_2 nagIntervalState;
-    public final N.f0_2 nagStopAfterState;
+    public final MutableIntState nagIntervalState;
+    public final MutableIntState nagStopAfterState;
     public final N.b0_2 deleteAfterDismissedState;
     public final N.b0_2 activeState;
 
-    public EditReminderBottomSheetContent(N.b0_2 visibleState, boolean enabled, e4.e_2 scope, ReminderRescheduler rescheduler, O3.a_2 onDone, N.b0_2 titleState, N.b0_2 dateState, N.f0_2 travelThereState, N.b0_2 timeState, N.b0_2 reminderState, N.b0_2 tagsState, N.b0_2 notesState, N.f0_2 durationState, N.f0_2 travelBackState, N.f0_2 headsUpState, N.b0_2 repeatState, N.b0_2 alertModeState, N.b0_2 vibrateState, N.b0_2 respectDndState, N.f0_2 nagIntervalState, N.f0_2 nagStopAfterState, N.b0_2 deleteAfterDismissedState, N.b0_2 activeState) {
+    public EditReminderBottomSheetContent(N.b0_2 visibleState, boolean enabled, e4.e_2 scope, ReminderRescheduler rescheduler, O3.a_2 onDone, N.b0_2 titleState, N.b0_2 dateState, MutableIntState travelThereState, N.b0_2 timeState, N.b0_2 reminderState, N.b0_2 tagsState, N.b0_2 notesState, MutableIntState durationState, MutableIntState travelBackState, MutableIntState headsUpState, N.b0_2 repeatState, N.b0_2 alertModeState, N.b0_2 vibrateState, N.b0_2 respectDndState, MutableIntState nagIntervalState, MutableIntState nagStopAfterState, N.b0_2 deleteAfterDismissedState, N.b0_2 activeState) {
         this.visibleState = visibleState;
         this.enabled = enabled;
         this.scope = scope;
@@ -63,8 +64,8 @@ public final class EditReminderBottomSheetContent implements O3.e_2 {
     @Override
     public final Object f(Object obj, Object obj2) {
         N.p_2 composer = (N.p_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.z()) {
-            composer.N();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else if ((Boolean) this.visibleState.getValue()) {
             float f = 3;
             // A new EditReminderFormContent is made on every pass. Every form state is forwarded

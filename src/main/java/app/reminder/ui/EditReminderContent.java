@@ -1,7 +1,12 @@
 package app.reminder.ui;
 
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import org.cyvetro.app.OutlinedSteps;
-import J.d4_2;
 import J.e4_2;
 import J.t2_2;
 import J.u3_2;
@@ -43,16 +48,16 @@ public final class EditReminderContent implements O3.f {
     public final N.b0_2 tagsState;
     public final N.b0_2 dateState;
     public final N.b0_2 timeState;
-    public final N.f0_2 durationMinutes;
-    public final N.f0_2 travelThereMinutes;
-    public final N.f0_2 headsUpMinutes;
-    public final N.f0_2 travelBackMinutes;
+    public final MutableIntState durationMinutes;
+    public final MutableIntState travelThereMinutes;
+    public final MutableIntState headsUpMinutes;
+    public final MutableIntState travelBackMinutes;
     public final N.b0_2 repeatState;
     public final N.b0_2 alertModeState;
     public final N.b0_2 vibrateState;
     public final N.b0_2 doNotDisturbState;
-    public final N.f0_2 nagIntervalState;
-    public final N.f0_2 nagStopAfterState;
+    public final MutableIntState nagIntervalState;
+    public final MutableIntState nagStopAfterState;
     public final N.b0_2 deleteOnDismissState;
     public final N.b0_2 activeState;
 
@@ -61,10 +66,10 @@ public final class EditReminderContent implements O3.f {
      * fails only when e() reads it.
      */
     public EditReminderContent(N.b0_2 loadedState, List tagOptions, N.b0_2 defaultHeadsUpState, N.b0_2 titleState,
-            N.b0_2 notesState, N.b0_2 tagsState, N.b0_2 dateState, N.b0_2 timeState, N.f0_2 durationMinutes,
-            N.f0_2 travelThereMinutes, N.f0_2 headsUpMinutes, N.f0_2 travelBackMinutes, N.b0_2 repeatState,
-            N.b0_2 alertModeState, N.b0_2 vibrateState, N.b0_2 doNotDisturbState, N.f0_2 nagIntervalState,
-            N.f0_2 nagStopAfterState, N.b0_2 deleteOnDismissState, N.b0_2 activeState) {
+            N.b0_2 notesState, N.b0_2 tagsState, N.b0_2 dateState, N.b0_2 timeState, MutableIntState durationMinutes,
+            MutableIntState travelThereMinutes, MutableIntState headsUpMinutes, MutableIntState travelBackMinutes, N.b0_2 repeatState,
+            N.b0_2 alertModeState, N.b0_2 vibrateState, N.b0_2 doNotDisturbState, MutableIntState nagIntervalState,
+            MutableIntState nagStopAfterState, N.b0_2 deleteOnDismissState, N.b0_2 activeState) {
         this.loadedState = loadedState;
         this.tagOptions = tagOptions;
         this.defaultHeadsUpState = defaultHeadsUpState;
@@ -91,540 +96,540 @@ public final class EditReminderContent implements O3.f {
     public final Object e(Object paddingArg, Object composerArg, Object changedArg) {
         PaddingValues padding = (PaddingValues) paddingArg;
         N.p_2 composer = (N.p_2) composerArg;
-        // Worked example for the skip test below: if changed is 16 and f(padding) is false, 16 | 2
-        // gives 18, and 18 & 0x13 is 18, so the body is skipped when z() allows it. If f(padding)
+        // Worked example for the skip test below: if changed is 16 and changed(padding) is false, 16 | 2
+        // gives 18, and 18 & 0x13 is 18, so the body is skipped when getSkipping() allows it. If changed(padding)
         // is true, 16 | 4 gives 20, and 20 & 0x13 is 16, so the body runs.
         int changed = ((Number) changedArg).intValue();
         // Skip recomposition when the padding is unchanged and the composer allows skipping
-        if ((((changed & 6) == 0 ? changed | (composer.f(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.z()) {
-            composer.N();
+        if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else if ((Boolean) loadedState.getValue()) {
             Z.l_2 baseModifier = Z.l_2.a;
-            Z.o_2 paddedModifier = androidx.compose.foundation.layout.a_2.f(baseModifier, padding);
+            Modifier paddedModifier = PaddingKt.padding(baseModifier, padding);
             // The same 16 is used both as the outer padding and as the gap between column
             // children, so changing one here changes both.
             float spacing = 16;
-            Z.o_2 columnModifier = k2.a_2.D(androidx.compose.foundation.layout.a_2.g(paddedModifier, spacing),
+            Modifier columnModifier = LibraryShapes.verticalScroll(androidx.compose.foundation.layout.a_2.g(paddedModifier, spacing),
                     LibraryShapes.rememberScrollState(composer));
             Arrangement.Horizontal startArrangement = u.m_2.a;
             u.j_2 columnSpacing = new u.j_2(spacing);
             Alignment.Horizontal startAlignment = Z.b_2.A;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, startAlignment, composer, 6);
-            int columnKeyHash = composer.P;
-            CompositionLocalMap columnLocals = composer.m();
-            Z.o_2 columnMaterialized = Z.a_2.d(composer, columnModifier);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             Function0 nodeConstructor = x0.j_2.b;
-            // Each layout node uses one fixed sequence: W(), then l(nodeConstructor) or f0()
-            // depending on O_3, then the S calls for measure policy, locals, key hash and
-            // modifier, then the children, and finally q(true). In this method every W() has a
-            // matching q(true) and every S(key) has a matching q(false), so any added or removed
+            // Each layout node uses one fixed sequence: startReusableNode(), then createNode(nodeConstructor) or useNode()
+            // depending on inserting, then the S calls for measure policy, locals, key hash and
+            // modifier, then the children, and finally end(true). In this method every startReusableNode() has a
+            // matching end(true) and every startReplaceGroup(key) has a matching end(false), so any added or removed
             // branch must keep both pairings balanced.
-            composer.W();
-            if (composer.O_3) {
-                composer.l(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.f0();
+                composer.useNode();
             }
             Function2 setMeasurePolicy = x0.j_2.f;
             N.d_2.S(composer, setMeasurePolicy, columnPolicy);
             Function2 setLocals = x0.j_2.e;
             N.d_2.S(composer, setLocals, columnLocals);
             Function2 setKeyHash = x0.j_2.g;
-            // The key hash is written only when O_3 is set or when the value read back from I()
+            // The key hash is written only when inserting is set or when the value read back from rememberedValue()
             // differs from columnKeyHash. Otherwise the write is skipped.
-            if (composer.O_3 || !Intrinsics.areEqual(composer.I(), columnKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 OutlinedSteps.setCompoundKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             Function2 setModifier = x0.j_2.d;
             N.d_2.S(composer, setModifier, columnMaterialized);
             N.b0_2 title = this.titleState;
             String titleValue = (String) title.getValue();
-            Z.o_2 titleModifier = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0F);
-            // Change handlers are built only when I() returns the value held in empty. On later
+            Modifier titleModifier = SizeKt.fillMaxWidth(baseModifier, 1.0F);
+            // Change handlers are built only when rememberedValue() returns the value held in empty. On later
             // passes the stored instance is reused, so a handler may capture only the holder,
             // never a value read during this pass.
-            composer.S(1389649227);
-            Object titleChange = composer.I();
+            composer.startReplaceGroup(1389649227);
+            Object titleChange = composer.rememberedValue();
             N.V_2 empty = N.l_2.a;
             if (titleChange == empty) {
                 titleChange = new StateValueSetter(title, 1);
-                composer.c0(titleChange);
+                composer.updateRememberedValue(titleChange);
             }
             O3.c_2 onTitleChange = (O3.c_2) titleChange;
-            composer.q(false);
+            LibraryShapes.end(composer, false);
             t2_2.b(titleValue, onTitleChange, titleModifier, false, false, null, FormLabels.remindAboutLabel, null, null,
                     null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1573296,
                     0, 0, 8388536);
             N.b0_2 description = this.notesState;
             String descriptionValue = (String) description.getValue();
-            Z.o_2 descriptionModifier = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0F);
-            composer.S(1389656331);
-            Object descriptionChange = composer.I();
+            Modifier descriptionModifier = SizeKt.fillMaxWidth(baseModifier, 1.0F);
+            composer.startReplaceGroup(1389656331);
+            Object descriptionChange = composer.rememberedValue();
             if (descriptionChange == empty) {
                 descriptionChange = new StateValueSetter(description, 3);
-                composer.c0(descriptionChange);
+                composer.updateRememberedValue(descriptionChange);
             }
             O3.c_2 onDescriptionChange = (O3.c_2) descriptionChange;
-            composer.q(false);
+            LibraryShapes.end(composer, false);
             t2_2.b(descriptionValue, onDescriptionChange, descriptionModifier, false, false, null,
                     FormLabels.notesLabel, null, null, null, null, null, null, false, null, null, null,
                     false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
             ReminderFormKt.sectionTitle("Tags", composer);
             N.b0_2 tags = this.tagsState;
             String tagsValue = (String) tags.getValue();
-            composer.S(1389663754);
-            Object tagsChange = composer.I();
+            composer.startReplaceGroup(1389663754);
+            Object tagsChange = composer.rememberedValue();
             if (tagsChange == empty) {
                 tagsChange = new StateValueSetter(tags, 5);
-                composer.c0(tagsChange);
+                composer.updateRememberedValue(tagsChange);
             }
             O3.c_2 onTagsChange = (O3.c_2) tagsChange;
-            composer.q(false);
+            LibraryShapes.end(composer, false);
             ReminderFormKt.OptionDropdown(tagsValue, tagOptions, onTagsChange, composer, 384);
             ReminderFormKt.sectionTitle("When", composer);
             N.b0_2 date = this.dateState;
             LocalDate dateValue = (LocalDate) date.getValue();
             N.b0_2 time = this.timeState;
             LocalTime timeValue = (LocalTime) time.getValue();
-            composer.S(1389668234);
-            Object dateChange = composer.I();
+            composer.startReplaceGroup(1389668234);
+            Object dateChange = composer.rememberedValue();
             if (dateChange == empty) {
                 dateChange = new StateValueSetter(date, 6);
-                composer.c0(dateChange);
+                composer.updateRememberedValue(dateChange);
             }
             O3.c_2 onDateChange = (O3.c_2) dateChange;
             Object timeChange = OutlinedSteps.nextRememberedValue(composer, false, 1389669002);
             if (timeChange == empty) {
                 timeChange = new StateValueSetter(time, 7);
-                composer.c0(timeChange);
+                composer.updateRememberedValue(timeChange);
             }
             O3.c_2 onTimeChange = (O3.c_2) timeChange;
             Object dateAction = OutlinedSteps.nextRememberedValue(composer, false, 1389670444);
             if (dateAction == empty) {
                 dateAction = new ToggleAction(date, 5);
-                composer.c0(dateAction);
+                composer.updateRememberedValue(dateAction);
             }
             O3.a_2 onDateAction = (O3.a_2) dateAction;
-            composer.q(false);
+            LibraryShapes.end(composer, false);
             // The time holder is read again below through this alias, both for the repeat input
             // and for the travel summary.
             N.V0_2 timeValueState = time;
             ReminderFormKt.DateTimeRow(dateValue, timeValue, onDateChange, onTimeChange, onDateAction, composer,
                     28032);
-            // This group opens whether or not a date is set, and q(false) closes it after the
+            // This group opens whether or not a date is set, and end(false) closes it after the
             // branch. The closing call must stay outside the if.
-            composer.S(1389673220);
+            composer.startReplaceGroup(1389673220);
             // Duration, travel and summary sections appear only once a date has been chosen.
             if ((LocalDate) date.getValue() != null) {
                 ReminderFormKt.sectionTitle("How long it takes", composer);
-                N.f0_2 duration = this.durationMinutes;
-                int durationValue = duration.g();
-                composer.S(1389675637);
-                Object durationChange = composer.I();
+                MutableIntState duration = this.durationMinutes;
+                int durationValue = duration.getIntValue();
+                composer.startReplaceGroup(1389675637);
+                Object durationChange = composer.rememberedValue();
                 if (durationChange == empty) {
                     durationChange = new ReminderStateSetterAction(0, duration);
-                    composer.c0(durationChange);
+                    composer.updateRememberedValue(durationChange);
                 }
                 O3.c_2 onDurationChange = (O3.c_2) durationChange;
-                composer.q(false);
+                LibraryShapes.end(composer, false);
                 ReminderFormKt.minutesInput(durationValue, null, onDurationChange, composer, 384, 2);
                 ReminderFormKt.sectionTitle("Travel there", composer);
-                N.f0_2 travelThere = this.travelThereMinutes;
-                int travelThereValue = travelThere.g();
+                MutableIntState travelThere = this.travelThereMinutes;
+                int travelThereValue = travelThere.getIntValue();
                 List travelOptions = ReminderFormKt.travelOptions;
-                composer.S(1389679948);
+                composer.startReplaceGroup(1389679948);
                 N.b0_2 defaultHeadsUp = this.defaultHeadsUpState;
-                // Unlike the other handlers, this one is also rebuilt whenever f(defaultHeadsUp)
+                // Unlike the other handlers, this one is also rebuilt whenever changed(defaultHeadsUp)
                 // is true, because it captures headsUp and the defaultHeadsUpState holder along with
                 // the travel-there minutes.
-                boolean defaultHeadsUpChanged = composer.f(defaultHeadsUp);
-                Object travelThereChange = composer.I();
-                N.f0_2 headsUp = this.headsUpMinutes;
+                boolean defaultHeadsUpChanged = composer.changed(defaultHeadsUp);
+                Object travelThereChange = composer.rememberedValue();
+                MutableIntState headsUp = this.headsUpMinutes;
                 if (defaultHeadsUpChanged || travelThereChange == empty) {
                     travelThereChange = new ReminderEditCallbackAction(travelThere, headsUp, defaultHeadsUp, 0);
-                    composer.c0(travelThereChange);
+                    composer.updateRememberedValue(travelThereChange);
                 }
                 O3.c_2 onTravelThereChange = (O3.c_2) travelThereChange;
-                composer.q(false);
+                LibraryShapes.end(composer, false);
                 ReminderFormKt.minutesInput(travelThereValue, travelOptions, onTravelThereChange, composer, 0, 0);
                 ReminderFormKt.sectionTitle("Travel back", composer);
-                N.f0_2 travelBack = this.travelBackMinutes;
-                int travelBackValue = travelBack.g();
-                composer.S(1389687728);
-                Object travelBackChange = composer.I();
+                MutableIntState travelBack = this.travelBackMinutes;
+                int travelBackValue = travelBack.getIntValue();
+                composer.startReplaceGroup(1389687728);
+                Object travelBackChange = composer.rememberedValue();
                 if (travelBackChange == empty) {
                     travelBackChange = new ReminderStateSetterAction(1, travelBack);
-                    composer.c0(travelBackChange);
+                    composer.updateRememberedValue(travelBackChange);
                 }
                 O3.c_2 onTravelBackChange = (O3.c_2) travelBackChange;
-                composer.q(false);
+                LibraryShapes.end(composer, false);
                 ReminderFormKt.minutesInput(travelBackValue, travelOptions, onTravelBackChange, composer, 384, 0);
-                // This group opens even when the heads-up section is hidden, so its q(false) must
+                // This group opens even when the heads-up section is hidden, so its end(false) must
                 // remain after the if.
-                composer.S(1389689035);
+                composer.startReplaceGroup(1389689035);
                 // Heads-up is offered only when some travel-there time is set. A stored headsUp
                 // value stays unchanged while the section is hidden.
-                if (travelThere.g() > 0) {
+                if (travelThere.getIntValue() > 0) {
                     ReminderFormKt.sectionTitle("Heads-up before it starts", composer);
-                    int headsUpValue = headsUp.g();
+                    int headsUpValue = headsUp.getIntValue();
                     List headsUpOptions = ReminderFormKt.headsUpOptions;
-                    composer.S(1389693419);
-                    Object headsUpChange = composer.I();
+                    composer.startReplaceGroup(1389693419);
+                    Object headsUpChange = composer.rememberedValue();
                     if (headsUpChange == empty) {
                         headsUpChange = new ReminderStateSetterAction(2, headsUp);
-                        composer.c0(headsUpChange);
+                        composer.updateRememberedValue(headsUpChange);
                     }
                     O3.c_2 onHeadsUpChange = (O3.c_2) headsUpChange;
-                    composer.q(false);
+                    LibraryShapes.end(composer, false);
                     ReminderFormKt.minutesInput(headsUpValue, headsUpOptions, onHeadsUpChange, composer, 384, 0);
                 }
-                composer.q(false);
+                LibraryShapes.end(composer, false);
                 // The summary is shown if either travel leg is non-zero. It reads the holders
                 // again instead of using the values captured above, so it reflects the current
                 // state.
-                if (travelThere.g() > 0 || travelBack.g() > 0) {
+                if (travelThere.getIntValue() > 0 || travelBack.getIntValue() > 0) {
                     // Summary of when to leave, when to arrive and when to be back home
                     DateTimeFormatter formatter = DateTimeFormatter.ofPattern("HH:mm");
                     // Worked example: start 09:00 with travelThere 30, duration 60 and travelBack
                     // 20 gives "Leave 08:30, there for 09:00, home about 10:20". LocalTime
                     // arithmetic wraps at midnight, so 00:10 minus 30 becomes 23:40, and 23:30
                     // plus 80 becomes 00:50.
-                    String leaveAt = ((LocalTime) timeValueState.getValue()).minusMinutes(travelThere.g())
+                    String leaveAt = ((LocalTime) timeValueState.getValue()).minusMinutes(travelThere.getIntValue())
                             .format(formatter);
                     String thereAt = ((LocalTime) timeValueState.getValue()).format(formatter);
                     LocalTime startTime = (LocalTime) timeValueState.getValue();
-                    int durationTotal = duration.g();
+                    int durationTotal = duration.getIntValue();
                     String summary = "Leave " + leaveAt + ", there for " + thereAt + ", home about "
-                            + startTime.plusMinutes(travelBack.g() + durationTotal).format(formatter);
-                    androidx.compose.ui.text.TextStyle summaryStyle = ((d4_2) composer.k(e4_2.a)).k;
-                    u3_2.b(summary, null, ((J.p0_2) composer.k(J.r0_2.a)).s, 0L, null, null, null, 0L, null, null,
+                            + startTime.plusMinutes(travelBack.getIntValue() + durationTotal).format(formatter);
+                    androidx.compose.ui.text.TextStyle summaryStyle = ((Typography) composer.consume(e4_2.a)).getBodyMedium();
+                    u3_2.b(summary, null, ((J.p0_2) composer.consume(J.r0_2.a)).s, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, summaryStyle, composer, 0, 0, 65530);
                 }
             }
-            composer.q(false);
+            LibraryShapes.end(composer, false);
             ReminderFormKt.sectionTitle("Repeat", composer);
             N.b0_2 repeat = repeatState;
             Checkable repeatValue = (Checkable) repeat.getValue();
             // This is outside the date check, so repeatInput may receive a null date.
             LocalDate repeatDate = (LocalDate) date.getValue();
             LocalTime repeatTime = (LocalTime) timeValueState.getValue();
-            composer.S(1389719690);
-            Object repeatChange = composer.I();
+            composer.startReplaceGroup(1389719690);
+            Object repeatChange = composer.rememberedValue();
             if (repeatChange == empty) {
                 repeatChange = new StateValueSetter(repeat, 8);
-                composer.c0(repeatChange);
+                composer.updateRememberedValue(repeatChange);
             }
             O3.c_2 onRepeatChange = (O3.c_2) repeatChange;
-            composer.q(false);
+            LibraryShapes.end(composer, false);
             ReminderFormKt.RepeatOptions(repeatValue, repeatDate, repeatTime, onRepeatChange, composer, 3072);
             ReminderFormKt.sectionTitle("Alert", composer);
             N.b0_2 alert = alertModeState;
             AlertMode alertValue = (AlertMode) alert.getValue();
-            composer.S(1389722543);
-            Object alertChange = composer.I();
+            composer.startReplaceGroup(1389722543);
+            Object alertChange = composer.rememberedValue();
             if (alertChange == empty) {
                 alertChange = new StateValueSetter(alert, 9);
-                composer.c0(alertChange);
+                composer.updateRememberedValue(alertChange);
             }
             O3.c_2 onAlertChange = (O3.c_2) alertChange;
-            composer.q(false);
+            LibraryShapes.end(composer, false);
             ReminderFormKt.alertInput(alertValue, onAlertChange, composer, 48);
             Z.f centerVertically = Z.b_2.y;
             Arrangement.Horizontal rowStart = u.m_2.a;
             MeasurePolicy vibrateRowPolicy = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
-            int vibrateKeyHash = composer.P;
-            CompositionLocalMap vibrateLocals = composer.m();
-            Z.o_2 vibrateModifier = Z.a_2.d(composer, baseModifier);
-            composer.W();
-            if (composer.O_3) {
-                composer.l(nodeConstructor);
+            int vibrateKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap vibrateLocals = composer.getCurrentCompositionLocalMap();
+            Modifier vibrateModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.f0();
+                composer.useNode();
             }
             N.d_2.S(composer, setMeasurePolicy, vibrateRowPolicy);
             N.d_2.S(composer, setLocals, vibrateLocals);
-            if (composer.O_3 || !Intrinsics.areEqual(composer.I(), vibrateKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), vibrateKeyHash)) {
                 OutlinedSteps.setCompoundKeyHash(vibrateKeyHash, composer, vibrateKeyHash, setKeyHash);
             }
             N.d_2.S(composer, setModifier, vibrateModifier);
             N.b0_2 vibrate = vibrateState;
             boolean vibrateValue = (Boolean) vibrate.getValue();
-            composer.S(-885687220);
-            Object vibrateChange = composer.I();
+            composer.startReplaceGroup(-885687220);
+            Object vibrateChange = composer.rememberedValue();
             if (vibrateChange == empty) {
                 vibrateChange = new StateValueSetter(vibrate, 10);
-                composer.c0(vibrateChange);
+                composer.updateRememberedValue(vibrateChange);
             }
             O3.c_2 onVibrateChange = (O3.c_2) vibrateChange;
-            composer.q(false);
+            LibraryShapes.end(composer, false);
             // The toggle and its label share one row. The leading spaces in the label text are the
             // only gap between them.
             androidx.compose.material3.a_2.a(vibrateValue, onVibrateChange, null, null, false, null, null, composer, 48);
             androidx.compose.runtime.CompositionLocal localTypography = e4_2.a;
             u3_2.b("  Vibrate", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((d4_2) composer.k(localTypography)).k, composer, 6, 0, 65534);
-            composer.q(true);
+                    ((Typography) composer.consume(localTypography)).getBodyMedium(), composer, 6, 0, 65534);
+            LibraryShapes.end(composer, true);
             MeasurePolicy quietRowPolicy = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
-            int quietKeyHash = composer.P;
-            CompositionLocalMap quietLocals = composer.m();
-            Z.o_2 quietModifier = Z.a_2.d(composer, baseModifier);
-            composer.W();
-            if (composer.O_3) {
-                composer.l(nodeConstructor);
+            int quietKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap quietLocals = composer.getCurrentCompositionLocalMap();
+            Modifier quietModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.f0();
+                composer.useNode();
             }
             N.d_2.S(composer, setMeasurePolicy, quietRowPolicy);
             N.d_2.S(composer, setLocals, quietLocals);
-            if (composer.O_3 || !Intrinsics.areEqual(composer.I(), quietKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), quietKeyHash)) {
                 OutlinedSteps.setCompoundKeyHash(quietKeyHash, composer, quietKeyHash, setKeyHash);
             }
             N.d_2.S(composer, setModifier, quietModifier);
             N.b0_2 doNotDisturb = doNotDisturbState;
             boolean doNotDisturbValue = (Boolean) doNotDisturb.getValue();
-            composer.S(-885679537);
-            Object doNotDisturbChange = composer.I();
+            composer.startReplaceGroup(-885679537);
+            Object doNotDisturbChange = composer.rememberedValue();
             if (doNotDisturbChange == empty) {
                 doNotDisturbChange = new StateValueSetter(doNotDisturb, 11);
-                composer.c0(doNotDisturbChange);
+                composer.updateRememberedValue(doNotDisturbChange);
             }
             O3.c_2 onDoNotDisturbChange = (O3.c_2) doNotDisturbChange;
-            composer.q(false);
+            LibraryShapes.end(composer, false);
             androidx.compose.material3.a_2.a(doNotDisturbValue, onDoNotDisturbChange, null, null, false, null, null,
                     composer, 48);
             u3_2.b("  Stay quiet during Do Not Disturb", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                    0, 0, null, ((d4_2) composer.k(localTypography)).k, composer, 6, 0, 65534);
-            composer.q(true);
+                    0, 0, null, ((Typography) composer.consume(localTypography)).getBodyMedium(), composer, 6, 0, 65534);
+            LibraryShapes.end(composer, true);
             ReminderFormKt.sectionTitle("If not answered", composer);
             float smallSpacing = 8;
             u.j_2 optionSpacing = new u.j_2(smallSpacing);
             Z.f topAlignment = Z.b_2.x;
             MeasurePolicy optionRowPolicy = RowKt.rowMeasurePolicy(optionSpacing, topAlignment, composer, 6);
-            int optionRowKeyHash = composer.P;
-            CompositionLocalMap optionRowLocals = composer.m();
-            Z.o_2 optionRowModifier = Z.a_2.d(composer, baseModifier);
-            composer.W();
-            if (composer.O_3) {
-                composer.l(nodeConstructor);
+            int optionRowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap optionRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier optionRowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.f0();
+                composer.useNode();
             }
             N.d_2.S(composer, setMeasurePolicy, optionRowPolicy);
             N.d_2.S(composer, setLocals, optionRowLocals);
-            if (composer.O_3 || !Intrinsics.areEqual(composer.I(), optionRowKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), optionRowKeyHash)) {
                 OutlinedSteps.setCompoundKeyHash(optionRowKeyHash, composer, optionRowKeyHash, setKeyHash);
             }
             N.d_2.S(composer, setModifier, optionRowModifier);
-            N.f0_2 nagInterval = nagIntervalState;
+            MutableIntState nagInterval = nagIntervalState;
             // Exactly one chip is shown as selected when nagInterval is 0, 1, 2 or 5. For any
             // other stored value, no chip appears selected.
-            boolean noneSelected = nagInterval.g() == 0;
-            composer.S(-885669297);
-            Object noneClick = composer.I();
+            boolean noneSelected = nagInterval.getIntValue() == 0;
+            composer.startReplaceGroup(-885669297);
+            Object noneClick = composer.rememberedValue();
             if (noneClick == empty) {
                 noneClick = new IntStateAction(0, nagInterval);
-                composer.c0(noneClick);
+                composer.updateRememberedValue(noneClick);
             }
             O3.a_2 onNoneClick = (O3.a_2) noneClick;
-            composer.q(false);
+            LibraryShapes.end(composer, false);
             J.g0_2.b(noneSelected, onNoneClick, FormLabels.alertOnceLabel, null, false, null, null, null, null,
                     null, null, null, composer, 432, 0);
-            boolean onceSelected = nagInterval.g() == 1;
-            composer.S(-885665489);
-            Object onceClick = composer.I();
+            boolean onceSelected = nagInterval.getIntValue() == 1;
+            composer.startReplaceGroup(-885665489);
+            Object onceClick = composer.rememberedValue();
             if (onceClick == empty) {
                 onceClick = new IntStateAction(1, nagInterval);
-                composer.c0(onceClick);
+                composer.updateRememberedValue(onceClick);
             }
             O3.a_2 onOnceClick = (O3.a_2) onceClick;
-            composer.q(false);
+            LibraryShapes.end(composer, false);
             J.g0_2.b(onceSelected, onOnceClick, FormLabels.oneMinuteLabel, null, false, null, null, null, null,
                     null, null, null, composer, 432, 0);
-            boolean twiceSelected = nagInterval.g() == 2;
-            composer.S(-885661841);
-            Object twiceClick = composer.I();
+            boolean twiceSelected = nagInterval.getIntValue() == 2;
+            composer.startReplaceGroup(-885661841);
+            Object twiceClick = composer.rememberedValue();
             if (twiceClick == empty) {
                 twiceClick = new IntStateAction(2, nagInterval);
-                composer.c0(twiceClick);
+                composer.updateRememberedValue(twiceClick);
             }
             O3.a_2 onTwiceClick = (O3.a_2) twiceClick;
-            composer.q(false);
+            LibraryShapes.end(composer, false);
             J.g0_2.b(twiceSelected, onTwiceClick, FormLabels.twoMinutesLabel, null, false, null, null, null,
                     null, null, null, null, composer, 432, 0);
-            boolean fiveSelected = nagInterval.g() == 5;
-            composer.S(-885658193);
-            Object fiveClick = composer.I();
+            boolean fiveSelected = nagInterval.getIntValue() == 5;
+            composer.startReplaceGroup(-885658193);
+            Object fiveClick = composer.rememberedValue();
             if (fiveClick == empty) {
                 fiveClick = new IntStateAction(3, nagInterval);
-                composer.c0(fiveClick);
+                composer.updateRememberedValue(fiveClick);
             }
             O3.a_2 onFiveClick = (O3.a_2) fiveClick;
-            composer.q(false);
+            LibraryShapes.end(composer, false);
             J.g0_2.b(fiveSelected, onFiveClick, FormLabels.fiveMinutesLabel, null, false, null, null, null, null,
                     null, null, null, composer, 432, 0);
-            composer.q(true);
-            // This group opens regardless of nagInterval, so q(false) after the if must stay
+            LibraryShapes.end(composer, true);
+            // This group opens regardless of nagInterval, so end(false) after the if must stay
             // unconditional.
-            composer.S(1389759336);
+            composer.startReplaceGroup(1389759336);
             // Stop-after choices appear only when at least one retry is configured. Turning retries
             // off hides them but leaves nagStopAfterState as it was.
-            if (nagInterval.g() > 0) {
+            if (nagInterval.getIntValue() > 0) {
                 MeasurePolicy stopAfterColumnPolicy = ColumnKt.columnMeasurePolicy(new u.j_2(smallSpacing), startAlignment, composer, 6);
-                int stopAfterColumnKeyHash = composer.P;
-                CompositionLocalMap stopAfterColumnLocals = composer.m();
-                Z.o_2 stopAfterColumnModifier = Z.a_2.d(composer, baseModifier);
-                composer.W();
-                if (composer.O_3) {
-                    composer.l(nodeConstructor);
+                int stopAfterColumnKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap stopAfterColumnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier stopAfterColumnModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeConstructor);
                 } else {
-                    composer.f0();
+                    composer.useNode();
                 }
                 N.d_2.S(composer, setMeasurePolicy, stopAfterColumnPolicy);
                 N.d_2.S(composer, setLocals, stopAfterColumnLocals);
-                if (composer.O_3 || !Intrinsics.areEqual(composer.I(), stopAfterColumnKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), stopAfterColumnKeyHash)) {
                     OutlinedSteps.setCompoundKeyHash(stopAfterColumnKeyHash, composer, stopAfterColumnKeyHash, setKeyHash);
                 }
                 N.d_2.S(composer, setModifier, stopAfterColumnModifier);
-                composer.S(-885650571);
+                composer.startReplaceGroup(-885650571);
                 // Stop-after times in minutes, two per row
                 B3.h_2[] intervalPairs = new B3.h_2[2];
                 intervalPairs[0] = new B3.h_2(15, 30);
                 intervalPairs[1] = new B3.h_2(60, 120);
-                // Every pair builds its own row node, which q(true) closes after its two chips.
+                // Every pair builds its own row node, which end(true) closes after its two chips.
                 for (B3.h_2 pair : (List<B3.h_2>) ArraysKt.asList(intervalPairs)) {
-                    int firstMinutes = ((Number) pair.o).intValue();
-                    int secondMinutes = ((Number) pair.p).intValue();
+                    int firstMinutes = ((Number) pair.getFirst()).intValue();
+                    int secondMinutes = ((Number) pair.getSecond()).intValue();
                     Arrangement.Horizontal pairRowStart = u.m_2.a;
                     MeasurePolicy stopAfterRowPolicy = RowKt.rowMeasurePolicy(new u.j_2(smallSpacing), topAlignment, composer, 6);
-                    int stopAfterRowKeyHash = composer.P;
-                    CompositionLocalMap stopAfterRowLocals = composer.m();
-                    Z.o_2 stopAfterRowModifier = Z.a_2.d(composer, baseModifier);
+                    int stopAfterRowKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap stopAfterRowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier stopAfterRowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                     Function0 stopAfterRowConstructor = x0.j_2.b;
-                    composer.W();
-                    if (composer.O_3) {
-                        composer.l(stopAfterRowConstructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(stopAfterRowConstructor);
                     } else {
-                        composer.f0();
+                        composer.useNode();
                     }
                     N.d_2.S(composer, x0.j_2.f, stopAfterRowPolicy);
                     N.d_2.S(composer, x0.j_2.e, stopAfterRowLocals);
                     Function2 stopAfterRowSetKeyHash = x0.j_2.g;
-                    if (composer.O_3 || !Intrinsics.areEqual(composer.I(), stopAfterRowKeyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), stopAfterRowKeyHash)) {
                         OutlinedSteps.setCompoundKeyHash(stopAfterRowKeyHash, composer, stopAfterRowKeyHash, stopAfterRowSetKeyHash);
                     }
                     N.d_2.S(composer, x0.j_2.d, stopAfterRowModifier);
-                    composer.S(1460495892);
+                    composer.startReplaceGroup(1460495892);
                     // Each row is a flat list of its two minute values, so one chip is produced
                     // per value. A pair such as (15, 30) yields chips for 15 and 30.
                     Iterator minutesIterator = ArraysKt.asList(new Integer[]{firstMinutes, secondMinutes}).iterator();
                     while (minutesIterator.hasNext()) {
                         int minutes = ((Number) minutesIterator.next()).intValue();
-                        N.f0_2 nagStopAfter = nagStopAfterState;
+                        MutableIntState nagStopAfter = nagStopAfterState;
                         // A chip is selected only on an exact match with nagStopAfterState. A stored
                         // value outside 15, 30, 60 and 120 leaves every chip unselected.
-                        boolean stopAfterSelected = nagStopAfter.g() == minutes;
-                        composer.S(315643507);
+                        boolean stopAfterSelected = nagStopAfter.getIntValue() == minutes;
+                        composer.startReplaceGroup(315643507);
                         // The same call site runs once per interval with different minutes, so the
-                        // click handler is rebuilt whenever d(minutes) is true, not only on empty.
+                        // click handler is rebuilt whenever changed(minutes) is true, not only on empty.
                         // Without that, a chip could keep another interval's value.
-                        boolean minutesChanged = composer.d(minutes);
-                        Object stopAfterClick = composer.I();
+                        boolean minutesChanged = composer.changed(minutes);
+                        Object stopAfterClick = composer.rememberedValue();
                         if (minutesChanged || stopAfterClick == empty) {
                             stopAfterClick = new PlaybackDoneCallback(minutes, nagStopAfter);
-                            composer.c0(stopAfterClick);
+                            composer.updateRememberedValue(stopAfterClick);
                         }
                         O3.a_2 onStopAfterClick = (O3.a_2) stopAfterClick;
-                        composer.q(false);
+                        LibraryShapes.end(composer, false);
                         J.g0_2.b(stopAfterSelected, onStopAfterClick,
                                 V.f.b(-1622114001, new StopAfterLabel(minutes), composer), null, false, null, null,
                                 null, null, null, null, null, composer, 384, 0);
                     }
-                    // This closes the S(1460495892) group for the row's chips, and the following
-                    // q(true) closes the row node itself.
-                    composer.q(false);
-                    composer.q(true);
+                    // This closes the startReplaceGroup(1460495892) group for the row's chips, and the following
+                    // end(true) closes the row node itself.
+                    LibraryShapes.end(composer, false);
+                    LibraryShapes.end(composer, true);
                 }
-                // This closes the S(-885650571) group around the loop, and the following q(true)
+                // This closes the startReplaceGroup(-885650571) group around the loop, and the following end(true)
                 // closes the nagStopAfter column node.
-                composer.q(false);
-                composer.q(true);
+                LibraryShapes.end(composer, false);
+                LibraryShapes.end(composer, true);
             }
-            // This closes the S(1389759336) group and must run whether or not the nagStopAfter section
+            // This closes the startReplaceGroup(1389759336) group and must run whether or not the nagStopAfter section
             // was shown.
-            composer.q(false);
+            LibraryShapes.end(composer, false);
             Arrangement.Horizontal switchRowStart = u.m_2.a;
             MeasurePolicy deleteRowPolicy = RowKt.rowMeasurePolicy(switchRowStart, centerVertically, composer, 48);
-            int deleteKeyHash = composer.P;
-            CompositionLocalMap deleteLocals = composer.m();
-            Z.o_2 deleteModifier = Z.a_2.d(composer, baseModifier);
+            int deleteKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap deleteLocals = composer.getCurrentCompositionLocalMap();
+            Modifier deleteModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
             // The node constructor and the four setters are read once here and shared by the
             // delete and active rows below.
             Function0 switchRowConstructor = x0.j_2.b;
-            composer.W();
-            if (composer.O_3) {
-                composer.l(switchRowConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(switchRowConstructor);
             } else {
-                composer.f0();
+                composer.useNode();
             }
             Function2 switchRowSetMeasurePolicy = x0.j_2.f;
             N.d_2.S(composer, switchRowSetMeasurePolicy, deleteRowPolicy);
             Function2 switchRowSetLocals = x0.j_2.e;
             N.d_2.S(composer, switchRowSetLocals, deleteLocals);
             Function2 switchRowSetKeyHash = x0.j_2.g;
-            if (composer.O_3 || !Intrinsics.areEqual(composer.I(), deleteKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), deleteKeyHash)) {
                 OutlinedSteps.setCompoundKeyHash(deleteKeyHash, composer, deleteKeyHash, switchRowSetKeyHash);
             }
             Function2 switchRowSetModifier = x0.j_2.d;
             N.d_2.S(composer, switchRowSetModifier, deleteModifier);
             N.b0_2 deleteOnDismiss = deleteOnDismissState;
             boolean deleteOnDismissValue = (Boolean) deleteOnDismiss.getValue();
-            composer.S(-885626407);
-            Object deleteOnDismissChange = composer.I();
+            composer.startReplaceGroup(-885626407);
+            Object deleteOnDismissChange = composer.rememberedValue();
             if (deleteOnDismissChange == empty) {
                 deleteOnDismissChange = new StateValueSetter(deleteOnDismiss, 2);
-                composer.c0(deleteOnDismissChange);
+                composer.updateRememberedValue(deleteOnDismissChange);
             }
             O3.c_2 onDeleteOnDismissChange = (O3.c_2) deleteOnDismissChange;
-            composer.q(false);
+            LibraryShapes.end(composer, false);
             androidx.compose.material3.a_2.a(deleteOnDismissValue, onDeleteOnDismissChange, null, null, false, null,
                     null, composer, 48);
             androidx.compose.runtime.CompositionLocal switchTypography = e4_2.a;
             u3_2.b("  Delete once dismissed", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, ((d4_2) composer.k(switchTypography)).k, composer, 6, 0, 65534);
-            composer.q(true);
+                    null, ((Typography) composer.consume(switchTypography)).getBodyMedium(), composer, 6, 0, 65534);
+            LibraryShapes.end(composer, true);
             MeasurePolicy activeRowPolicy = RowKt.rowMeasurePolicy(switchRowStart, centerVertically, composer, 48);
-            int activeKeyHash = composer.P;
-            CompositionLocalMap activeLocals = composer.m();
-            Z.o_2 activeModifier = Z.a_2.d(composer, baseModifier);
-            composer.W();
-            if (composer.O_3) {
-                composer.l(switchRowConstructor);
+            int activeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap activeLocals = composer.getCurrentCompositionLocalMap();
+            Modifier activeModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(switchRowConstructor);
             } else {
-                composer.f0();
+                composer.useNode();
             }
             N.d_2.S(composer, switchRowSetMeasurePolicy, activeRowPolicy);
             N.d_2.S(composer, switchRowSetLocals, activeLocals);
-            if (composer.O_3 || !Intrinsics.areEqual(composer.I(), activeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), activeKeyHash)) {
                 OutlinedSteps.setCompoundKeyHash(activeKeyHash, composer, activeKeyHash, switchRowSetKeyHash);
             }
             N.d_2.S(composer, switchRowSetModifier, activeModifier);
             N.b0_2 active = activeState;
             boolean activeValue = (Boolean) active.getValue();
-            composer.S(-885618005);
-            Object activeChange = composer.I();
+            composer.startReplaceGroup(-885618005);
+            Object activeChange = composer.rememberedValue();
             if (activeChange == empty) {
                 activeChange = new StateValueSetter(active, 4);
-                composer.c0(activeChange);
+                composer.updateRememberedValue(activeChange);
             }
             O3.c_2 onActiveChange = (O3.c_2) activeChange;
-            composer.q(false);
+            LibraryShapes.end(composer, false);
             androidx.compose.material3.a_2.a(activeValue, onActiveChange, null, null, false, null, null, composer, 48);
             u3_2.b("  Active", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((d4_2) composer.k(switchTypography)).k, composer, 6, 0, 65534);
-            // The first q(true) closes the active row. The second closes the outer column opened
+                    ((Typography) composer.consume(switchTypography)).getBodyMedium(), composer, 6, 0, 65534);
+            // The first end(true) closes the active row. The second closes the outer column opened
             // at the top of the expanded branch.
-            composer.q(true);
-            composer.q(true);
+            LibraryShapes.end(composer, true);
+            LibraryShapes.end(composer, true);
         }
         // Every path returns this same shared value, including the skipped and collapsed cases.
         return Unit.INSTANCE;

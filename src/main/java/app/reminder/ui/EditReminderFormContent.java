@@ -1,7 +1,13 @@
 package app.reminder.ui;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import org.cyvetro.app.LibraryShapes;
+
 import J.C2_2;
-import J.d4_2;
 import J.e4_2;
 import J.u3_2;
 
@@ -28,24 +34,24 @@ public final class EditReminderFormContent implements O3.e_2 {
     public final O3.a_2 onDone;
     public final N.b0_2 titleState;
     public final N.b0_2 dateState;
-    public final N.f0_2 travelThereState;
+    public final MutableIntState travelThereState;
     public final N.b0_2 timeState;
     public final N.b0_2 reminderState;
     public final N.b0_2 tagsState;
     public final N.b0_2 notesState;
-    public final N.f0_2 durationState;
-    public final N.f0_2 travelBackState;
-    public final N.f0_2 headsUpState;
+    public final MutableIntState durationState;
+    public final MutableIntState travelBackState;
+    public final MutableIntState headsUpState;
     public final N.b0_2 repeatState;
     public final N.b0_2 alertModeState;
     public final N.b0_2 vibrateState;
     public final N.b0_2 respectDndState;
-    public final N.f0_2 nagIntervalState;
-    public final N.f0_2 nagStopAfterState;
+    public final MutableIntState nagIntervalState;
+    public final MutableIntState nagStopAfterState;
     public final N.b0_2 deleteAfterDismissedState;
     public final N.b0_2 activeState;
 
-    public EditReminderFormContent(boolean enabled, e4.e_2 scope, ReminderRescheduler rescheduler, O3.a_2 onDone, N.b0_2 titleState, N.b0_2 dateState, N.f0_2 travelThereState, N.b0_2 timeState, N.b0_2 reminderState, N.b0_2 tagsState, N.b0_2 notesState, N.f0_2 durationState, N.f0_2 travelBackState, N.f0_2 headsUpState, N.b0_2 repeatState, N.b0_2 alertModeState, N.b0_2 vibrateState, N.b0_2 respectDndState, N.f0_2 nagIntervalState, N.f0_2 nagStopAfterState, N.b0_2 deleteAfterDismissedState, N.b0_2 activeState) {
+    public EditReminderFormContent(boolean enabled, e4.e_2 scope, ReminderRescheduler rescheduler, O3.a_2 onDone, N.b0_2 titleState, N.b0_2 dateState, MutableIntState travelThereState, N.b0_2 timeState, N.b0_2 reminderState, N.b0_2 tagsState, N.b0_2 notesState, MutableIntState durationState, MutableIntState travelBackState, MutableIntState headsUpState, N.b0_2 repeatState, N.b0_2 alertModeState, N.b0_2 vibrateState, N.b0_2 respectDndState, MutableIntState nagIntervalState, MutableIntState nagStopAfterState, N.b0_2 deleteAfterDismissedState, N.b0_2 activeState) {
         this.enabled = enabled;
         this.scope = scope;
         this.rescheduler = rescheduler;
@@ -73,57 +79,57 @@ public final class EditReminderFormContent implements O3.e_2 {
     @Override
     public final Object f(Object obj, Object obj2) {
         N.p_2 composer = (N.p_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.z()) {
-            composer.N();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Z.l_2 companion = Z.l_2.a;
-            Z.o_2 modifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.c(companion, 1.0F), 16);
+            Modifier modifier = androidx.compose.foundation.layout.a_2.g(SizeKt.fillMaxWidth(companion, 1.0F), 16);
             Arrangement.Horizontal arrangement = u.m_2.a;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new u.j_2(4), Z.b_2.A, composer, 6);
-            int compositeKeyHash = composer.P;
-            CompositionLocalMap localMap = composer.m();
-            Z.o_2 materialized = Z.a_2.d(composer, modifier);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             x0.k_2.n.getClass();
             Function0 constructor = x0.j_2.b;
             // Emits the column layout node.
-            composer.W();
-            if (composer.O_3) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.f0();
+                composer.useNode();
             }
             N.d_2.S(composer, x0.j_2.f, measurePolicy);
             N.d_2.S(composer, x0.j_2.e, localMap);
             Function2 setCompositeKeyHash = x0.j_2.g;
-            if (composer.O_3 || !Intrinsics.areEqual(composer.I(), compositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 OutlinedSteps.setCompoundKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             N.d_2.S(composer, x0.j_2.d, materialized);
-            composer.S(-885799664);
+            composer.startReplaceGroup(-885799664);
             N.b0_2 titleState = this.titleState;
             boolean enabled = this.enabled;
             // The hint shows only while saving is disabled. When X3.j_2.Y is true for the title,
             // the name hint wins; any other disabled case shows the date hint.
             if (!enabled) {
                 String hint = StringsKt.isBlank((String) titleState.getValue()) ? "Give it a name to save." : "Set a date to save.";
-                androidx.compose.ui.text.TextStyle style = ((d4_2) composer.k(e4_2.a)).l;
-                u3_2.b(hint, null, ((J.p0_2) composer.k(J.r0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0,
+                androidx.compose.ui.text.TextStyle style = ((Typography) composer.consume(e4_2.a)).getBodySmall();
+                u3_2.b(hint, null, ((J.p0_2) composer.consume(J.r0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, style, composer, 0, 0, 65530);
             }
-            composer.q(false);
-            Z.o_2 buttonModifier = androidx.compose.foundation.layout.c_2.c(companion, 1.0F);
-            composer.S(-885784862);
+            LibraryShapes.end(composer, false);
+            Modifier buttonModifier = SizeKt.fillMaxWidth(companion, 1.0F);
+            composer.startReplaceGroup(-885784862);
             e4.e_2 scope = this.scope;
             // Only scope, rescheduler and onDone feed the change check. The state holders passed
             // to EditReminderSaveAction are not compared, so replacing a state object without
             // changing those three keeps the old action and its old states.
-            boolean scopeChanged = composer.h(scope);
+            boolean scopeChanged = composer.changedInstance(scope);
             ReminderRescheduler rescheduler = this.rescheduler;
-            boolean changed = scopeChanged | composer.h(rescheduler);
+            boolean changed = scopeChanged | composer.changedInstance(rescheduler);
             O3.a_2 onDone = this.onDone;
-            boolean anyChanged = changed | composer.f(onDone);
-            Object saveAction = composer.I();
-            // A new action is built when the check is true or composer.I() returned N.l_2.a;
+            boolean anyChanged = changed | composer.changed(onDone);
+            Object saveAction = composer.rememberedValue();
+            // A new action is built when the check is true or composer.rememberedValue() returned N.l_2.a;
             // otherwise the stored one is reused.
             if (anyChanged || saveAction == N.l_2.a) {
                 saveAction = new EditReminderSaveAction(scope, this.dateState, this.travelThereState, this.timeState,
@@ -131,16 +137,16 @@ public final class EditReminderFormContent implements O3.e_2 {
                         this.travelBackState, this.headsUpState, this.repeatState, this.alertModeState,
                         this.vibrateState, this.respectDndState, this.nagIntervalState, this.nagStopAfterState, this.deleteAfterDismissedState,
                         this.activeState, rescheduler, onDone);
-                composer.c0(saveAction);
+                composer.updateRememberedValue(saveAction);
             }
             O3.a_2 saveReference = (O3.a_2) saveAction;
-            composer.q(false);
+            LibraryShapes.end(composer, false);
             O3.a_2 onSave = saveReference;
             androidx.compose.runtime.internal.ComposableLambdaImpl buttonContent = FormLabels.saveReminderLabel;
             // The same enabled value that picked the hint gates the click here.
             C2_2.b(onSave, buttonModifier, enabled, null, null, null, null, null, null, buttonContent, composer,
                     805306416, 504);
-            composer.q(true);
+            LibraryShapes.end(composer, true);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.reminder.ui;
 
+import androidx.compose.runtime.MutableIntState;
 import app.reminder.scheduler.AlertMode;
 import app.reminder.scheduler.Reminder;
 import app.reminder.scheduler.ReminderRescheduler;
@@ -18,27 +19,27 @@ import schedule.Checkable;
 public final class EditReminderSaveAction implements O3.a_2 {
     public final e4.e_2 scope;
     public final N.b0_2 dateState;
-    public final N.f0_2 travelThereState;
+    public final MutableIntState travelThereState;
     public final N.b0_2 timeState;
     public final N.b0_2 reminderState;
     public final N.b0_2 tagsState;
     public final N.b0_2 titleState;
     public final N.b0_2 notesState;
-    public final N.f0_2 durationState;
-    public final N.f0_2 travelBackState;
-    public final N.f0_2 headsUpState;
+    public final MutableIntState durationState;
+    public final MutableIntState travelBackState;
+    public final MutableIntState headsUpState;
     public final N.b0_2 repeatState;
     public final N.b0_2 alertModeState;
     public final N.b0_2 vibrateState;
     public final N.b0_2 respectDndState;
-    public final N.f0_2 nagIntervalState;
-    public final N.f0_2 nagStopAfterState;
+    public final MutableIntState nagIntervalState;
+    public final MutableIntState nagStopAfterState;
     public final N.b0_2 deleteAfterDismissedState;
     public final N.b0_2 activeState;
     public final ReminderRescheduler rescheduler;
     public final O3.a_2 onDone;
 
-    public EditReminderSaveAction(e4.e_2 scope, N.b0_2 dateState, N.f0_2 travelThereState, N.b0_2 timeState, N.b0_2 reminderState, N.b0_2 tagsState, N.b0_2 titleState, N.b0_2 notesState, N.f0_2 durationState, N.f0_2 travelBackState, N.f0_2 headsUpState, N.b0_2 repeatState, N.b0_2 alertModeState, N.b0_2 vibrateState, N.b0_2 respectDndState, N.f0_2 nagIntervalState, N.f0_2 nagStopAfterState, N.b0_2 deleteAfterDismissedState, N.b0_2 activeState, ReminderRescheduler rescheduler, O3.a_2 onDone) {
+    public EditReminderSaveAction(e4.e_2 scope, N.b0_2 dateState, MutableIntState travelThereState, N.b0_2 timeState, N.b0_2 reminderState, N.b0_2 tagsState, N.b0_2 titleState, N.b0_2 notesState, MutableIntState durationState, MutableIntState travelBackState, MutableIntState headsUpState, N.b0_2 repeatState, N.b0_2 alertModeState, N.b0_2 vibrateState, N.b0_2 respectDndState, MutableIntState nagIntervalState, MutableIntState nagStopAfterState, N.b0_2 deleteAfterDismissedState, N.b0_2 activeState, ReminderRescheduler rescheduler, O3.a_2 onDone) {
         this.scope = scope;
         this.dateState = dateState;
         this.travelThereState = travelThereState;
@@ -68,7 +69,7 @@ public final class EditReminderSaveAction implements O3.a_2 {
         // The travel time applies only when a date is set; with no date it is 0, which also forces
         // the heads-up time to 0 below.
         if ((LocalDate) this.dateState.getValue() != null) {
-            travelThere = this.travelThereState.g();
+            travelThere = this.travelThereState.getIntValue();
         } else {
             travelThere = 0;
         }
@@ -86,19 +87,19 @@ public final class EditReminderSaveAction implements O3.a_2 {
         String tags = ReminderFormKt.normalizeTags((String) this.tagsState.getValue());
         String title = StringsKt.trim((String) this.titleState.getValue()).toString();
         String notes = StringsKt.trim((String) this.notesState.getValue()).toString();
-        int duration = this.durationState.g();
+        int duration = this.durationState.getIntValue();
         // Without a date the travel back time is 0, and without a positive travel time the heads-up
         // time is 0, whatever their states hold.
-        int travelBack = (LocalDate) this.dateState.getValue() != null ? this.travelBackState.g() : 0;
-        int headsUp = travelThere > 0 ? this.headsUpState.g() : 0;
+        int travelBack = (LocalDate) this.dateState.getValue() != null ? this.travelBackState.getIntValue() : 0;
+        int headsUp = travelThere > 0 ? this.headsUpState.getIntValue() : 0;
         // repeatState must hold a non-null Checkable, and the Boolean states must be non-null,
         // or unboxing and the call throw NullPointerException.
         String repeatRule = ((Checkable) this.repeatState.getValue()).id();
         AlertMode alertMode = (AlertMode) this.alertModeState.getValue();
         boolean vibrate = (Boolean) this.vibrateState.getValue();
         boolean respectDnd = (Boolean) this.respectDndState.getValue();
-        int nagInterval = this.nagIntervalState.g();
-        int nagStopAfter = this.nagStopAfterState.g();
+        int nagInterval = this.nagIntervalState.getIntValue();
+        int nagStopAfter = this.nagStopAfterState.getIntValue();
         boolean deleteAfterDismissed = (Boolean) this.deleteAfterDismissedState.getValue();
         // The id, pre-tone, calendar link and the stamps stay the reminder's own (the save sets
         // updatedAt and the heads-up time); an active reminder is no longer ended.

@@ -8,6 +8,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -73,17 +74,17 @@ fun EditReminderScreen(reminderId: String?, onDone: () -> Any?) {
 
     val form = EditReminderContent(
         code<N.b0_2>(loaded), tagOptions.value, code<N.b0_2>(defaultAhead), code<N.b0_2>(title), code<N.b0_2>(notes), code<N.b0_2>(tags),
-        code<N.b0_2>(date), code<N.b0_2>(time), code<N.f0_2>(duration), code<N.f0_2>(travelThere), code<N.f0_2>(headsUp), code<N.f0_2>(travelBack),
-        code<N.b0_2>(repeat), code<N.b0_2>(alertMode), code<N.b0_2>(vibrate), code<N.b0_2>(respectDnd), code<N.f0_2>(nagInterval),
-        code<N.f0_2>(nagStopAfter), code<N.b0_2>(deleteAfterDismissed), code<N.b0_2>(active),
+        code<N.b0_2>(date), code<N.b0_2>(time), code<MutableIntState>(duration), code<MutableIntState>(travelThere), code<MutableIntState>(headsUp), code<MutableIntState>(travelBack),
+        code<N.b0_2>(repeat), code<N.b0_2>(alertMode), code<N.b0_2>(vibrate), code<N.b0_2>(respectDnd), code<MutableIntState>(nagInterval),
+        code<MutableIntState>(nagStopAfter), code<N.b0_2>(deleteAfterDismissed), code<N.b0_2>(active),
     )
     // Saving needs a name and a date; the bar says which is missing.
     val canSave = title.value.isNotBlank() && date.value != null
     val saveBar = EditReminderBottomSheetContent(
         code<N.b0_2>(loaded), canSave, code<e4.e_2>(scope), rescheduler, code<O3.a_2>(onDone), code<N.b0_2>(title), code<N.b0_2>(date),
-        code<N.f0_2>(travelThere), code<N.b0_2>(time), code<N.b0_2>(record), code<N.b0_2>(tags), code<N.b0_2>(notes), code<N.f0_2>(duration),
-        code<N.f0_2>(travelBack), code<N.f0_2>(headsUp), code<N.b0_2>(repeat), code<N.b0_2>(alertMode), code<N.b0_2>(vibrate),
-        code<N.b0_2>(respectDnd), code<N.f0_2>(nagInterval), code<N.f0_2>(nagStopAfter), code<N.b0_2>(deleteAfterDismissed),
+        code<MutableIntState>(travelThere), code<N.b0_2>(time), code<N.b0_2>(record), code<N.b0_2>(tags), code<N.b0_2>(notes), code<MutableIntState>(duration),
+        code<MutableIntState>(travelBack), code<MutableIntState>(headsUp), code<N.b0_2>(repeat), code<N.b0_2>(alertMode), code<N.b0_2>(vibrate),
+        code<N.b0_2>(respectDnd), code<MutableIntState>(nagInterval), code<MutableIntState>(nagStopAfter), code<N.b0_2>(deleteAfterDismissed),
         code<N.b0_2>(active),
     )
     val back = remember(onDone) { TopBarContent(code<O3.a_2>(onDone), 0) }

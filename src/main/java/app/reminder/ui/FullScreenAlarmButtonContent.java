@@ -18,8 +18,8 @@ public final class FullScreenAlarmButtonContent implements O3.f {
     public final Object e(Object obj, Object obj2, Object obj3) {
         N.p_2 composer = (N.p_2) obj2;
         int changed = ((Number) obj3).intValue();
-        if ((changed & 0x11) == 16 && composer.z()) {
-            composer.N();
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             u3_2.b(this.fullScreenAlarms ? "Full-screen alarm setting" : "Allow full-screen alarms", null, 0L, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);

@@ -1,5 +1,8 @@
 package app.reminder.ui;
 
+import androidx.compose.foundation.layout.PaddingKt;
+import org.cyvetro.app.LibraryShapes;
+
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.ui.Modifier;
@@ -91,10 +94,10 @@ public final class HomeScreenBody implements Function3 {
         }
 
         Function0 action = (Function0) rememberedValue;
-        composer.endGroup(false);
+        LibraryShapes.end(composer, false);
 
         Modifier modifierChain = Modifier.Companion;
-        modifierChain = androidx.compose.foundation.layout.a_2.f(modifierChain, padding);
+        modifierChain = PaddingKt.padding(modifierChain, padding);
 
         int panelAction = 1572864;
         AnimatedPanel.show(isChecked, action, modifierChain, null, null, null,
@@ -124,7 +127,7 @@ public final class HomeScreenBody implements Function3 {
                 composer.updateRememberedValue(cachedState);
             }
             Function1 onSnooze = (Function1) cachedState;
-            composer.endGroup(false);
+            LibraryShapes.end(composer, false);
 
             composer.startReplaceableGroup(-496330083);
             // Same three keys as the group above. A different selected reminder, by equality,
@@ -143,7 +146,7 @@ public final class HomeScreenBody implements Function3 {
                 composer.updateRememberedValue(skipValue);
             }
             Function0 onSkip = (Function0) skipValue;
-            composer.endGroup(false);
+            LibraryShapes.end(composer, false);
 
             composer.startReplaceableGroup(-496321060);
             boolean moveInputsChanged = composer.changedInstance(this.scope)
@@ -167,7 +170,7 @@ public final class HomeScreenBody implements Function3 {
                 composer.updateRememberedValue(finalRemember);
             }
             Function0 onDone = (Function0) finalRemember;
-            composer.endGroup(false);
+            LibraryShapes.end(composer, false);
 
             HomeScreens.ReminderActionsDialog(selected, onSnooze, onSkip, onMoveToHistory, onDone, composer, 24576);
         }

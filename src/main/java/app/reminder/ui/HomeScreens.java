@@ -174,7 +174,7 @@ public abstract class HomeScreens {
                 composer.updateRememberedValue(objRememberedValue5);
             }
             final SnackbarHostState snackbarHostState = (SnackbarHostState) objRememberedValue5;
-            composer.end(false);
+            LibraryShapes.end(composer, false);
             composer.startReplaceGroup(240046428);
             // Built from the unfiltered alerts, so every tag stays selectable while a filter is
             // active. Sorted, then de-duplicated: tags [work, home] and [work] give [home, work].
@@ -190,7 +190,7 @@ public abstract class HomeScreens {
                 composer.updateRememberedValue(sortedTags);
             }
             final List allTags = (List) sortedTags;
-            composer.end(false);
+            LibraryShapes.end(composer, false);
             // Keeps only reminders whose tags contain the selected tag exactly; no match gives an
             // empty list. Must stay after allTags is computed.
             if ((String) tagFilter.getValue() != null) {

@@ -1,13 +1,14 @@
 package app.reminder.ui;
 
+import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
 
 
 public final class IntStateAction implements O3.a_2 {
     public final int kind;
-    public final N.f0_2 selection;
+    public final MutableIntState selection;
 
-    public IntStateAction(int kind, N.f0_2 selection) {
+    public IntStateAction(int kind, MutableIntState selection) {
         this.kind = kind;
         this.selection = selection;
     }
@@ -15,21 +16,21 @@ public final class IntStateAction implements O3.a_2 {
     @Override
     public final Object b() {
         Unit unit = Unit.INSTANCE;
-        N.f0_2 state = this.selection;
+        MutableIntState state = this.selection;
         // Kinds 0 to 2 store their own number; every other kind stores 5, so kind 3 and kind 7
         // both select 5.
         switch (this.kind) {
             case 0:
-                state.h(0);
+                state.setIntValue(0);
                 return unit;
             case 1:
-                state.h(1);
+                state.setIntValue(1);
                 return unit;
             case 2:
-                state.h(2);
+                state.setIntValue(2);
                 return unit;
             default:
-                state.h(5);
+                state.setIntValue(5);
                 return unit;
         }
     }

@@ -1,5 +1,7 @@
 package app.reminder.ui;
 
+import org.cyvetro.app.LibraryShapes;
+
 import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,31 +28,31 @@ public final class ItemListContent extends P3.j_2 implements O3.g_2 {
         // Bits 2 and 4 record whether itemScope changed, and 16 and 32 whether index changed, each
         // set only when the caller left them unset.
         if ((changed & 6) == 0) {
-            flags = changed | (composer.f(itemScope) ? 4 : 2);
+            flags = changed | (composer.changed(itemScope) ? 4 : 2);
         }
         if ((flags & 48) == 0) {
-            flags |= composer.d(index) ? 32 : 16;
+            flags |= composer.changed(index) ? 32 : 16;
         }
         // 147 is 128, 16, 2 and 1; 146 means those first three bits are set and bit 1 is clear.
-        if ((flags & 147) == 146 && composer.z()) {
-            composer.N();
+        if ((flags & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             String tag = (String) this.tags.get(index);
-            composer.S(1996732466);
+            composer.startReplaceGroup(1996732466);
             N.b0_2 tagFilter = this.tagFilter;
             boolean selected = Intrinsics.areEqual((String) tagFilter.getValue(), tag);
-            composer.S(480055087);
-            boolean tagChanged = composer.f(tag);
-            Object rememberedValue = composer.I();
+            composer.startReplaceGroup(480055087);
+            boolean tagChanged = composer.changed(tag);
+            Object rememberedValue = composer.rememberedValue();
             // Rebuilt when the entry string changes, so a reused slot never keeps the previous
             // entry's action.
             if (tagChanged || rememberedValue == N.l_2.a) {
                 rememberedValue = new SetSelectedAction(tag, tagFilter, 0);
-                composer.c0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
-            composer.q(false);
+            LibraryShapes.end(composer, false);
             J.g0_2.b(selected, (O3.a_2) rememberedValue, V.f.b(545449968, new TextLabel(tag, 6), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0);
-            composer.q(false);
+            LibraryShapes.end(composer, false);
         }
         return Unit.INSTANCE;
     }

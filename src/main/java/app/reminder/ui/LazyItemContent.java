@@ -1,5 +1,7 @@
 package app.reminder.ui;
 
+import org.cyvetro.app.LibraryShapes;
+
 import androidx.compose.foundation.lazy.LazyItemScope;
 import app.reminder.scheduler.Reminder;
 import app.reminder.scheduler.ReminderRescheduler;
@@ -28,51 +30,51 @@ public final class LazyItemContent extends P3.j_2 implements O3.g_2 {
     }
 
     /**
-     * If bits 6 of changed are clear, 4 or 2 is added from composer.f(itemScope); if bits 48 are clear,
-     * 32 or 16 is added from composer.d(index). For example, changed = 128 with both false gives 146, the
-     * only value that, with composer.z() true, goes to composer.N().
+     * If bits 6 of changed are clear, 4 or 2 is added from composer.changed(itemScope); if bits 48 are clear,
+     * 32 or 16 is added from composer.changed(index). For example, changed = 128 with both false gives 146, the
+     * only value that, with composer.getSkipping() true, goes to composer.skipToGroupEnd().
      */
     public final void invoke(LazyItemScope itemScope, int index, N.p_2 composer, int changed) {
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.f(itemScope) ? 4 : 2);
+            dirty = changed | (composer.changed(itemScope) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.d(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
-        if ((dirty & 147) == 146 && composer.z()) {
-            composer.N();
+        if ((dirty & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         // index must be a valid index into items, or get throws.
         Reminder reminder = this.items.get(index);
-        composer.S(1648045738);
-        composer.S(-639571427);
+        composer.startReplaceGroup(1648045738);
+        composer.startReplaceGroup(-639571427);
         Object callback = this.onItemClick;
         // Using | instead of || calls composer.f for both values every time.
-        boolean clickInputsChanged = composer.f(callback) | composer.f(reminder);
-        Object remembered = composer.I();
+        boolean clickInputsChanged = composer.changed(callback) | composer.changed(reminder);
+        Object remembered = composer.rememberedValue();
         N.V_2 empty = N.l_2.a;
         if (clickInputsChanged || remembered == empty) {
             remembered = new ReminderClickAction((O3.c_2) callback, reminder, 0);
-            composer.c0(remembered);
+            composer.updateRememberedValue(remembered);
         }
         O3.a_2 onClick = (O3.a_2) remembered;
-        composer.q(false);
-        composer.S(-639569574);
+        LibraryShapes.end(composer, false);
+        composer.startReplaceGroup(-639569574);
         Object scope = this.scope;
-        boolean deleteInputsChanged = composer.h(scope) | composer.h(this.rescheduler) | composer.f(reminder);
-        Object remembered2 = composer.I();
+        boolean deleteInputsChanged = composer.changedInstance(scope) | composer.changedInstance(this.rescheduler) | composer.changed(reminder);
+        Object remembered2 = composer.rememberedValue();
         if (deleteInputsChanged || remembered2 == empty) {
             remembered2 = new DeleteReminderAction((e4.e_2) scope, this.rescheduler, reminder);
-            composer.c0(remembered2);
+            composer.updateRememberedValue(remembered2);
         }
-        composer.q(false);
-        // There are three composer.S calls and three composer.q(false) calls; keep the counts
+        LibraryShapes.end(composer, false);
+        // There are three composer.S calls and three composer.end(false) calls; keep the counts
         // equal when adding groups.
         ReminderCardKt.ReminderCard(reminder, onClick, (O3.a_2) remembered2, composer, 0);
-        composer.q(false);
+        LibraryShapes.end(composer, false);
     }
 }

@@ -30,7 +30,7 @@ public final class NavigateOnceEffect extends H3.i_2 implements O3.e_2 {
         Z3.x_2 coroutineScope = (Z3.x_2) obj;
         NavigateOnceEffect navigateOnceEffect = (NavigateOnceEffect) o((Continuation) obj2, coroutineScope);
         Unit unit = Unit.INSTANCE;
-        navigateOnceEffect.q(unit);
+        navigateOnceEffect.invokeSuspend(unit);
         return unit;
     }
 
@@ -58,7 +58,7 @@ public final class NavigateOnceEffect extends H3.i_2 implements O3.e_2 {
             LibraryShapes.navigate(this.navController, route, null, 6);
             // When preselectId is anything other than "home", neither navigation nor onNavigated
             // happens.
-            this.onNavigated.b();
+            this.onNavigated.invoke();
         }
         return unit;
     }

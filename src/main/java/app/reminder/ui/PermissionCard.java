@@ -1,7 +1,12 @@
 package app.reminder.ui;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import org.cyvetro.app.LibraryShapes;
+
 import J.C2_2;
-import J.d4_2;
 import J.e4_2;
 import J.u3_2;
 
@@ -41,26 +46,26 @@ public final class PermissionCard implements O3.f {
         N.p_2 composer = (N.p_2) obj2;
         int changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
-        // When only bit 4 of the change mask is set (bit 0 clear) and composer.z() is true, the
-        // body is skipped through composer.N() and nothing is emitted.
-        if ((changed & 17) == 16 && composer.z()) {
-            composer.N();
+        // When only bit 4 of the change mask is set (bit 0 clear) and composer.getSkipping() is true, the
+        // body is skipped through composer.skipToGroupEnd() and nothing is emitted.
+        if ((changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Z.o_2 rowModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.c(Z.l_2.a, 1.0f), 16);
+            Modifier rowModifier = androidx.compose.foundation.layout.a_2.g(SizeKt.fillMaxWidth(Z.l_2.a, 1.0f), 16);
             Z.f verticalAlignment = Z.b_2.y;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(u.m_2.a, verticalAlignment, composer, 48);
-            int rowHash = composer.P;
-            CompositionLocalMap currentCompositionLocalMap = composer.m();
-            Z.o_2 rowMaterialized = Z.a_2.d(composer, rowModifier);
+            int rowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             x0.k_2.n.getClass();
             Function0 nodeFactory = x0.j_2.b;
-            composer.W();
-            // When composer.O_3 is true a new row node is created from nodeFactory; otherwise the
-            // existing node is reused through f0().
-            if (composer.O_3) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            // When composer.inserting is true a new row node is created from nodeFactory; otherwise the
+            // existing node is reused through useNode().
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.f0();
+                composer.useNode();
             }
             Function2 setPolicy = x0.j_2.f;
             N.d_2.S(composer, setPolicy, rowPolicy);
@@ -69,7 +74,7 @@ public final class PermissionCard implements O3.f {
             Function2 setKeyHash = x0.j_2.g;
             // The key hash is written only on insert or when the stored value differs from
             // rowHash.
-            if (composer.O_3 || !Intrinsics.areEqual(composer.I(), Integer.valueOf(rowHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
                 OutlinedSteps.setCompoundKeyHash(rowHash, composer, rowHash, setKeyHash);
             }
             Function2 setModifier = x0.j_2.d;
@@ -80,55 +85,55 @@ public final class PermissionCard implements O3.f {
             if (this.granted) {
                 // Each branch opens a group with its own key, so the granted and not-granted paths
                 // stay distinct.
-                composer.S(-2101316359);
-                statusColor = ((J.p0_2) composer.k(J.r0_2.a)).a;
+                composer.startReplaceGroup(-2101316359);
+                statusColor = ((J.p0_2) composer.consume(J.r0_2.a)).a;
             } else {
-                composer.S(-2101315113);
-                statusColor = ((J.p0_2) composer.k(J.r0_2.a)).w;
+                composer.startReplaceGroup(-2101315113);
+                statusColor = ((J.p0_2) composer.consume(J.r0_2.a)).w;
             }
-            composer.q(false);
-            composer.S(-2101314444);
-            Object cached = composer.I();
+            LibraryShapes.end(composer, false);
+            composer.startReplaceGroup(-2101314444);
+            Object cached = composer.rememberedValue();
             // RepositoryProviderAction(2), a no-op, captures only a constant. It is built on the first pass and the cached
             // instance is reused after that.
             if (cached == N.l_2.a) {
                 cached = new RepositoryProviderAction(2);
-                composer.c0(cached);
+                composer.updateRememberedValue(cached);
             }
             O3.a_2 onStatusClick = (O3.a_2) cached;
-            composer.q(false);
+            LibraryShapes.end(composer, false);
             StatusChips.StatusChip(icon, statusLabel, statusColor, null, onStatusClick, composer, 24576);
             u.e_2.a(composer, androidx.compose.foundation.layout.c_2.o(8));
-            Z.o_2 columnModifier = u.h0_2.a();
+            Modifier columnModifier = LibraryShapes.rowWeight();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(u.m_2.c, Z.b_2.A, composer, 0);
-            int columnHash = composer.P;
-            CompositionLocalMap currentCompositionLocalMap2 = composer.m();
-            Z.o_2 columnMaterialized = Z.a_2.d(composer, columnModifier);
-            composer.W();
-            if (composer.O_3) {
-                composer.l(nodeFactory);
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.f0();
+                composer.useNode();
             }
             N.d_2.S(composer, setPolicy, columnPolicy);
             N.d_2.S(composer, setLocalMap, currentCompositionLocalMap2);
-            if (composer.O_3 || !Intrinsics.areEqual(composer.I(), Integer.valueOf(columnHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
                 OutlinedSteps.setCompoundKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
             N.d_2.S(composer, setModifier, columnMaterialized);
-            u3_2.b(this.permissionName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((d4_2) composer.k(e4_2.a)).h, composer, 0, 0, 65534);
-            u3_2.b(this.description, null, ((J.p0_2) composer.k(J.r0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((d4_2) composer.k(e4_2.a)).l, composer, 0, 0, 65530);
-            // This closes the column node opened by the second W(). The final q(true) closes the
+            u3_2.b(this.permissionName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(e4_2.a)).getTitleMedium(), composer, 0, 0, 65534);
+            u3_2.b(this.description, null, ((J.p0_2) composer.consume(J.r0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(e4_2.a)).getBodySmall(), composer, 0, 0, 65530);
+            // This closes the column node opened by the second startReusableNode(). The final end(true) closes the
             // row, so closes must mirror the opening order.
-            composer.q(true);
-            // This group opens whether or not the button is shown, and the q(false) below always
+            LibraryShapes.end(composer, true);
+            // This group opens whether or not the button is shown, and the end(false) below always
             // closes it.
-            composer.S(-2101303767);
+            composer.startReplaceGroup(-2101303767);
             if (!this.granted) {
                 C2_2.b(this.onSettingsClick, null, false, null, null, null, null, null, null, ScreenLambdas.allowLabel, composer, 805306368, 510);
             }
-            composer.q(false);
-            composer.q(true);
+            LibraryShapes.end(composer, false);
+            LibraryShapes.end(composer, true);
         }
         return Unit.INSTANCE;
     }

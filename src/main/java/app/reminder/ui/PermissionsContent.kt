@@ -47,16 +47,16 @@ fun PermissionsContent(
                 notificationLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             }
         }
-        Permission(exactAlarmsAllowed, "Exact alarms", "Rings at the minute you set.") { OpenSettingsAction(context, 4).b() }
-        Permission(fullScreenAllowed, "Full-screen alerts", "Shows the alert over the lock screen.") { OpenSettingsAction(context, 5).b() }
+        Permission(exactAlarmsAllowed, "Exact alarms", "Rings at the minute you set.") { OpenSettingsAction(context, 4).invoke() }
+        Permission(fullScreenAllowed, "Full-screen alerts", "Shows the alert over the lock screen.") { OpenSettingsAction(context, 5).invoke() }
         Permission(batteryIgnoredState.value, "Battery", "Keeps reminders working while the phone saves battery.") {
-            OpenSettingsAction(context, 6).b()
+            OpenSettingsAction(context, 6).invoke()
         }
         Permission(calendarGranted, "Calendar (optional)", "Brings your calendar's events in as reminders.") {
             calendarLauncher.launch(arrayOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR))
         }
         Button(onClick = onDone, modifier = Modifier.fillMaxWidth()) {
-            ContextButtonLabel(context, 1).e(this, currentComposer, 0)
+            ContextButtonLabel(context, 1).invoke(this, currentComposer, 0)
         }
     }
 }
@@ -64,6 +64,6 @@ fun PermissionsContent(
 @Composable
 private fun Permission(granted: Boolean, name: String, description: String, onSettingsClick: () -> Unit) {
     Card(modifier = Modifier.fillMaxWidth()) {
-        PermissionCard(granted, { onSettingsClick() } as O3.a_2, name, description).e(this, currentComposer, 0)
+        PermissionCard(granted, { onSettingsClick() } as O3.a_2, name, description).invoke(this, currentComposer, 0)
     }
 }

@@ -1,5 +1,9 @@
 package app.reminder.ui;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.DatePickerState;
+import org.cyvetro.app.LibraryShapes;
+
 import J.u3_2;
 
 import java.time.LocalDate;
@@ -30,12 +34,12 @@ public final class PickerContentLambda implements O3.f {
     public final Object e(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0: {
-                u.h0_2 receiver = (u.h0_2) obj;
+                RowScope receiver = (RowScope) obj;
                 N.p_2 composer = (N.p_2) obj2;
                 int changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(receiver, "$this$OutlinedButton");
-                if ((changed & 17) == 16 && composer.z()) {
-                    composer.N();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     LocalDate value2 = (LocalDate) this.target;
                     // A null date shows "No date". Case 1 has no such fallback, so its target must
@@ -46,12 +50,12 @@ public final class PickerContentLambda implements O3.f {
                 return Unit.INSTANCE;
             }
             case 1: {
-                u.h0_2 receiver = (u.h0_2) obj;
+                RowScope receiver = (RowScope) obj;
                 N.p_2 composer2 = (N.p_2) obj2;
                 int changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(receiver, "$this$OutlinedButton");
-                if ((changed & 17) == 16 && composer2.z()) {
-                    composer2.N();
+                if ((changed & 17) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     u3_2.b(((LocalTime) this.target).format(ReminderFormKt.timeFormatter), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
@@ -62,10 +66,10 @@ public final class PickerContentLambda implements O3.f {
                 N.p_2 composer3 = (N.p_2) obj2;
                 int changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(receiver3, "$this$DatePickerDialog");
-                if ((changed & 17) == 16 && composer3.z()) {
-                    composer3.N();
+                if ((changed & 17) == 16 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
-                    J.y1_2.b((J.z1_2) this.target, null, null, null, null, false, null, composer3, 0);
+                    J.y1_2.b((DatePickerState) this.target, null, null, null, null, false, null, composer3, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -74,28 +78,28 @@ public final class PickerContentLambda implements O3.f {
                 N.p_2 composer4 = (N.p_2) obj2;
                 int changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(receiver4, "$this$FlowRow");
-                if ((changed & 17) == 16 && composer4.z()) {
-                    composer4.N();
+                if ((changed & 17) == 16 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
                     // One chip per postponeOptions entry. Field o holds the duration and field p
                     // holds the label.
                     for (B3.h_2 pair : (List<B3.h_2>) HomeScreens.postponeOptions) {
-                        int duration = ((Number) pair.o).intValue();
-                        String label = (String) pair.p;
+                        int duration = ((Number) pair.getFirst()).intValue();
+                        String label = (String) pair.getSecond();
                         // Every iteration reuses this group key.
-                        composer4.S(425917558);
+                        composer4.startReplaceGroup(425917558);
                         O3.c_2 onDurationSelected = (O3.c_2) this.target;
                         // A single `|` makes both composer checks run on every pass. The handler
                         // is rebuilt only when the callback or this duration changes, or nothing
                         // is cached yet.
-                        boolean invalid = composer4.f(onDurationSelected) | composer4.d(duration);
-                        Object cached = composer4.I();
+                        boolean invalid = composer4.changed(onDurationSelected) | composer4.changed(duration);
+                        Object cached = composer4.rememberedValue();
                         if (invalid || cached == N.l_2.a) {
                             cached = new IntCallbackInvoker(duration, 1, onDurationSelected);
-                            composer4.c0(cached);
+                            composer4.updateRememberedValue(cached);
                         }
                         O3.a_2 onClick = (O3.a_2) cached;
-                        composer4.q(false);
+                        LibraryShapes.end(composer4, false);
                         J.g0_2.b(false, onClick, V.f.b(1307811677, new TextLabel(label, 5), composer4), null, false, null, null, null, null, null, null, null, composer4, 390, 0);
                     }
                 }

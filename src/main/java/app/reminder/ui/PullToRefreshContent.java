@@ -1,5 +1,9 @@
 package app.reminder.ui;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import org.cyvetro.app.LibraryShapes;
+
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -43,71 +47,71 @@ public final class PullToRefreshContent implements O3.f {
         N.p_2 composer = (N.p_2) obj2;
         int changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(boxScope, "$this$PullToRefreshBox");
-        if ((changed & 17) == 16 && composer.z()) {
-            composer.N();
+        if ((changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Z.o_2 fillElement = androidx.compose.foundation.layout.c_2.b;
+            Modifier fillElement = LibraryShapes.fillMaxSize();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(u.m_2.c, Z.b_2.A, composer, 0);
-            int keyHash = composer.P;
-            CompositionLocalMap localMap = composer.m();
-            Z.o_2 modifier = Z.a_2.d(composer, fillElement);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillElement);
             x0.k_2.n.getClass();
             Function0 nodeFactory = x0.j_2.b;
-            // The node is made with l(nodeFactory) when O_3 holds, otherwise f0() runs; the
+            // The node is made with createNode(nodeFactory) when inserting holds, otherwise useNode() runs; the
             // measure policy, local map and modifier are then set in this order.
-            composer.W();
-            if (composer.O_3) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.f0();
+                composer.useNode();
             }
             N.d_2.S(composer, x0.j_2.f, measurePolicy);
             N.d_2.S(composer, x0.j_2.e, localMap);
             Function2 updateBlock = x0.j_2.g;
             // OutlinedSteps.r runs only for a new node or when the remembered value differs from keyHash.
-            if (composer.O_3 || !Intrinsics.areEqual(composer.I(), Integer.valueOf(keyHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 OutlinedSteps.setCompoundKeyHash(keyHash, composer, keyHash, updateBlock);
             }
             N.d_2.S(composer, x0.j_2.d, modifier);
-            composer.S(-1312716719);
+            composer.startReplaceGroup(-1312716719);
             List tags = this.tags;
             N.V_2 empty = N.l_2.a;
-            // An empty tags list emits no tag row, but the S call above still closes with q(false)
+            // An empty tags list emits no tag row, but the S call above still closes with end(false)
             // below.
             if (!tags.isEmpty()) {
                 PaddingValues padding = ValueShapes.paddingValues(16, 2);
                 u.j_2 spacing = new u.j_2(8);
-                composer.S(-1312708983);
-                boolean listChanged = composer.h(tags);
-                Object rememberedValue = composer.I();
+                composer.startReplaceGroup(-1312708983);
+                boolean listChanged = composer.changedInstance(tags);
+                Object rememberedValue = composer.rememberedValue();
                 if (listChanged || rememberedValue == empty) {
                     rememberedValue = new AlertSettingsCallback(tags, 1, this.tagFilter);
-                    composer.c0(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
-                composer.q(false);
+                LibraryShapes.end(composer, false);
                 W1.v_2.f(null, null, padding, false, spacing, null, null, false, (O3.c_2) rememberedValue, composer, 24960, 235);
             }
-            composer.q(false);
+            LibraryShapes.end(composer, false);
             // The weight is the constant 1.0, so this never throws; any weight at or below zero
             // would.
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
             }
-            Z.o_2 weightedModifier = androidx.compose.foundation.layout.a_2.g(new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), 16);
+            Modifier weightedModifier = androidx.compose.foundation.layout.a_2.g(new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), 16);
             u.j_2 spacing2 = new u.j_2(8);
-            composer.S(-1312680993);
+            composer.startReplaceGroup(-1312680993);
             // The non-short-circuit | makes both h and f run on every pass, even when the first
             // already reports a change.
-            boolean dayItemsChanged = composer.h(this.reminders) | composer.f(this.onEdit);
-            Object rememberedValue2 = composer.I();
+            boolean dayItemsChanged = composer.changedInstance(this.reminders) | composer.changed(this.onEdit);
+            Object rememberedValue2 = composer.rememberedValue();
             if (dayItemsChanged || rememberedValue2 == empty) {
                 rememberedValue2 = new ReminderEditCallbackAction(this.reminders, this.onEdit, this.selectedReminder, 1);
-                composer.c0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
-            composer.q(false);
+            LibraryShapes.end(composer, false);
             W1.v_2.e(weightedModifier, null, null, false, spacing2, null, null, false, (O3.c_2) rememberedValue2, composer, 24576);
             AdBanner.AdBannerContent(null, composer, 0);
-            composer.q(true);
+            LibraryShapes.end(composer, true);
         }
         return Unit.INSTANCE;
     }

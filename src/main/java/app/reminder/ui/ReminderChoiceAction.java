@@ -20,7 +20,7 @@ public final class ReminderChoiceAction implements O3.a_2 {
     @Override
     public final Object b() {
         this.selectedState.setValue(Boolean.FALSE);
-        this.onSelect.j(Integer.valueOf(this.choice));
+        this.onSelect.invoke(Integer.valueOf(this.choice));
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import adapters.IndexedLambda;
+import androidx.compose.runtime.MutableIntState;
 import app.reminder.scheduler.ReminderRescheduler;
 import java.util.List;
 import app.ui.transform.SwitchTransform;
@@ -47,20 +48,20 @@ public final class ReminderEditCallbackAction implements O3.c_2 {
             case 0:
                 {
                     int minutes = (Integer) obj;
-                    N.f0_2 primaryState = (N.f0_2) source;
+                    MutableIntState primaryState = (MutableIntState) source;
                     // On a change to a positive value while primaryState is 0, a zero
                     // secondaryState takes the default from extra. primaryState is set afterwards,
                     // so the check sees the old value. Example: primary 0, secondary 0, extra 10,
                     // input 5 gives secondary 10 and primary 5.
                     if (minutes > 0) {
-                        if (primaryState.g() == 0) {
-                            N.f0_2 secondaryState = (N.f0_2) target;
-                            if (secondaryState.g() == 0) {
-                                secondaryState.h(((Number) ((N.b0_2) extra).getValue()).intValue());
+                        if (primaryState.getIntValue() == 0) {
+                            MutableIntState secondaryState = (MutableIntState) target;
+                            if (secondaryState.getIntValue() == 0) {
+                                secondaryState.setIntValue(((Number) ((N.b0_2) extra).getValue()).intValue());
                             }
                         }
                     }
-                    primaryState.h(minutes);
+                    primaryState.setIntValue(minutes);
                     return unit;
                 }
             case 1:
@@ -74,7 +75,7 @@ public final class ReminderEditCallbackAction implements O3.c_2 {
                     ListItemContent itemContent = new ListItemContent(list, (O3.c_2) target, (N.b0_2) extra);
                     V.a_2 content = new V.a_2(-632812321, itemContent, true);
                     v.h_2 interval = new v.h_2(indexedKey, contentType, content);
-                    listScope.a.b(size, interval);
+                    listScope.a.addInterval(size, interval);
                     // The items are added even when the list is empty; the empty-list content is
                     // added on top of them.
                     if (list.isEmpty()) {

@@ -1,15 +1,16 @@
 package app.reminder.ui;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.chime.ResourcesKt;
 import kotlin.Unit;
 
 public final class ReminderFormPreviewAction implements O3.e_2 {
     public final int kind;
-    public final Z.o_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public ReminderFormPreviewAction(Z.o_2 modifier, int changed, int kind) {
+    public ReminderFormPreviewAction(Modifier modifier, int changed, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.changed = changed;

@@ -29,25 +29,25 @@ public final class ReminderOption implements O3.a_2 {
                 // Two days is 48 hours, or 172800 seconds.
                 Duration ofDays = Duration.ofDays(2);
                 Intrinsics.checkNotNullExpressionValue(ofDays, "ofDays(...)");
-                this.onChoose.j(new Every(ofDays));
+                this.onChoose.invoke(new Every(ofDays));
                 return Unit.INSTANCE;
             case 1:
-                this.onChoose.j(AlertMode.NOTIFY_AND_SPEAK);
+                this.onChoose.invoke(AlertMode.NOTIFY_AND_SPEAK);
                 return Unit.INSTANCE;
             case 2:
-                this.onChoose.j(AlertMode.SPEAK_ONLY);
+                this.onChoose.invoke(AlertMode.SPEAK_ONLY);
                 return Unit.INSTANCE;
             case 3:
-                this.onChoose.j(AlertMode.NOTIFY_ONLY);
+                this.onChoose.invoke(AlertMode.NOTIFY_ONLY);
                 return Unit.INSTANCE;
             case 4:
-                this.onChoose.j(Manual.instance);
+                this.onChoose.invoke(Manual.instance);
                 return Unit.INSTANCE;
             case 5:
-                this.onChoose.j(Daily.instance);
+                this.onChoose.invoke(Daily.instance);
                 return Unit.INSTANCE;
             default:
-                this.onChoose.j(null);
+                this.onChoose.invoke(null);
                 return Unit.INSTANCE;
         }
     }

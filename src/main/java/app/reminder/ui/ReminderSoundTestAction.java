@@ -2,6 +2,7 @@ package app.reminder.ui;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableIntState;
 import app.reminder.scheduler.ReminderRescheduler;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,7 +22,7 @@ public final class ReminderSoundTestAction implements O3.a_2 {
     public final N.b0_2 messageState;
     public final N.b0_2 engineState;
 
-    public ReminderSoundTestAction(Context context, e4.e_2 scope, N.f0_2 counter, N.b0_2 loadingState, N.b0_2 messageState, N.b0_2 engineState) {
+    public ReminderSoundTestAction(Context context, e4.e_2 scope, MutableIntState counter, N.b0_2 loadingState, N.b0_2 messageState, N.b0_2 engineState) {
         this.kind = 0;
         this.context = context;
         this.scope = scope;
@@ -46,11 +47,11 @@ public final class ReminderSoundTestAction implements O3.a_2 {
         switch (this.kind) {
             case 0:
                 {
-                    N.f0_2 counter = (N.f0_2) this.stateOrRepository;
+                    MutableIntState counter = (MutableIntState) this.stateOrRepository;
                     // Incrementing first gives this run its own requestId, which is passed with
                     // counter to both the ready callback and the timeout check.
-                    counter.h(counter.g() + 1);
-                    int requestId = counter.g();
+                    counter.setIntValue(counter.getIntValue() + 1);
+                    int requestId = counter.getIntValue();
                     N.b0_2 loadingState = this.loadingState;
                     loadingState.setValue(Boolean.TRUE);
                     N.b0_2 messageState = this.messageState;

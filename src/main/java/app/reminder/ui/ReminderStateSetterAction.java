@@ -1,5 +1,6 @@
 package app.reminder.ui;
 
+import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
 
 
@@ -9,9 +10,9 @@ import kotlin.Unit;
  */
 public final class ReminderStateSetterAction implements O3.c_2 {
     public final int kind;
-    public final N.f0_2 state;
+    public final MutableIntState state;
 
-    public ReminderStateSetterAction(int kind, N.f0_2 state) {
+    public ReminderStateSetterAction(int kind, MutableIntState state) {
         this.kind = kind;
         this.state = state;
     }
@@ -19,31 +20,31 @@ public final class ReminderStateSetterAction implements O3.c_2 {
     @Override
     public final Object j(Object obj) {
         Unit unit = Unit.INSTANCE;
-        N.f0_2 state = this.state;
+        MutableIntState state = this.state;
         switch (this.kind) {
             case 0:
                 {
                     int intValue = (Integer) obj;
-                    state.h(intValue);
+                    state.setIntValue(intValue);
                     return unit;
                 }
             case 1:
                 {
                     int intValue = (Integer) obj;
-                    state.h(intValue);
+                    state.setIntValue(intValue);
                     return unit;
                 }
             case 2:
                 {
                     int intValue = (Integer) obj;
-                    state.h(intValue);
+                    state.setIntValue(intValue);
                     return unit;
                 }
             case 3:
-                state.h(state.g() + 1);
+                state.setIntValue(state.getIntValue() + 1);
                 return unit;
             default:
-                state.h(state.g() + 1);
+                state.setIntValue(state.getIntValue() + 1);
                 return unit;
         }
     }

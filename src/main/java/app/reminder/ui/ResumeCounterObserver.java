@@ -1,13 +1,14 @@
 package app.reminder.ui;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.lifecycle.Lifecycle;
 
 /** Increments a counter each time the observed lifecycle reaches ON_RESUME. */
 public final class ResumeCounterObserver implements androidx.lifecycle.r_2 {
     public final int kind;
-    public final N.f0_2 counter;
+    public final MutableIntState counter;
 
-    public ResumeCounterObserver(int kind, N.f0_2 counter) {
+    public ResumeCounterObserver(int kind, MutableIntState counter) {
         this.kind = kind;
         this.counter = counter;
     }
@@ -21,14 +22,14 @@ public final class ResumeCounterObserver implements androidx.lifecycle.r_2 {
         switch (kind) {
             case 0:
                 if (event == Lifecycle.Event.ON_RESUME) {
-                    N.f0_2 counter = this.counter;
-                    counter.h(counter.g() + 1);
+                    MutableIntState counter = this.counter;
+                    counter.setIntValue(counter.getIntValue() + 1);
                 }
                 return;
             default:
                 if (event == Lifecycle.Event.ON_RESUME) {
-                    N.f0_2 counter = this.counter;
-                    counter.h(counter.g() + 1);
+                    MutableIntState counter = this.counter;
+                    counter.setIntValue(counter.getIntValue() + 1);
                 }
                 return;
         }

@@ -1,15 +1,16 @@
 package app.reminder.ui;
 
 import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.internal.Intrinsics;
 
 /** DisposableEffect body that adds a {@link ResumeCounterObserver} to the owner's lifecycle. */
 public final class ResumeObserverEffect implements O3.c_2 {
     public final int kind;
     public final androidx.lifecycle.t_2 owner;
-    public final N.f0_2 counter;
+    public final MutableIntState counter;
 
-    public ResumeObserverEffect(androidx.lifecycle.t_2 owner, N.f0_2 counter, int kind) {
+    public ResumeObserverEffect(androidx.lifecycle.t_2 owner, MutableIntState counter, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.counter = counter;
@@ -29,7 +30,7 @@ public final class ResumeObserverEffect implements O3.c_2 {
                     androidx.lifecycle.t_2 owner = this.owner;
                     // A fresh observer is added each time the effect starts. The returned B.z0
                     // holds that same owner and observer and serves as the effect's result.
-                    owner.f().a(observer);
+                    owner.f().addObserver(observer);
                     return new B.z0(owner, 7, observer);
                 }
             default:
@@ -37,7 +38,7 @@ public final class ResumeObserverEffect implements O3.c_2 {
                     Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
                     ResumeCounterObserver observer = new ResumeCounterObserver(1, counter);
                     androidx.lifecycle.t_2 owner = this.owner;
-                    owner.f().a(observer);
+                    owner.f().addObserver(observer);
                     return new B.z0(owner, 9, observer);
                 }
         }

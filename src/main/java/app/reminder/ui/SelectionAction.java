@@ -1,5 +1,6 @@
 package app.reminder.ui;
 
+import androidx.compose.material3.DatePickerState;
 import androidx.compose.material3.TimePickerState;
 import kotlin.Unit;
 import kotlin.collections.SetsKt;
@@ -41,7 +42,7 @@ public final class SelectionAction implements O3.a_2 {
         this.state = state;
     }
 
-    public SelectionAction(J.z1_2 datePickerState, O3.c_2 callback, N.b0_2 state) {
+    public SelectionAction(DatePickerState datePickerState, O3.c_2 callback, N.b0_2 state) {
         this.kind = 1;
         this.value = datePickerState;
         this.callback = callback;
@@ -63,16 +64,16 @@ public final class SelectionAction implements O3.a_2 {
                 boolean contains = set.contains(dayOfWeek);
                 Collection toggled = contains ? C3.D_2.Q(set, dayOfWeek) : C3.D_2.R(set, dayOfWeek);
                 // an empty selection falls back to the tapped day alone
-                callback.j(new Weekly((Set) (toggled.isEmpty() ? SetsKt.setOf(dayOfWeek) : toggled)));
+                callback.invoke(new Weekly((Set) (toggled.isEmpty() ? SetsKt.setOf(dayOfWeek) : toggled)));
                 return unit;
             case 1:
-                Number numberMillis = ((J.z1_2) value).b();
+                Number numberMillis = ((DatePickerState) value).getSelectedDateMillis();
                 if (numberMillis != null) {
                     // Picker millis are read as a UTC day, so 0 ms gives 1970-01-01 whatever the
                     // device zone.
                     LocalDate localDate = Instant.ofEpochMilli(numberMillis.longValue()).atZone(ZoneId.of("UTC")).toLocalDate();
                     Intrinsics.checkNotNullExpressionValue(localDate, "toLocalDate(...)");
-                    callback.j(localDate);
+                    callback.invoke(localDate);
                 }
                 // The flag is cleared even when no date was picked.
                 ((N.b0_2) state).setValue(Boolean.FALSE);
@@ -83,7 +84,7 @@ public final class SelectionAction implements O3.a_2 {
                 // minute outside 0-59.
                 LocalTime time = LocalTime.of(timePickerState.getHour(), timePickerState.getMinute());
                 Intrinsics.checkNotNullExpressionValue(time, "of(...)");
-                callback.j(time);
+                callback.invoke(time);
                 ((N.b0_2) state).setValue(Boolean.FALSE);
                 return unit;
             default:
@@ -93,7 +94,7 @@ public final class SelectionAction implements O3.a_2 {
                 Iterator it = ((List) value).iterator();
                 while (true) {
                     if (!it.hasNext()) {
-                        callback.j(C3.m_2.C0(remaining, ", ", null, null, null, 62));
+                        callback.invoke(C3.m_2.C0(remaining, ", ", null, null, null, 62));
                         return unit;
                     } else {
                         Object next = it.next();

@@ -1,5 +1,8 @@
 package app.reminder.ui;
 
+import androidx.compose.foundation.layout.PaddingKt;
+import org.cyvetro.app.LibraryShapes;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -80,22 +83,22 @@ public final class SettingsScreenBody implements Function3 {
         Intrinsics.checkNotNullParameter(padding, "padding");
         // Compose only when the padding changed or skipping is not allowed
         if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 19) != 18 || !composer.getSkipping()) {
-            Modifier modifier2 = androidx.compose.foundation.layout.a_2.f(Modifier.Companion, padding);
+            Modifier modifier2 = PaddingKt.padding(Modifier.Companion, padding);
             // The same 16 is used for the extra modifier value and for the spacing between
             // sections. Changing it here changes both.
             float dp2 = 16f;
             Modifier pointerInputDecorator = (Modifier) AppHelpers.decorateWithPointerInput(androidx.compose.foundation.layout.a_2.g(modifier2, dp2), AppHelpers.rememberRenderHolder(composer, 0));
             Arrangement.Horizontal start = ArrangementDefaults.Start;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(dp2), AlignmentDefaults.Start, composer, 6);
-            int compoundKeyHash = composer.compoundKeyHash;
+            int compoundKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, pointerInputDecorator);
             ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 factory = LayoutNodeSetters.Constructor;
-            // startNode must be matched by the endGroup(true) at the end of this block. On first
+            // startNode must be matched by the end(true) at the end of this block. On first
             // composition a new node is created; otherwise the existing node is reused.
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -104,7 +107,7 @@ public final class SettingsScreenBody implements Function3 {
             ComposablesKt.set(composer, LayoutNodeSetters.SetLocalMap, localMap);
             Function2 setter = LayoutNodeSetters.SetBlock;
             // Store the key hash on a new node or when it changed
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                 OutlinedSteps.setCompoundKeyHash(compoundKeyHash, composer, compoundKeyHash, setter);
             }
             ComposablesKt.set(composer, LayoutNodeSetters.SetModifier, materializedModifier);
@@ -134,9 +137,9 @@ public final class SettingsScreenBody implements Function3 {
             if (!StringsKt.isBlank((String) this.errorMessage.getValue())) {
                 TextFlow.showText((String) this.errorMessage.getValue(), null, ((ContentColorHolder) composer.consume(LocalContentColor.INSTANCE)).value, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
             }
-            composer.endGroup(false);
+            LibraryShapes.end(composer, false);
             // Closes the column node opened by startNode above.
-            composer.endGroup(true);
+            LibraryShapes.end(composer, true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,8 +1,14 @@
 package app.reminder.ui;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import com.android.billingclient.api.ProductDetails;
+import org.cyvetro.app.LibraryShapes;
+
 import org.cyvetro.app.OutlinedSteps;
 import J.C2_2;
-import J.d4_2;
 import J.e4_2;
 import J.u3_2;
 import androidx.compose.foundation.layout.RowKt;
@@ -53,98 +59,98 @@ public final class SettingsSectionContent implements O3.e_2 {
             case 0:
                 {
                     N.p_2 composer = (N.p_2) composerArg;
-                    // When the low two bits equal 2 and composer.z() is true, composer.N() is
+                    // When the low two bits equal 2 and composer.getSkipping() is true, composer.skipToGroupEnd() is
                     // called and nothing is emitted. The other kinds use the same check.
-                    if ((3 & ((Number) changedArg).intValue()) == 2 && composer.z()) {
-                        composer.N();
+                    if ((3 & ((Number) changedArg).intValue()) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         androidx.compose.runtime.CompositionLocal localTypography = e4_2.a;
                         u3_2.b("CHKT version 1.3.0", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                null, ((d4_2) composer.k(localTypography)).k, composer, 0, 0, 65534);
-                        composer.S(1150946821);
-                        Object value = composer.I();
+                                null, ((Typography) composer.consume(localTypography)).getBodyMedium(), composer, 0, 0, 65534);
+                        composer.startReplaceGroup(1150946821);
+                        Object value = composer.rememberedValue();
                         N.V_2 policy = N.V_2.t;
                         // showLog starts false and is stored, so the log stays hidden until
                         // toggled.
                         if (value == emptyValue) {
                             value = N.d_2.L(Boolean.FALSE, policy);
-                            composer.c0(value);
+                            composer.updateRememberedValue(value);
                         }
                         N.b0_2 showLog = (N.b0_2) value;
                         // Built once with no keys; ToggleAction kind 8 flips showLog.
                         Object toggleValue = OutlinedSteps.nextRememberedValue(composer, false, 1150949235);
                         if (toggleValue == emptyValue) {
                             toggleValue = new ToggleAction(showLog, 8);
-                            composer.c0(toggleValue);
+                            composer.updateRememberedValue(toggleValue);
                         }
                         O3.a_2 toggle = (O3.a_2) toggleValue;
-                        composer.q(false);
+                        LibraryShapes.end(composer, false);
                         C2_2.h(toggle, null, false, null, null, null, null, null, null,
                                 V.f.b(1971890664, new ActionButtonContent(showLog, 1), composer), composer, 805306374, 510);
                         // The log is read from preferences only when the slot holds emptyValue.
                         // Later changes to the stored log appear only through reload or clear,
                         // which both write logLines.
                         if ((Boolean) showLog.getValue()) {
-                            composer.S(1150953705);
-                            Object linesValue = composer.I();
+                            composer.startReplaceGroup(1150953705);
+                            Object linesValue = composer.rememberedValue();
                             if (linesValue == emptyValue) {
                                 AlertLog alertLog = AlertLog.INSTANCE;
                                 linesValue = N.d_2.L(AlertLog.readLines(context), policy);
-                                composer.c0(linesValue);
+                                composer.updateRememberedValue(linesValue);
                             }
                             N.b0_2 logLines = (N.b0_2) linesValue;
-                            composer.q(false);
+                            LibraryShapes.end(composer, false);
                             // Row holding the reload and clear buttons
                             Z.l_2 modifier = Z.l_2.a;
                             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(u.m_2.a, Z.b_2.x, composer, 0);
-                            int compoundKey = composer.P;
-                            CompositionLocalMap localMap = composer.m();
-                            Z.o_2 materialized = Z.a_2.d(composer, modifier);
+                            int compoundKey = composer.getCompoundKeyHash();
+                            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                             x0.k_2.n.getClass();
                             Function0 constructor = x0.j_2.b;
-                            composer.W();
-                            if (composer.O_3) {
-                                composer.l(constructor);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
                             } else {
-                                composer.f0();
+                                composer.useNode();
                             }
                             N.d_2.S(composer, x0.j_2.f, measurePolicy);
                             N.d_2.S(composer, x0.j_2.e, localMap);
                             Function2 setCompositeKey = x0.j_2.g;
-                            // The composite key is written when composer.O_3 holds or the stored
+                            // The composite key is written when composer.inserting holds or the stored
                             // value differs from compoundKey.
-                            if (composer.O_3 || !Intrinsics.areEqual(composer.I(), compoundKey)) {
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
                                 OutlinedSteps.setCompoundKeyHash(compoundKey, composer, compoundKey, setCompositeKey);
                             }
                             N.d_2.S(composer, x0.j_2.d, materialized);
-                            composer.S(1277284507);
+                            composer.startReplaceGroup(1277284507);
                             // Reload and clear are rebuilt when context changes. Both share
                             // logLines, so either one updates the list drawn below.
-                            boolean reloadInvalid = composer.h(context);
-                            Object reloadValue = composer.I();
+                            boolean reloadInvalid = composer.changedInstance(context);
+                            Object reloadValue = composer.rememberedValue();
                             if (reloadInvalid || reloadValue == emptyValue) {
                                 reloadValue = new AlertLogAction(context, logLines, 0);
-                                composer.c0(reloadValue);
+                                composer.updateRememberedValue(reloadValue);
                             }
                             O3.a_2 reload = (O3.a_2) reloadValue;
-                            composer.q(false);
+                            LibraryShapes.end(composer, false);
                             C2_2.h(reload, null, false, null, null, null, null, null, null, SettingsLabels.refreshLabel, composer, 805306368, 510);
                             u.e_2.a(composer, androidx.compose.foundation.layout.c_2.o(8));
-                            composer.S(1277290365);
-                            boolean clearInvalid = composer.h(context);
-                            Object clearValue = composer.I();
+                            composer.startReplaceGroup(1277290365);
+                            boolean clearInvalid = composer.changedInstance(context);
+                            Object clearValue = composer.rememberedValue();
                             if (clearInvalid || clearValue == emptyValue) {
                                 clearValue = new AlertLogAction(context, logLines, 1);
-                                composer.c0(clearValue);
+                                composer.updateRememberedValue(clearValue);
                             }
                             O3.a_2 clear = (O3.a_2) clearValue;
-                            composer.q(false);
+                            LibraryShapes.end(composer, false);
                             C2_2.h(clear, null, false, null, null, null, null, null, null, SettingsLabels.clearLabel, composer, 805306368, 510);
-                            composer.q(true);
+                            LibraryShapes.end(composer, true);
                             // An empty list, such as the one clear leaves, shows the "Nothing
                             // logged yet." text instead.
                             if (!((List) logLines.getValue()).isEmpty()) {
-                                composer.S(1320493082);
+                                composer.startReplaceGroup(1320493082);
                                 List lines = (List) logLines.getValue();
                                 Intrinsics.checkNotNullParameter(lines, "<this>");
                                 // Newest lines first
@@ -156,19 +162,19 @@ public final class SettingsSectionContent implements O3.e_2 {
                                         break;
                                     }
                                     String line = (String) listIterator.previous();
-                                    androidx.compose.ui.text.TextStyle lineStyle = ((d4_2) composer.k(e4_2.a)).l;
+                                    androidx.compose.ui.text.TextStyle lineStyle = ((Typography) composer.consume(e4_2.a)).getBodySmall();
                                     u3_2.b(line, null, 0L, 0L, null, null, L0.q_2.c, 0L, null, null, 0L, 0, false, 0, 0,
                                             null, lineStyle, composer, 0, 0, 65470);
                                 }
-                                composer.q(false);
+                                LibraryShapes.end(composer, false);
                                 // Returns here after closing the group and skips the empty-log
                                 // text.
                                 return unit;
                             }
-                            composer.S(1320360712);
+                            composer.startReplaceGroup(1320360712);
                             u3_2.b("Nothing logged yet.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                                    0, 0, null, ((d4_2) composer.k(localTypography)).l, composer, 6, 0, 65534);
-                            composer.q(false);
+                                    0, 0, null, ((Typography) composer.consume(localTypography)).getBodySmall(), composer, 6, 0, 65534);
+                            LibraryShapes.end(composer, false);
                         }
                     }
                     return unit;
@@ -176,8 +182,8 @@ public final class SettingsSectionContent implements O3.e_2 {
             case 1:
                 {
                     N.p_2 composer = (N.p_2) composerArg;
-                    if ((3 & ((Number) changedArg).intValue()) == 2 && composer.z()) {
-                        composer.N();
+                    if ((3 & ((Number) changedArg).intValue()) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         N.V0_2 purchasedState = N.d_2.v(BillingState.purchased, composer);
                         Activity activity;
@@ -191,15 +197,15 @@ public final class SettingsSectionContent implements O3.e_2 {
                         // The paid notice or the ad text with the buy button is chosen from
                         // purchasedState's current value.
                         if ((Boolean) purchasedState.getValue()) {
-                            composer.S(1290141385);
+                            composer.startReplaceGroup(1290141385);
                             u3_2.b("Paid for. No ad is shown.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                                    false, 0, 0, null, ((d4_2) composer.k(e4_2.a)).k, composer, 6, 0, 65534);
-                            composer.q(false);
+                                    false, 0, 0, null, ((Typography) composer.consume(e4_2.a)).getBodyMedium(), composer, 6, 0, 65534);
+                            LibraryShapes.end(composer, false);
                         } else {
-                            composer.S(1290287953);
+                            composer.startReplaceGroup(1290287953);
                             u3_2.b("CHKT is free with one small ad at the foot of the list. Nothing else is advertised, and never on an alert.",
                                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                    ((d4_2) composer.k(e4_2.a)).k, composer, 6, 0, 65534);
+                                    ((Typography) composer.consume(e4_2.a)).getBodyMedium(), composer, 6, 0, 65534);
                             // Price of the first pricing phase of the first offer, if known
                             j2.h_2 productDetails = (j2.h_2) PurchaseAction.productDetails;
                             if (productDetails != null) {
@@ -213,9 +219,9 @@ public final class SettingsSectionContent implements O3.e_2 {
                                         if (phases != null) {
                                             ArrayList phaseList = phases.o;
                                             if (phaseList != null) {
-                                                j2.f phase = (j2.f) C3.m_2.x0(phaseList);
+                                                ProductDetails.PricingPhase phase = (ProductDetails.PricingPhase) C3.m_2.x0(phaseList);
                                                 if (phase != null) {
-                                                    price = phase.a;
+                                                    price = phase.getFormattedPrice();
                                                     found = price;
                                                 }
                                             }
@@ -227,20 +233,20 @@ public final class SettingsSectionContent implements O3.e_2 {
                             // disabled until product details with a priced first phase are
                             // present.
                             boolean canBuy = activity != null && found != null;
-                            composer.S(1150015932);
+                            composer.startReplaceGroup(1150015932);
                             // PurchaseAction is rebuilt whenever activity changes, including to or
                             // from null.
-                            boolean activityChanged = composer.h(activity);
-                            Object value = composer.I();
+                            boolean activityChanged = composer.changedInstance(activity);
+                            Object value = composer.rememberedValue();
                             if (activityChanged || value == emptyValue) {
                                 value = new PurchaseAction(activity, 1);
-                                composer.c0(value);
+                                composer.updateRememberedValue(value);
                             }
                             O3.a_2 buy = (O3.a_2) value;
-                            composer.q(false);
+                            LibraryShapes.end(composer, false);
                             C2_2.h(buy, null, canBuy, null, null, null, null, null, null,
                                     V.f.b(-1006369867, new OutlinedButtonContent(price, 2), composer), composer, 805306368, 506);
-                            composer.q(false);
+                            LibraryShapes.end(composer, false);
                         }
                     }
                     return unit;
@@ -248,11 +254,11 @@ public final class SettingsSectionContent implements O3.e_2 {
             default:
                 {
                     N.p_2 composer = (N.p_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
-                        composer.N();
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        composer.S(1150756462);
-                        Object value = composer.I();
+                        composer.startReplaceGroup(1150756462);
+                        Object value = composer.rememberedValue();
                         if (value == emptyValue) {
                             // Sound stored for the alert channel, else the default notification sound
                             Intrinsics.checkNotNullParameter(context, "context");
@@ -277,33 +283,33 @@ public final class SettingsSectionContent implements O3.e_2 {
                             // changes must reach ringtoneTitle through code that holds that state,
                             // such as the callback below.
                             value = N.d_2.L(AppUtils.getRingtoneTitle(context, defaultUri), N.V_2.t);
-                            composer.c0(value);
+                            composer.updateRememberedValue(value);
                         }
                         N.b0_2 ringtoneTitle = (N.b0_2) value;
-                        composer.q(false);
+                        LibraryShapes.end(composer, false);
                         h.b_2 contract = new h.b_2(4);
-                        composer.S(1150766480);
-                        boolean contextChanged = composer.h(context);
-                        Object callbackValue = composer.I();
+                        composer.startReplaceGroup(1150766480);
+                        boolean contextChanged = composer.changedInstance(context);
+                        Object callbackValue = composer.rememberedValue();
                         // The callback is rebuilt when context changes and receives ringtoneTitle.
                         if (contextChanged || callbackValue == emptyValue) {
                             callbackValue = new AlertSettingsCallback(context, 3, ringtoneTitle);
-                            composer.c0(callbackValue);
+                            composer.updateRememberedValue(callbackValue);
                         }
                         O3.c_2 callback = (O3.c_2) callbackValue;
-                        composer.q(false);
-                        e.f launcher = h3.a_2.D(contract, callback, composer, 0);
-                        composer.S(1150791762);
+                        LibraryShapes.end(composer, false);
+                        ActivityResultLauncher launcher = h3.a_2.D(contract, callback, composer, 0);
+                        composer.startReplaceGroup(1150791762);
                         // The runner is rebuilt when either context or launcher changes, so it
                         // always holds the current launcher.
-                        boolean invalid = composer.h(context) | composer.h(launcher);
-                        Object runValue = composer.I();
+                        boolean invalid = composer.changedInstance(context) | composer.changedInstance(launcher);
+                        Object runValue = composer.rememberedValue();
                         if (invalid || runValue == emptyValue) {
                             runValue = new AlertActivityRunner(context, 2, launcher);
-                            composer.c0(runValue);
+                            composer.updateRememberedValue(runValue);
                         }
                         O3.a_2 run = (O3.a_2) runValue;
-                        composer.q(false);
+                        LibraryShapes.end(composer, false);
                         C2_2.h(run, null, false, null, null, null, null, null, null,
                                 V.f.b(-1296687155, new ActionButtonContent(ringtoneTitle, 6), composer), composer, 805306368, 510);
                     }

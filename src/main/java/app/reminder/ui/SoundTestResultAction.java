@@ -1,5 +1,6 @@
 package app.reminder.ui;
 
+import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
 import voice.SpeechEngine;
 
@@ -11,11 +12,11 @@ public final class SoundTestResultAction implements O3.c_2 {
     public final e4.e_2 scope;
     public final P3.t_2 engineRef;
     public final int requestId;
-    public final N.f0_2 counter;
+    public final MutableIntState counter;
     public final N.b0_2 pendingState;
     public final N.b0_2 errorState;
 
-    public SoundTestResultAction(e4.e_2 scope, P3.t_2 engineRef, int requestId, N.f0_2 counter, N.b0_2 pendingState, N.b0_2 errorState) {
+    public SoundTestResultAction(e4.e_2 scope, P3.t_2 engineRef, int requestId, MutableIntState counter, N.b0_2 pendingState, N.b0_2 errorState) {
         this.scope = scope;
         this.engineRef = engineRef;
         this.requestId = requestId;
@@ -30,7 +31,7 @@ public final class SoundTestResultAction implements O3.c_2 {
         e4.e_2 scope = this.scope;
         N.b0_2 pendingState = this.pendingState;
         int requestId = this.requestId;
-        N.f0_2 counter = this.counter;
+        MutableIntState counter = this.counter;
         if (!ready) {
             Z3.y_2.u(scope, null, 0, new VoiceEngineCheck(requestId, counter, pendingState, this.errorState, null), 3);
         } else {

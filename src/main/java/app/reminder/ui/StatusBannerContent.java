@@ -3,6 +3,8 @@ package app.reminder.ui;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.Typography;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -17,7 +19,6 @@ import material.TextFlow;
 import material.ContentColorHolder;
 import material.LocalContentColor;
 import material.LocalTypography;
-import material.Typography;
 import org.cyvetro.app.LibraryShapes;
 import runtime.ComposablesKt;
 import runtime.Composer;
@@ -68,7 +69,7 @@ public final class StatusBannerContent implements Function3 {
         if (condition != 16 || !composer.getSkipping()) {
             Modifier modifier = androidx.compose.foundation.layout.a_2.h(
                     ComposedModifierKt.composed(
-                            androidx.compose.foundation.layout.c_2.c(Modifier.Companion, 1f),
+                            SizeKt.fillMaxWidth(Modifier.Companion, 1f),
                             new androidx.compose.foundation.c_2(true, null, null, null, this.onClick, null, this.onDismiss)
                     ),
                     16f,
@@ -83,7 +84,7 @@ public final class StatusBannerContent implements Function3 {
                     48
             );
 
-            int compoundKey = composer.compoundKeyHash;
+            int compoundKey = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
 
@@ -91,8 +92,8 @@ public final class StatusBannerContent implements Function3 {
             // The same factory is used for both the row node and the nested column node.
             kotlin.jvm.functions.Function0 nodeFactory = LayoutNodeSetters.Constructor;
 
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -104,7 +105,7 @@ public final class StatusBannerContent implements Function3 {
             ComposablesKt.set(composer, localMapSetter, localMap);
 
             Function2 nodeSetter = LayoutNodeSetters.SetBlock;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
                 OutlinedSteps.setCompoundKeyHash(compoundKey, composer, compoundKey, nodeSetter);
             }
             Function2 modifierSetter = LayoutNodeSetters.SetModifier;
@@ -118,14 +119,14 @@ public final class StatusBannerContent implements Function3 {
                     0
             );
 
-            int columnKey = composer.compoundKeyHash;
+            int columnKey = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, buttonModifier);
 
-            // The column node is nested in the row node. The two endGroup(true) calls at the end
+            // The column node is nested in the row node. The two end(true) calls at the end
             // close the column first, then the row.
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -133,7 +134,7 @@ public final class StatusBannerContent implements Function3 {
 
             ComposablesKt.set(composer, measurePolicySetter, columnPolicy);
             ComposablesKt.set(composer, localMapSetter, columnLocalMap);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 OutlinedSteps.setCompoundKeyHash(columnKey, composer, columnKey, nodeSetter);
             }
             ComposablesKt.set(composer, modifierSetter, columnMaterializedModifier);
@@ -144,7 +145,7 @@ public final class StatusBannerContent implements Function3 {
                     null,
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null,
-                    ((Typography) composer.consume(LocalTypography.INSTANCE)).titleStyle,
+                    ((Typography) composer.consume(LocalTypography.INSTANCE)).getTitleMedium(),
                     composer,
                     0, 0, 65534
             );
@@ -161,12 +162,12 @@ public final class StatusBannerContent implements Function3 {
                         this.color,
                         0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null,
-                        ((Typography) composer.consume(LocalTypography.INSTANCE)).subtitleColor,
+                        ((Typography) composer.consume(LocalTypography.INSTANCE)).getBodySmall(),
                         composer,
                         0, 0, 65530
                 );
             }
-            composer.endGroup(false);
+            LibraryShapes.end(composer, false);
 
             ArrayList tags = DbUtil.collectTags(this.reminder);
             composer.startReplaceableGroup(-66862765);
@@ -180,12 +181,12 @@ public final class StatusBannerContent implements Function3 {
                     composer.updateRememberedValue(transformRef);
                 }
                 Function1 transform = (Function1) transformRef;
-                composer.endGroup(false);
+                LibraryShapes.end(composer, false);
 
                 // Each tag goes through the transform, and the results are joined with two spaces.
                 // Example: tags a and b give transform(a) + "  " + transform(b).
                 String tagsText = CollectionsKt.joinToString(tags, "  ", null, null, transform, 30);
-                TextStyle subtitleColor = ((Typography) composer.consume(LocalTypography.INSTANCE)).subtitleColor;
+                TextStyle subtitleColor = ((Typography) composer.consume(LocalTypography.INSTANCE)).getBodySmall();
                 long contentColor = ((ContentColorHolder) composer.consume(LocalContentColor.INSTANCE)).value;
 
                 TextFlow.showText(
@@ -199,12 +200,12 @@ public final class StatusBannerContent implements Function3 {
                         0, 0, 65530
                 );
             }
-            composer.endGroup(false);
+            LibraryShapes.end(composer, false);
 
             // The order matters: the first call closes the inner column and the second closes the
             // outer row.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            LibraryShapes.end(composer, true);
+            LibraryShapes.end(composer, true);
         } else {
             composer.skipToGroupEnd();
         }

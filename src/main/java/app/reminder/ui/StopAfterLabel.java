@@ -19,7 +19,7 @@ public final class StopAfterLabel implements O3.e_2 {
     public final Object f(Object obj, Object obj2) {
         String label;
         N.p_2 composer = (N.p_2) obj;
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.z()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             int minutes = this.minutes;
             if (minutes < 60) {
                 label = OutlinedSteps.numberBetween(minutes, "stop after ", " min");
@@ -28,7 +28,7 @@ public final class StopAfterLabel implements O3.e_2 {
             }
             u3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

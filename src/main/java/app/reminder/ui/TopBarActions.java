@@ -1,5 +1,6 @@
 package app.reminder.ui;
 
+import androidx.compose.foundation.layout.RowScope;
 import app.chime.ResourcesKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,16 +21,16 @@ public final class TopBarActions implements O3.f {
 
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
-        u.h0_2 buttonScope = (u.h0_2) obj;
+        RowScope buttonScope = (RowScope) obj;
         N.p_2 composer = (N.p_2) obj2;
         int changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(buttonScope, "$this$TopAppBar");
-        // When bit 4 of the third argument is set, bit 0 is clear and z() is true, only N() runs.
-        if ((changed & 17) == 16 && composer.z()) {
-            composer.N();
+        // When bit 4 of the third argument is set, bit 0 is clear and getSkipping() is true, only skipToGroupEnd() runs.
+        if ((changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The tint is read once and shared by all three icons.
-            long tint = ((J.p0_2) composer.k(J.r0_2.a)).q;
+            long tint = ((J.p0_2) composer.consume(J.r0_2.a)).q;
             ResourcesKt.tabIcon(AppIcon.History, "History", tint, null, this.onHistory, composer, 54);
             ResourcesKt.tabIcon(AppIcon.Stats, "Statistics", tint, null, this.onStatistics, composer, 54);
             ResourcesKt.tabIcon(AppIcon.Settings, "Settings", tint, null, this.onSettings, composer, 54);

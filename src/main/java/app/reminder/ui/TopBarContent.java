@@ -25,31 +25,31 @@ public final class TopBarContent implements O3.e_2 {
                 {
                     N.p_2 composer = (N.p_2) composerArg;
                     // Every kind uses this check: with the low two bits of changedArg equal to 2
-                    // and composer.z() true, composer.N() is called instead of emitting.
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
-                        composer.N();
+                    // and composer.getSkipping() true, composer.skipToGroupEnd() is called instead of emitting.
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Same call as kinds 1, 3, 8 and 11; changing one leaves the others as
                         // they are.
-                        ResourcesKt.iconButton(AppIcon.Back, "Back", ((J.p0_2) composer.k(J.r0_2.a)).q, null, action, composer, 54);
+                        ResourcesKt.iconButton(AppIcon.Back, "Back", ((J.p0_2) composer.consume(J.r0_2.a)).q, null, action, composer, 54);
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     N.p_2 composer = (N.p_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
-                        composer.N();
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        ResourcesKt.iconButton(AppIcon.Back, "Back", ((J.p0_2) composer.k(J.r0_2.a)).q, null, action, composer, 54);
+                        ResourcesKt.iconButton(AppIcon.Back, "Back", ((J.p0_2) composer.consume(J.r0_2.a)).q, null, action, composer, 54);
                     }
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     N.p_2 composer = (N.p_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
-                        composer.N();
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // The nested kind 1 supplies this bar's back button, so changing kind 1
                         // changes this bar too.
@@ -60,18 +60,18 @@ public final class TopBarContent implements O3.e_2 {
             case 3:
                 {
                     N.p_2 composer = (N.p_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
-                        composer.N();
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        ResourcesKt.iconButton(AppIcon.Back, "Back", ((J.p0_2) composer.k(J.r0_2.a)).q, null, action, composer, 54);
+                        ResourcesKt.iconButton(AppIcon.Back, "Back", ((J.p0_2) composer.consume(J.r0_2.a)).q, null, action, composer, 54);
                     }
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
                     N.p_2 composer = (N.p_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
-                        composer.N();
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // The nested kind 3 supplies the back button here.
                         J.w_2.b(DialogLambdas.historyTitle, null, V.f.b(-398816480, new TopBarContent(action, 3), composer), null, 0.0F, null, null, composer, 390, 250);
@@ -81,8 +81,8 @@ public final class TopBarContent implements O3.e_2 {
             case 5:
                 {
                     N.p_2 composer = (N.p_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
-                        composer.N();
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         V.a_2 label = MenuLambdas.closeLabel;
                         C2_2.j(action, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
@@ -92,8 +92,8 @@ public final class TopBarContent implements O3.e_2 {
             case 6:
                 {
                     N.p_2 composer = (N.p_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
-                        composer.N();
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         V.a_2 label = SettingsLabels.removeThemLabel;
                         C2_2.j(action, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
@@ -103,8 +103,8 @@ public final class TopBarContent implements O3.e_2 {
             case 7:
                 {
                     N.p_2 composer = (N.p_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
-                        composer.N();
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         V.a_2 label = SettingsLabels.cancelLabel;
                         C2_2.j(action, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
@@ -114,18 +114,18 @@ public final class TopBarContent implements O3.e_2 {
             case 8:
                 {
                     N.p_2 composer = (N.p_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
-                        composer.N();
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        ResourcesKt.iconButton(AppIcon.Back, "Back", ((J.p0_2) composer.k(J.r0_2.a)).q, null, action, composer, 54);
+                        ResourcesKt.iconButton(AppIcon.Back, "Back", ((J.p0_2) composer.consume(J.r0_2.a)).q, null, action, composer, 54);
                     }
                     return Unit.INSTANCE;
                 }
             case 9:
                 {
                     N.p_2 composer = (N.p_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
-                        composer.N();
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // The nested kind 8 supplies the back button here.
                         J.w_2.b(SettingsLabels.settingsTitle, null, V.f.b(-1477533319, new TopBarContent(action, 8), composer), null, 0.0F, null, null, composer, 390,
@@ -136,8 +136,8 @@ public final class TopBarContent implements O3.e_2 {
             case 10:
                 {
                     N.p_2 composer = (N.p_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
-                        composer.N();
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         V.a_2 label = SettingsLabels.howItWorksLabel;
                         // Kind 10 calls C2_2.h while kinds 5 to 7 call C2_2.j, all with the flags
@@ -149,10 +149,10 @@ public final class TopBarContent implements O3.e_2 {
             case 11:
                 {
                     N.p_2 composer = (N.p_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
-                        composer.N();
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        ResourcesKt.iconButton(AppIcon.Back, "Back", ((J.p0_2) composer.k(J.r0_2.a)).q, null, action, composer, 54);
+                        ResourcesKt.iconButton(AppIcon.Back, "Back", ((J.p0_2) composer.consume(J.r0_2.a)).q, null, action, composer, 54);
                     }
                     return Unit.INSTANCE;
                 }
@@ -160,8 +160,8 @@ public final class TopBarContent implements O3.e_2 {
                 {
                     // Reached by any kind not listed above, negatives included; it nests kind 11.
                     N.p_2 composer = (N.p_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
-                        composer.N();
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         J.w_2.b(StatsLambdas.last30DaysTitle, null, V.f.b(1393297335, new TopBarContent(action, 11), composer), null, 0.0F, null, null, composer, 390,
                                 250);

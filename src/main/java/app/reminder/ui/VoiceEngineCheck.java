@@ -1,5 +1,6 @@
 package app.reminder.ui;
 
+import androidx.compose.runtime.MutableIntState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -8,13 +9,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class VoiceEngineCheck extends H3.i_2 implements O3.e_2 {
     public final N.b0_2 errorMessage;
     public final int attempt;
-    public final N.f0_2 currentAttempt;
+    public final MutableIntState currentAttempt;
     public final N.b0_2 waiting;
 
     /**
      * f accepts two arguments, matching the 2 passed up here.
      */
-    public VoiceEngineCheck(int attempt, N.f0_2 currentAttempt, N.b0_2 waiting, N.b0_2 errorMessage, Continuation continuation) {
+    public VoiceEngineCheck(int attempt, MutableIntState currentAttempt, N.b0_2 waiting, N.b0_2 errorMessage, Continuation continuation) {
         super(2, continuation);
         this.attempt = attempt;
         this.currentAttempt = currentAttempt;
@@ -29,7 +30,7 @@ public final class VoiceEngineCheck extends H3.i_2 implements O3.e_2 {
         // currentAttempt, waiting and errorMessage.
         VoiceEngineCheck task = (VoiceEngineCheck) o((Continuation) obj2, coroutineScope);
         Unit unit = Unit.INSTANCE;
-        task.q(unit);
+        task.invokeSuspend(unit);
         return unit;
     }
 
@@ -43,7 +44,7 @@ public final class VoiceEngineCheck extends H3.i_2 implements O3.e_2 {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Only report the failure if no newer attempt has started
-        if (this.attempt == this.currentAttempt.g()) {
+        if (this.attempt == this.currentAttempt.getIntValue()) {
             this.waiting.setValue(Boolean.FALSE);
             // The message is set only together with clearing waiting, never on its own.
             this.errorMessage.setValue("No voice engine answered. Install one, then try again.");

@@ -1,5 +1,6 @@
 package app.reminder.ui;
 
+import androidx.compose.runtime.MutableIntState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,10 +12,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class VoiceEngineReset extends H3.i_2 implements O3.e_2 {
     public final int attempt;
-    public final N.f0_2 currentAttempt;
+    public final MutableIntState currentAttempt;
     public final N.b0_2 waiting;
 
-    public VoiceEngineReset(int attempt, N.f0_2 currentAttempt, N.b0_2 waiting, Continuation continuation) {
+    public VoiceEngineReset(int attempt, MutableIntState currentAttempt, N.b0_2 waiting, Continuation continuation) {
         super(2, continuation);
         this.attempt = attempt;
         this.currentAttempt = currentAttempt;
@@ -27,7 +28,7 @@ public final class VoiceEngineReset extends H3.i_2 implements O3.e_2 {
         // f runs a fresh copy built by o rather than this instance.
         VoiceEngineReset task = (VoiceEngineReset) o((Continuation) obj2, coroutineScope);
         Unit unit = Unit.INSTANCE;
-        task.q(unit);
+        task.invokeSuspend(unit);
         return unit;
     }
 
@@ -41,7 +42,7 @@ public final class VoiceEngineReset extends H3.i_2 implements O3.e_2 {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Only clear the flag if no newer attempt has started
-        if (this.attempt == this.currentAttempt.g()) {
+        if (this.attempt == this.currentAttempt.getIntValue()) {
             this.waiting.setValue(Boolean.FALSE);
         }
         return Unit.INSTANCE;

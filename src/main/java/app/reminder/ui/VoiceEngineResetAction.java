@@ -1,5 +1,6 @@
 package app.reminder.ui;
 
+import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
 
 /**
@@ -9,10 +10,10 @@ import kotlin.Unit;
 public final class VoiceEngineResetAction implements O3.a_2 {
     public final e4.e_2 scope;
     public final int attempt;
-    public final N.f0_2 currentAttempt;
+    public final MutableIntState currentAttempt;
     public final N.b0_2 waiting;
 
-    public VoiceEngineResetAction(e4.e_2 scope, int attempt, N.f0_2 currentAttempt, N.b0_2 waiting) {
+    public VoiceEngineResetAction(e4.e_2 scope, int attempt, MutableIntState currentAttempt, N.b0_2 waiting) {
         this.scope = scope;
         this.attempt = attempt;
         this.currentAttempt = currentAttempt;

@@ -72,7 +72,7 @@ class AlertActivity : ComponentActivity() {
         // The screen (kind 1: the alert inside the app's theme) sends Done and Snooze through
         // dispatchAlertAction.
         setContent {
-            AlertScreenContent(this, 1).f(currentComposer, 0)
+            AlertScreenContent(this, 1).invoke(currentComposer, 0)
         }
     }
 

@@ -40,7 +40,7 @@ public final class ChktDatabase_Impl extends ChktDatabase {
         RoomOpenHelper openHelper = new RoomOpenHelper(config, new ChktOpenDelegate(this), "561a6390c4aa4ab491ac1daed8211caa", "0eca7d9f1f9390cace247c958aadec53");
         Context applicationContext = config.a;
         SupportSQLiteOpenHelper.Configuration helperConfiguration = new SupportSQLiteOpenHelper.Configuration(applicationContext, config.b, openHelper, false, false);
-        return config.c.b(helperConfiguration);
+        return config.c.create(helperConfiguration);
     }
 
     @Override

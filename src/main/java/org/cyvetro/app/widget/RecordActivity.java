@@ -29,6 +29,7 @@ import java.time.temporal.TemporalAdjusters;
 import java.util.Locale;
 
 import kotlin.collections.SetsKt;
+import kotlin.text.MatchResult;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -51,7 +52,6 @@ import reminders.WeeklyRepeat;
 import state.SnapshotStateKt;
 import state.StateDefaults;
 
-import text.MatchResult;
 import text.Regex;
 import text.StringEquality;
 
@@ -210,13 +210,13 @@ public final class RecordActivity extends ComponentActivity {
     MatchResult repeatMatch = Regex.find(new Regex("^every (day|morning|evening|week)\\b"), input);
     Repeat repeatRule = RepeatRules.INSTANCE;
     if (repeatMatch != null) {
-      String pulse = (String) repeatMatch.groups().get(1);
+      String pulse = (String) repeatMatch.getGroupValues().get(1);
       if ("week".equals(pulse)) {
         repeatRule = new WeeklyRepeat(SetsKt.setOf(now.getDayOfWeek()));
       } else {
         repeatRule = DailyRepeat.INSTANCE;
       }
-      input = StringsKt.trim(StringsKt.removeRange(input, repeatMatch.range()).toString()).toString();
+      input = StringsKt.trim(StringsKt.removeRange(input, repeatMatch.getRange()).toString()).toString();
     }
 
     LocalDate dayRef = null;
@@ -225,30 +225,30 @@ public final class RecordActivity extends ComponentActivity {
     MatchResult tomorrowMatch = Regex.find(new Regex("^tomorrow\\b"), input);
     if (tomorrowMatch != null) {
       dayRef = now.toLocalDate().plusDays(1);
-      input = StringsKt.trim(StringsKt.removeRange(input, tomorrowMatch.range()).toString()).toString();
+      input = StringsKt.trim(StringsKt.removeRange(input, tomorrowMatch.getRange()).toString()).toString();
     }
 
     MatchResult onDayMatch = Regex.find(new Regex("^on (" + dayNames + ")\\b"), input);
     if (onDayMatch != null) {
-      String dayStr = ((String) onDayMatch.groups().get(1)).toUpperCase(Locale.ROOT);
+      String dayStr = ((String) onDayMatch.getGroupValues().get(1)).toUpperCase(Locale.ROOT);
       DayOfWeek targetDow = DayOfWeek.valueOf(dayStr);
       // next() is strictly after today. On a Friday, "on friday" means the Friday seven days
       // later.
       dayRef = now.toLocalDate().with(TemporalAdjusters.next(targetDow));
-      input = StringsKt.trim(StringsKt.removeRange(input, onDayMatch.range()).toString()).toString();
+      input = StringsKt.trim(StringsKt.removeRange(input, onDayMatch.getRange()).toString()).toString();
     }
 
     // A relative offset ends parsing at once, so any later "at" or day phrase stays in the note. A
     // digit run too large for a long makes parseLong throw NumberFormatException.
     MatchResult inMatch = Regex.find(new Regex("^in (\\d+) (minute|minutes|hour|hours|day|days)\\b"), input);
     if (inMatch != null) {
-      long magnitude = Long.parseLong((String) inMatch.groups().get(1));
+      long magnitude = Long.parseLong((String) inMatch.getGroupValues().get(1));
       ZonedDateTime futureAnchor;
-      if (StringEquality.sameWord((String) inMatch.groups().get(2), "minute")) futureAnchor = now.plusMinutes(magnitude);
-      else if (StringEquality.sameWord((String) inMatch.groups().get(2), "hour")) futureAnchor = now.plusHours(magnitude);
+      if (StringEquality.sameWord((String) inMatch.getGroupValues().get(2), "minute")) futureAnchor = now.plusMinutes(magnitude);
+      else if (StringEquality.sameWord((String) inMatch.getGroupValues().get(2), "hour")) futureAnchor = now.plusHours(magnitude);
       else futureAnchor = now.plusDays(magnitude);
 
-      input = StringsKt.trim(StringsKt.removeRange(input, inMatch.range()).toString()).toString();
+      input = StringsKt.trim(StringsKt.removeRange(input, inMatch.getRange()).toString()).toString();
       String note = TextUtils.nullIfBlank(input);
       // Seconds and nanos are dropped. At 10:15:42, "in 30 minutes" gives 10:45:00.
       return note == null ? null : new Reminder(note, futureAnchor.withSecond(0).withNano(0), repeatRule);
@@ -260,10 +260,10 @@ public final class RecordActivity extends ComponentActivity {
     boolean inferredHalf = false;
 
     if (timeMatch != null) {
-      int rawHour = Integer.parseInt((String) timeMatch.groups().get(1));
-      String minutePart = (String) timeMatch.groups().get(2);
+      int rawHour = Integer.parseInt((String) timeMatch.getGroupValues().get(1));
+      String minutePart = (String) timeMatch.getGroupValues().get(2);
       int parsedMinute = Integer.parseInt(StringsKt.isBlank(minutePart) ? "0" : minutePart);
-      String designation = (String) timeMatch.groups().get(3);
+      String designation = (String) timeMatch.getGroupValues().get(3);
 
       int basicHour = rawHour;
       // "2pm" becomes 14, "12pm" stays 12 and "12am" becomes 0. Bare 1 to 12, and "o'clock" forms,
@@ -284,21 +284,21 @@ public final class RecordActivity extends ComponentActivity {
         return null;
       }
       clockTime = LocalTime.of(basicHour % 24, parsedMinute);
-      input = StringsKt.trim(StringsKt.removeRange(input, timeMatch.range()).toString()).toString();
+      input = StringsKt.trim(StringsKt.removeRange(input, timeMatch.getRange()).toString()).toString();
     }
 
     // Also look for day context after the time (e.g. "on friday")
     MatchResult trailingDayMatch = Regex.find(new Regex("^on (" + dayNames + ")\\b"), input);
     if (trailingDayMatch != null) {
-      String dayStr = ((String) trailingDayMatch.groups().get(1)).toUpperCase(Locale.ROOT);
+      String dayStr = ((String) trailingDayMatch.getGroupValues().get(1)).toUpperCase(Locale.ROOT);
       dayRef = now.toLocalDate().with(TemporalAdjusters.next(DayOfWeek.valueOf(dayStr)));
-      input = StringsKt.trim(StringsKt.removeRange(input, trailingDayMatch.range()).toString()).toString();
+      input = StringsKt.trim(StringsKt.removeRange(input, trailingDayMatch.getRange()).toString()).toString();
     }
 
     MatchResult trailingTomorrowMatch = Regex.find(new Regex("^tomorrow\\b"), input);
     if (trailingTomorrowMatch != null) {
       dayRef = now.toLocalDate().plusDays(1);
-      input = StringsKt.trim(StringsKt.removeRange(input, trailingTomorrowMatch.range()).toString()).toString();
+      input = StringsKt.trim(StringsKt.removeRange(input, trailingTomorrowMatch.getRange()).toString()).toString();
     }
 
     String note = TextUtils.nullIfBlank(input);
