@@ -83,7 +83,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun renderTimeLabel(label: String, minutes: Int, onChange: O3.c_2, composer: p_2, changed: Int) {
-            composer.U(1710482211)
+            composer.startRestartGroup(1710482211)
             var dirty = if ((changed and 6) == 0) (if (composer.changed(label)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (composer.changed(minutes)) 32 else 16)
@@ -132,7 +132,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun renderTopBar(onDismiss: O3.a_2, onConfirm: O3.a_2, composer: p_2, changed: Int) {
-            composer.U(-870741215)
+            composer.startRestartGroup(-870741215)
             val initialDirty = if ((changed and 6) == 0) (if (composer.changedInstance(onDismiss)) 4 else 2) or changed else changed
             val dirty = if ((changed and 0x30) == 0) initialDirty or (if (composer.changedInstance(onConfirm)) 32 else 16) else initialDirty
             if ((dirty and 0x13) == 18 && composer.skipping) {
@@ -152,7 +152,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun renderCenteredText(title: String, content: V.a_2, composer: p_2, changed: Int) {
-            composer.U(1696837929)
+            composer.startRestartGroup(1696837929)
             val dirty = if ((changed and 6) == 0) (if (composer.changed(title)) 4 else 2) or changed else changed
             if (((if ((changed and 0x30) == 0) dirty or (if (composer.changedInstance(content)) 32 else 16) else dirty) and 0x13) == 18 &&
                 composer.skipping
@@ -178,7 +178,7 @@ abstract class AppUtils {
             composer: p_2,
             changed: Int
         ) {
-            composer.U(-338496905)
+            composer.startRestartGroup(-338496905)
             var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(onBack)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (composer.changedInstance(primaryAction)) 32 else 16)
@@ -278,7 +278,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun NumberSelector(minutes: Int, onChange: O3.c_2, composer: p_2, changed: Int) {
-            composer.U(-51624219)
+            composer.startRestartGroup(-51624219)
             var dirty = if ((changed and 6) == 0) (if (composer.changed(minutes)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onChange)) 32 else 16)
@@ -413,7 +413,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun renderDurationList(durations: List<*>, onChange: O3.c_2, composer: p_2, changed: Int) {
-            composer.U(-293652250)
+            composer.startRestartGroup(-293652250)
             var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(durations)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onChange)) 32 else 16)

@@ -53,7 +53,7 @@ public abstract class SnoozeScreen {
                                final O3.a_2 onDone, final O3.c_2 onSelect,
                                N.p_2 composer, final int $changed) {
         int $dirty = $changed;
-        composer.U(1396941255);
+        composer.startRestartGroup(1396941255);
         if (($changed & 6) == 0) {
             $dirty |= composer.changed(title) ? 4 : 2;
         }
@@ -228,7 +228,7 @@ public abstract class SnoozeScreen {
     public static final void snoozeOptionButton(final String label, final int minutes,
                           final O3.c_2 onSelect, N.p_2 composer, final int $changed) {
         int $dirty = $changed;
-        composer.U(80063586);
+        composer.startRestartGroup(80063586);
         if (($changed & 6) == 0) {
             $dirty |= composer.changed(label) ? 4 : 2;
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
+import androidx.datastore.core.DataStore;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.Flow;
 
@@ -36,21 +37,21 @@ public final class AppStores {
      */
     public AppStores(Context context) {
         this.context = context;
-        Flow data0 = ((m1.h_2) SettingsStore.getStore(context).store).getData();
+        Flow data0 = ((DataStore) SettingsStore.getStore(context).store).getData();
         this.quietHoursFlow = new IndexedFlowCollector(data0, 0);
-        Flow data1 = ((m1.h_2) SettingsStore.getStore(context).store).getData();
+        Flow data1 = ((DataStore) SettingsStore.getStore(context).store).getData();
         this.davConfigFlow = new IndexedFlowCollector(data1, 1);
-        Flow data2 = ((m1.h_2) SettingsStore.getStore(context).store).getData();
+        Flow data2 = ((DataStore) SettingsStore.getStore(context).store).getData();
         this.snoozeMinutesFlow = new IndexedFlowCollector(data2, 2);
-        Flow data3 = ((m1.h_2) SettingsStore.getStore(context).store).getData();
+        Flow data3 = ((DataStore) SettingsStore.getStore(context).store).getData();
         this.defaultAheadMinutesFlow = new IndexedFlowCollector(data3, 3);
-        Flow data4 = ((m1.h_2) SettingsStore.getStore(context).store).getData();
+        Flow data4 = ((DataStore) SettingsStore.getStore(context).store).getData();
         this.calendarConfigFlow = new IndexedFlowCollector(data4, 4);
-        Flow data5 = ((m1.h_2) SettingsStore.getStore(context).store).getData();
+        Flow data5 = ((DataStore) SettingsStore.getStore(context).store).getData();
         this.davStateFlow = new IndexedFlowCollector(data5, 5);
-        Flow data6 = ((m1.h_2) SettingsStore.getStore(context).store).getData();
+        Flow data6 = ((DataStore) SettingsStore.getStore(context).store).getData();
         this.backupFolderFlow = new IndexedFlowCollector(data6, 6);
-        Flow data7 = ((m1.h_2) SettingsStore.getStore(context).store).getData();
+        Flow data7 = ((DataStore) SettingsStore.getStore(context).store).getData();
         this.calendarStatusFlow = new IndexedFlowCollector(data7, 7);
     }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow;
  * A class of the app that R8 merged with others; kind 20 is the settings DataStore as the app
  * holds it, handing every call to the store in {@code store}; kind 28 is the builder of an ad request.
  */
-public final class SettingsDataStore implements m1.h_2 {
+public final class SettingsDataStore implements DataStore {
     public final Object store;
     public final int kind;
 

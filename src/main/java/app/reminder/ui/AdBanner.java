@@ -11,7 +11,7 @@ public abstract class AdBanner {
     public static final N.W0_2 LocalAdHolder = new N.W0_2(new RepositoryProviderAction(0));
 
     public static final void AdBannerContent(Modifier modifier, N.p_2 composer, int changed) {
-        composer.U(1622648468);
+        composer.startRestartGroup(1622648468);
         // Only bit 0 of changed decides: changed 0 gives (0|6)&3 = 2, changed 1 gives 7&3 = 3.
         if (((changed | 6) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
