@@ -13,7 +13,7 @@ class ExportMarkdownAction(
     private val statusState: MutableState<in String>
 ) {
    suspend operator fun invoke(): Unit {
-      val exported = BackupManager.exportCsv(context, repository, uri)
+      val exported = BackupManager.exportMarkdown(context, repository, uri)
       // Same status texts as ExportDataAction, so the two exports cannot be told apart from the
       // message.
       statusState.value = if (exported) "Exported." else "Export failed."

@@ -29,7 +29,7 @@ object BackupManager {
     }
 
     /** Writes the reminders as a Markdown list (open ones, then the history); false if it could not be written. */
-    suspend fun exportCsv(context: Context, rescheduler: ReminderRescheduler, uri: Uri): Boolean {
+    suspend fun exportMarkdown(context: Context, rescheduler: ReminderRescheduler, uri: Uri): Boolean {
         val reminders = rescheduler.database.reminderDao().getAll()
         return write(context, uri, toMarkdown(reminders))
     }
