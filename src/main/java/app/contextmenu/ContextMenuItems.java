@@ -6,12 +6,13 @@ import N.p_2;
 import N.r0_2;
 
 import X.r_2;
+import androidx.compose.ui.Modifier;
 
 public final class ContextMenuItems {
     public final r_2 entries = new r_2();
 
     public static void addItem(final ContextMenuItems items, final B.m_2 content, final boolean enabled, final O3.a_2 onClick) {
-        final Z.l_2 modifier = Z.l_2.a;
+        final Modifier.Companion modifier = Modifier.Companion;
 
         items.getClass();
         items.entries.add(new V.a_2(262103052, new E_2(content, enabled, modifier, null, onClick), true));

@@ -1,5 +1,6 @@
 package app.util
 
+import androidx.compose.ui.Modifier
 import org.cyvetro.app.OutlinedSteps
 import J.C2_2
 import J.I2_2
@@ -108,7 +109,7 @@ abstract class AppUtils {
                 val textState: V0_2 = textValue as b0_2
                 LibraryShapes.end(composer, false)
                 val text = textState.value as String
-                val fieldModifier = androidx.compose.foundation.layout.c_2.c(Z.l_2.a, 0.45f)
+                val fieldModifier = androidx.compose.foundation.layout.c_2.c(Modifier.Companion, 0.45f)
                 composer.startReplaceGroup(-349792685)
                 val callbackInvalid = composer.changed(textState) or ((dirty and 0x380) == 256)
                 var callbackValue = composer.rememberedValue()
@@ -160,7 +161,7 @@ abstract class AppUtils {
                 composer.skipToGroupEnd()
             } else {
                 C2_2.d(
-                    androidx.compose.foundation.layout.c_2.c(Z.l_2.a, 1.0f), null, null, null, null,
+                    androidx.compose.foundation.layout.c_2.c(Modifier.Companion, 1.0f), null, null, null, null,
                     titledSectionBody(title, content) as Any as V.a_2, composer, 196614, 30
                 )
             }
@@ -321,7 +322,7 @@ abstract class AppUtils {
                 val centerVertically = Z.b_2.y
                 val arrangementHolder = u.m_2.a
                 val spacing = Arrangement.spacedBy(8.dp)
-                val modifierCompanion = Z.l_2.a
+                val modifierCompanion = Modifier.Companion
                 val rowPolicy = LibraryShapes.rowMeasurePolicy(spacing, centerVertically, composer, 54)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
@@ -423,7 +424,7 @@ abstract class AppUtils {
             } else {
                 val arrangementHolder = u.m_2.a
                 val spacing = Arrangement.spacedBy(10.dp)
-                val modifierCompanion = Z.l_2.a
+                val modifierCompanion = Modifier.Companion
                 val columnPolicy = LibraryShapes.columnMeasurePolicy(spacing, Z.b_2.A, composer, 6)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap

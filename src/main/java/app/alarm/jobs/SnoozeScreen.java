@@ -76,7 +76,7 @@ public abstract class SnoozeScreen {
         // also tests bit 0. The body is skipped only when every slot holds that value, bit 0 is
         // clear and composer.getSkipping() returns true.
         if (($dirty & 74899) != 74898 || !composer.getSkipping()) {
-            Z.l_2 spacer = Z.l_2.a;
+            Modifier.Companion spacer = Modifier.Companion;
             Modifier cardModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.a(
                     LibraryShapes.fillMaxSize(), cardColor, RectangleShapeKt.getRectangleShape()), 32);
             Alignment.Horizontal horizontalAlignment = Z.b_2.B;

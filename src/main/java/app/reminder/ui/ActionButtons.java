@@ -50,7 +50,7 @@ public final class ActionButtons implements O3.e_2 {
             // to OutlinedSteps.r.
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Z.l_2 modifier = Z.l_2.a;
+            Modifier.Companion modifier = Modifier.Companion;
             final Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             x0.k_2.n.getClass();
             Function0 nodeFactory = x0.j_2.b;

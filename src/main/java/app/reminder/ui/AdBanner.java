@@ -16,7 +16,7 @@ public abstract class AdBanner {
         if (((changed | 6) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            modifier = Z.l_2.a;
+            modifier = Modifier.Companion;
             N.V0_2 adsHiddenState = N.d_2.v(AdState.adsHidden, composer);
             AdLifecycleObserver adLifecycleObserver = (AdLifecycleObserver) composer.consume(LocalAdHolder);
             // No banner when ads are hidden or no observer is provided

@@ -159,7 +159,7 @@ public final class ComposableContentLambda implements Function3 {
                 if ((changed & 19) != 18 || !composer.getSkipping()) {
                     // Padding feeds only this modifier. That is why padding recorded as unchanged,
                     // with nothing else flagged, is enough to permit the skip above.
-                    Modifier modifier = androidx.compose.foundation.layout.a_2.g(LibraryShapes.verticalScroll(PaddingKt.padding(Z.l_2.a, padding), LibraryShapes.rememberScrollState(composer)), 16);
+                    Modifier modifier = androidx.compose.foundation.layout.a_2.g(LibraryShapes.verticalScroll(PaddingKt.padding(Modifier.Companion, padding), LibraryShapes.rememberScrollState(composer)), 16);
                     Arrangement.Horizontal arrangement = u.m_2.a;
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new u.j_2(12), Z.b_2.A, composer, 6);
                     // This is captured before startReusableNode() is called. The comparison and write below use
@@ -227,7 +227,7 @@ public final class ComposableContentLambda implements Function3 {
                     long textColor = ((p0_2) composer.consume(r0_2.a)).s;
                     // Unlike the buttons, this call supplies a modifier, color and style, and
                     // passes 54 and 65528 where the buttons pass 6 and 131070.
-                    u3_2.b("Reminders land here once they've ended, one-times that happened and repeats you've switched off. Tap one to give it a new date and bring it back.", androidx.compose.foundation.layout.a_2.j(Z.l_2.a, 0.0f, 0.0f, 0.0f, 8, 7), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 54, 0, 65528);
+                    u3_2.b("Reminders land here once they've ended, one-times that happened and repeats you've switched off. Tap one to give it a new date and bring it back.", androidx.compose.foundation.layout.a_2.j(Modifier.Companion, 0.0f, 0.0f, 0.0f, 8, 7), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 54, 0, 65528);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -243,7 +243,7 @@ public final class ComposableContentLambda implements Function3 {
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     TextStyle textStyle = ((Typography) composer.consume(e4_2.a)).getBodyMedium();
                     long textColor = ((p0_2) composer.consume(r0_2.a)).s;
-                    u3_2.b("Nothing here yet.", androidx.compose.foundation.layout.a_2.j(Z.l_2.a, 0.0f, 24, 0.0f, 0.0f, 13), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 54, 0, 65528);
+                    u3_2.b("Nothing here yet.", androidx.compose.foundation.layout.a_2.j(Modifier.Companion, 0.0f, 24, 0.0f, 0.0f, 13), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 54, 0, 65528);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -257,7 +257,7 @@ public final class ComposableContentLambda implements Function3 {
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     TextStyle textStyle = ((Typography) composer.consume(e4_2.a)).getBodyMedium();
                     long textColor = ((p0_2) composer.consume(r0_2.a)).s;
-                    u3_2.b("Nothing coming up. Tap + to set a reminder.", androidx.compose.foundation.layout.a_2.j(Z.l_2.a, 0.0f, 24, 0.0f, 0.0f, 13), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 54, 0, 65528);
+                    u3_2.b("Nothing coming up. Tap + to set a reminder.", androidx.compose.foundation.layout.a_2.j(Modifier.Companion, 0.0f, 24, 0.0f, 0.0f, 13), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 54, 0, 65528);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -104,7 +104,7 @@ public final class EditReminderContent implements O3.f {
         if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else if ((Boolean) loadedState.getValue()) {
-            Z.l_2 baseModifier = Z.l_2.a;
+            Modifier.Companion baseModifier = Modifier.Companion;
             Modifier paddedModifier = PaddingKt.padding(baseModifier, padding);
             // The same 16 is used both as the outer padding and as the gap between column
             // children, so changing one here changes both.

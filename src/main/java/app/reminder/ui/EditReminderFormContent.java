@@ -82,7 +82,7 @@ public final class EditReminderFormContent implements O3.e_2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Z.l_2 companion = Z.l_2.a;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = androidx.compose.foundation.layout.a_2.g(SizeKt.fillMaxWidth(companion, 1.0F), 16);
             Arrangement.Horizontal arrangement = u.m_2.a;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new u.j_2(4), Z.b_2.A, composer, 6);

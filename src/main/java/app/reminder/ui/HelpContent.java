@@ -153,7 +153,7 @@ public final class HelpContent implements O3.e_2 {
                 N.p_2 composer = (N.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     Z.f verticalAlignment = Z.b_2.y;
-                    Z.l_2 modifier = Z.l_2.a;
+                    Modifier.Companion modifier = Modifier.Companion;
                     MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(u.m_2.a, verticalAlignment, composer, 48);
                     int compositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -192,7 +192,7 @@ public final class HelpContent implements O3.e_2 {
             case 8:
                 N.p_2 composer2 = (N.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    ResourcesKt.TintedIcon(AppIcon.Add, "Add reminder", ((J.p0_2) composer2.consume(J.r0_2.a)).b, androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.k(Z.l_2.a, 40), 8), composer2, 3126);
+                    ResourcesKt.TintedIcon(AppIcon.Add, "Add reminder", ((J.p0_2) composer2.consume(J.r0_2.a)).b, androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.k(Modifier.Companion, 40), 8), composer2, 3126);
                     return unit;
                 }
                 composer2.skipToGroupEnd();

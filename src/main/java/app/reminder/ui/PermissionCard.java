@@ -51,7 +51,7 @@ public final class PermissionCard implements O3.f {
         if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier rowModifier = androidx.compose.foundation.layout.a_2.g(SizeKt.fillMaxWidth(Z.l_2.a, 1.0f), 16);
+            Modifier rowModifier = androidx.compose.foundation.layout.a_2.g(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16);
             Z.f verticalAlignment = Z.b_2.y;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(u.m_2.a, verticalAlignment, composer, 48);
             int rowHash = composer.getCompoundKeyHash();

@@ -94,7 +94,7 @@ public final class ReminderCardContent implements O3.f {
                 } else {
                     // Column with two children: the first text first, then the second content
                     // invoked with 0.
-                    Modifier padded = androidx.compose.foundation.layout.a_2.g(Z.l_2.a, 16);
+                    Modifier padded = androidx.compose.foundation.layout.a_2.g(Modifier.Companion, 16);
                     Arrangement.Horizontal top = u.m_2.a;
                     Z.f start = Z.b_2.A;
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new u.j_2(8), start, composer2, 6);
@@ -136,7 +136,7 @@ public final class ReminderCardContent implements O3.f {
                 } else {
                     // A row holding a column and then the delete icon. The row opened here is
                     // closed by the last end(true).
-                    Modifier modifierHPadding = androidx.compose.foundation.layout.a_2.h(Z.l_2.a, 12, 8);
+                    Modifier modifierHPadding = androidx.compose.foundation.layout.a_2.h(Modifier.Companion, 12, 8);
                     Z.f rowAlignment = Z.b_2.y;
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(u.m_2.a, rowAlignment, composer3, 48);
                     int rowKeyHash = composer3.getCompoundKeyHash();
@@ -224,7 +224,7 @@ public final class ReminderCardContent implements O3.f {
                 if ((intValue4 & 17) == 16 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    Modifier padded = androidx.compose.foundation.layout.a_2.g(Z.l_2.a, 16);
+                    Modifier padded = androidx.compose.foundation.layout.a_2.g(Modifier.Companion, 16);
                     Arrangement.Horizontal top = u.m_2.a;
                     Z.f start = Z.b_2.A;
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new u.j_2(8), start, composer4, 6);
@@ -262,7 +262,7 @@ public final class ReminderCardContent implements O3.f {
                 } else {
                     // In this kind second is a second String shown under first, not a
                     // callback.
-                    Modifier padded = androidx.compose.foundation.layout.a_2.g(SizeKt.fillMaxWidth(Z.l_2.a, 1.0f), 16);
+                    Modifier padded = androidx.compose.foundation.layout.a_2.g(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(u.m_2.g, Z.b_2.x, composer5, 6);
                     int keyHash = composer5.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer5.getCurrentCompositionLocalMap();

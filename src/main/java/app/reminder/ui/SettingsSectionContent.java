@@ -101,7 +101,7 @@ public final class SettingsSectionContent implements O3.e_2 {
                             N.b0_2 logLines = (N.b0_2) linesValue;
                             LibraryShapes.end(composer, false);
                             // Row holding the reload and clear buttons
-                            Z.l_2 modifier = Z.l_2.a;
+                            Modifier.Companion modifier = Modifier.Companion;
                             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(u.m_2.a, Z.b_2.x, composer, 0);
                             int compoundKey = composer.getCompoundKeyHash();
                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
