@@ -210,7 +210,7 @@ public final class RecordActivity extends ComponentActivity {
     MatchResult repeatMatch = Regex.find(new Regex("^every (day|morning|evening|week)\\b"), input);
     Repeat repeatRule = RepeatRules.INSTANCE;
     if (repeatMatch != null) {
-      String pulse = (String) repeatMatch.getGroupValues().get(1);
+      String pulse = repeatMatch.getGroupValues().get(1);
       if ("week".equals(pulse)) {
         repeatRule = new WeeklyRepeat(SetsKt.setOf(now.getDayOfWeek()));
       } else {
@@ -230,7 +230,7 @@ public final class RecordActivity extends ComponentActivity {
 
     MatchResult onDayMatch = Regex.find(new Regex("^on (" + dayNames + ")\\b"), input);
     if (onDayMatch != null) {
-      String dayStr = ((String) onDayMatch.getGroupValues().get(1)).toUpperCase(Locale.ROOT);
+      String dayStr = onDayMatch.getGroupValues().get(1).toUpperCase(Locale.ROOT);
       DayOfWeek targetDow = DayOfWeek.valueOf(dayStr);
       // next() is strictly after today. On a Friday, "on friday" means the Friday seven days
       // later.
@@ -242,10 +242,10 @@ public final class RecordActivity extends ComponentActivity {
     // digit run too large for a long makes parseLong throw NumberFormatException.
     MatchResult inMatch = Regex.find(new Regex("^in (\\d+) (minute|minutes|hour|hours|day|days)\\b"), input);
     if (inMatch != null) {
-      long magnitude = Long.parseLong((String) inMatch.getGroupValues().get(1));
+      long magnitude = Long.parseLong(inMatch.getGroupValues().get(1));
       ZonedDateTime futureAnchor;
-      if (StringEquality.sameWord((String) inMatch.getGroupValues().get(2), "minute")) futureAnchor = now.plusMinutes(magnitude);
-      else if (StringEquality.sameWord((String) inMatch.getGroupValues().get(2), "hour")) futureAnchor = now.plusHours(magnitude);
+      if (StringEquality.sameWord(inMatch.getGroupValues().get(2), "minute")) futureAnchor = now.plusMinutes(magnitude);
+      else if (StringEquality.sameWord(inMatch.getGroupValues().get(2), "hour")) futureAnchor = now.plusHours(magnitude);
       else futureAnchor = now.plusDays(magnitude);
 
       input = StringsKt.trim(StringsKt.removeRange(input, inMatch.getRange()).toString()).toString();
@@ -260,10 +260,10 @@ public final class RecordActivity extends ComponentActivity {
     boolean inferredHalf = false;
 
     if (timeMatch != null) {
-      int rawHour = Integer.parseInt((String) timeMatch.getGroupValues().get(1));
-      String minutePart = (String) timeMatch.getGroupValues().get(2);
+      int rawHour = Integer.parseInt(timeMatch.getGroupValues().get(1));
+      String minutePart = timeMatch.getGroupValues().get(2);
       int parsedMinute = Integer.parseInt(StringsKt.isBlank(minutePart) ? "0" : minutePart);
-      String designation = (String) timeMatch.getGroupValues().get(3);
+      String designation = timeMatch.getGroupValues().get(3);
 
       int basicHour = rawHour;
       // "2pm" becomes 14, "12pm" stays 12 and "12am" becomes 0. Bare 1 to 12, and "o'clock" forms,
@@ -290,7 +290,7 @@ public final class RecordActivity extends ComponentActivity {
     // Also look for day context after the time (e.g. "on friday")
     MatchResult trailingDayMatch = Regex.find(new Regex("^on (" + dayNames + ")\\b"), input);
     if (trailingDayMatch != null) {
-      String dayStr = ((String) trailingDayMatch.getGroupValues().get(1)).toUpperCase(Locale.ROOT);
+      String dayStr = trailingDayMatch.getGroupValues().get(1).toUpperCase(Locale.ROOT);
       dayRef = now.toLocalDate().with(TemporalAdjusters.next(DayOfWeek.valueOf(dayStr)));
       input = StringsKt.trim(StringsKt.removeRange(input, trailingDayMatch.getRange()).toString()).toString();
     }
