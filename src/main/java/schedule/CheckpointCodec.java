@@ -5,7 +5,6 @@ import X3.e_2;
 import X3.h_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import java.util.List;
 
 public abstract class CheckpointCodec {
     /**
@@ -31,9 +30,9 @@ public abstract class CheckpointCodec {
             return null;
         }
         // A digit run beyond int range makes parseInt throw NumberFormatException.
-        int there = Integer.parseInt((String) ((List) match.getGroupValues()).get(1));
-        int back = Integer.parseInt((String) ((List) match.getGroupValues()).get(2));
-        int length = Integer.parseInt((String) ((List) match.getGroupValues()).get(3));
+        int there = Integer.parseInt((String) match.getGroupValues().get(1));
+        int back = Integer.parseInt((String) match.getGroupValues().get(2));
+        int length = Integer.parseInt((String) match.getGroupValues().get(3));
         // The notes are whatever follows the matched header.
         String substring = text.substring(match.b().getLast() + 1);
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");

@@ -77,8 +77,8 @@ public final class AlertSettingsCallback implements O3.c_2 {
                 Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
                 X3.e_2 match = e2.f.m(matcher, 0, clean);
                 if (match != null) {
-                    int hour = Integer.parseInt((String) ((List) match.getGroupValues()).get(1));
-                    int minute = Integer.parseInt((String) ((List) match.getGroupValues()).get(2));
+                    int hour = Integer.parseInt((String) match.getGroupValues().get(1));
+                    int minute = Integer.parseInt((String) match.getGroupValues().get(2));
                     // The regex allows hours 0 to 99 and minutes 00 to 99, so out-of-range times
                     // are dropped silently. For example, "7:05" reports 425, while "24:00" and
                     // "9:75" report nothing.

@@ -9,7 +9,6 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import java.util.List;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -64,7 +63,7 @@ public abstract class IcalUtil {
         }
         Object parsedDateTime;
         try {
-            parsedDateTime = LocalDateTime.parse(((List) match.getGroupValues()).get(1) + "T" + ((List) match.getGroupValues()).get(2), localDateTimeFormat);
+            parsedDateTime = LocalDateTime.parse(match.getGroupValues().get(1) + "T" + match.getGroupValues().get(2), localDateTimeFormat);
         } catch (Throwable error) {
             parsedDateTime = k2.a_2.m(error);
         }
@@ -75,7 +74,7 @@ public abstract class IcalUtil {
         ZoneId zoneId;
         // Zone precedence is a trailing Z (UTC), then TZID, then the system default. A TZID that
         // ZoneId cannot resolve falls back to the system default instead of failing.
-        if (Intrinsics.areEqual(((List) match.getGroupValues()).get(3), "Z")) {
+        if (Intrinsics.areEqual(match.getGroupValues().get(3), "Z")) {
             zoneId = ZoneId.of("UTC");
         } else if (params.get("TZID") != null) {
             Object parsedZone;

@@ -104,8 +104,8 @@ public abstract class RepeatRules {
                 Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
                 X3.e_2 match = e2.f.m(matcher, 0, lower);
                 if (match == null) { return ""; }
-                String num = (String)((List) match.getGroupValues()).get(1);
-                String unit = (String)((List) match.getGroupValues()).get(2);
+                String num = (String) match.getGroupValues().get(1);
+                String unit = (String) match.getGroupValues().get(2);
                 // The unit is always a key of FREQ_CODES because the pattern restricts it. The
                 // digits pass through as written, so "EVERY:007h" gives INTERVAL=007.
                 String freq = String.valueOf(FREQ_CODES.get(unit));

@@ -26,7 +26,7 @@ public final class SettingsDataStore implements DataStore {
 
     @Override
     public Flow getData() {
-        return (Flow) ((DataStore) store).getData();
+        return ((DataStore) store).getData();
     }
 
     @Override

@@ -496,7 +496,7 @@ public final class EditReminderContent implements O3.f {
                 intervalPairs[0] = new B3.h_2(15, 30);
                 intervalPairs[1] = new B3.h_2(60, 120);
                 // Every pair builds its own row node, which end(true) closes after its two chips.
-                for (B3.h_2 pair : (List<B3.h_2>) ArraysKt.asList(intervalPairs)) {
+                for (B3.h_2 pair : ArraysKt.asList(intervalPairs)) {
                     int firstMinutes = ((Number) pair.getFirst()).intValue();
                     int secondMinutes = ((Number) pair.getSecond()).intValue();
                     Arrangement.Horizontal pairRowStart = u.m_2.a;

@@ -87,7 +87,7 @@ public final class SettingsScreenBody implements Function3 {
             // The same 16 is used for the extra modifier value and for the spacing between
             // sections. Changing it here changes both.
             float dp2 = 16f;
-            Modifier pointerInputDecorator = (Modifier) AppHelpers.decorateWithPointerInput(androidx.compose.foundation.layout.a_2.g(modifier2, dp2), AppHelpers.rememberRenderHolder(composer, 0));
+            Modifier pointerInputDecorator = AppHelpers.decorateWithPointerInput(androidx.compose.foundation.layout.a_2.g(modifier2, dp2), AppHelpers.rememberRenderHolder(composer, 0));
             Arrangement.Horizontal start = ArrangementDefaults.Start;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(dp2), AlignmentDefaults.Start, composer, 6);
             int compoundKeyHash = composer.getCompoundKeyHash();
