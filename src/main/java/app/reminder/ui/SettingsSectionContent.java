@@ -32,7 +32,6 @@ import kotlin.jvm.internal.Intrinsics;
 import purchase.PurchaseAction;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
