@@ -6,7 +6,7 @@ import androidx.lifecycle.K_2;
 
 import app.reminder.scheduler.ReminderMigration;
 import scheduler.ReminderStatusDao;
-import scheduler.ReminderDao;
+import scheduler.CompletionLogDao;
 
 public abstract class ChktDatabase extends t_2 {
     /**
@@ -26,5 +26,5 @@ public abstract class ChktDatabase extends t_2 {
 
     public abstract ReminderStatusDao reminderDao();
 
-    public abstract ReminderDao completionDao();
+    public abstract CompletionLogDao completionDao();
 }

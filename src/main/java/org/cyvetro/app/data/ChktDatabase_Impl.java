@@ -19,15 +19,15 @@ import java.util.Set;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import scheduler.ReminderStatusDao;
-import scheduler.ReminderDao;
+import scheduler.CompletionLogDao;
 import schema.ChktOpenDelegate;
 
 public final class ChktDatabase_Impl extends ChktDatabase {
     /**
-     * Field names follow the accessors: completionDao holds a ReminderDao and reminderDao holds a
+     * Field names follow the accessors: completionDao holds a CompletionLogDao and reminderDao holds a
      * ReminderStatusDao.
      */
-    public volatile ReminderDao completionDao;
+    public volatile CompletionLogDao completionDao;
     public volatile ReminderStatusDao reminderDao;
 
     @Override
@@ -57,7 +57,7 @@ public final class ChktDatabase_Impl extends ChktDatabase {
     public final Map i() {
         HashMap map = new HashMap();
         // Both DAO classes are listed, each with an empty list.
-        map.put(ReminderDao.class, Collections.emptyList());
+        map.put(CompletionLogDao.class, Collections.emptyList());
         map.put(ReminderStatusDao.class, Collections.emptyList());
         return map;
     }
@@ -81,19 +81,19 @@ public final class ChktDatabase_Impl extends ChktDatabase {
     }
 
     @Override
-    public final ReminderDao completionDao() {
+    public final CompletionLogDao completionDao() {
         // Same double-checked creation as reminderDao, guarded by the same lock on this.
         if (this.completionDao != null) {
             return this.completionDao;
         }
-        ReminderDao reminderDao;
+        CompletionLogDao completionLogDao;
         synchronized (this) {
             if (this.completionDao == null) {
-                this.completionDao = new ReminderDao(this);
+                this.completionDao = new CompletionLogDao(this);
             }
-            reminderDao = this.completionDao;
+            completionLogDao = this.completionDao;
         }
-        return reminderDao;
+        return completionLogDao;
     }
 
     /** Room's bookkeeping when ChktOpenDelegate opens the database: the open database and its change tracking. */

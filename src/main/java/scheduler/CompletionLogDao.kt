@@ -11,7 +11,7 @@ import org.cyvetro.app.data.ChktDatabase_Impl
 import java.util.concurrent.Callable
 
 /** What ChktDatabase.completionDao() returns: the DAO of `completion_log`. */
-class ReminderDao(private val database: ChktDatabase_Impl) {
+class CompletionLogDao(private val database: ChktDatabase_Impl) {
 
     suspend fun insert(log: CompletionLog) {
         // In a transaction, as Room's DAOs write: its end tells the observers (observeSince) of the change.
