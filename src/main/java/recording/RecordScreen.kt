@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import org.cyvetro.app.widget.RecordActivity
-import theme.ComposableHost
+import theme.AppTheme
 
 /**
  * The voice-reminder panel: what RecordActivity.uiState says, with Try again and Close on an
@@ -24,7 +24,7 @@ object RecordScreen {
     @JvmStatic
     @Composable
     fun render(activity: RecordActivity) {
-        ComposableHost.render {
+        AppTheme.render {
             Surface(Modifier.fillMaxWidth()) {
                 Column(
                     Modifier.fillMaxWidth().padding(24.dp),

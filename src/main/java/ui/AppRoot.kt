@@ -20,7 +20,7 @@ import app.reminder.ui.ToggleAction
 import kotlinx.coroutines.CoroutineScope
 import org.cyvetro.app.MainActivity
 import permissions.PermissionStatus
-import theme.ComposableHost
+import theme.AppTheme
 
 /**
  * The app's root: provides the banner's observer and the repository, applies the theme and runs
@@ -37,7 +37,7 @@ fun AppRoot(observer: AdLifecycleObserver, activity: MainActivity) {
         (AdBanner.LocalAdHolder as androidx.compose.runtime.ProvidableCompositionLocal<Any?>) provides observer,
         AppCompositionLocals.LocalReminderRescheduler provides rescheduler,
     ) {
-        ComposableHost.render {
+        AppTheme.render {
             val navController = rememberNavController()
             val start = remember { if (PermissionStatus.allGranted(context)) "home" else "setup?again={again}" }
             val controller = navController as A1.M_2

@@ -8,11 +8,11 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import org.cyvetro.app.alarm.AlertActivity;
 import schedule.AlertDefaults;
-import theme.ComposableHost;
+import theme.AppTheme;
 
 /**
  * Kind 0 renders the alert taken from pendingAlerts. Any other kind hosts a kind-0 instance for
- * the same activity inside ComposableHost.render.
+ * the same activity inside AppTheme.render.
  */
 public final class AlertScreenContent implements O3.e_2 {
     public final int kind;
@@ -114,7 +114,7 @@ public final class AlertScreenContent implements O3.e_2 {
                 if (($changed & 3) == 2 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    ComposableHost.render((kotlin.jvm.functions.Function2) V.f.b(750262542, new AlertScreenContent(this.activity, 0), $composer), $composer, 6);
+                    AppTheme.render((kotlin.jvm.functions.Function2) V.f.b(750262542, new AlertScreenContent(this.activity, 0), $composer), $composer, 6);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,7 @@
 package app.calendar.sync
 
 import app.chime.SettingsEditor
-import bridge.CursorUtilBridge
+import bridge.PhoneCalendarBridge
 import app.reminder.scheduler.AlertMode
 import app.reminder.scheduler.Reminder
 import app.reminder.scheduler.ReminderRescheduler
@@ -214,7 +214,7 @@ class CalendarSync(
         val durationProp = props["DURATION"]?.second
         // DURATION takes priority. DTEND is used only when DURATION is missing or zero, and only
         // for timed events: 10:00 to 11:30 gives 90.
-        var durationMinutes = if (durationProp != null) CursorUtilBridge.durationMinutes(durationProp) else 0
+        var durationMinutes = if (durationProp != null) PhoneCalendarBridge.durationMinutes(durationProp) else 0
         if (durationMinutes == 0) {
             props["DTEND"]?.let { endProp ->
                 val end = IcalUtil.parseDateValue(endProp.second, endProp.first)

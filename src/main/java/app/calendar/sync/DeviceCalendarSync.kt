@@ -10,7 +10,7 @@ import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
-import bridge.CursorUtilBridge
+import bridge.PhoneCalendarBridge
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -20,7 +20,7 @@ import app.reminder.scheduler.AlertMode
 import app.reminder.scheduler.CalendarConfig
 import app.reminder.scheduler.Reminder
 import app.reminder.scheduler.ReminderRescheduler
-import db.DbUtil
+import db.ReminderTags
 import schedule.CheckpointCodec
 import schedule.ChangeSummary
 import app.reminder.scheduler.copy
@@ -94,14 +94,14 @@ object DeviceCalendarSync {
             // Reminders imported from read calendars are never written back.
             if (link.isNotBlank() && !link.startsWith("own:")) continue
 
-            val wanted = (!config.taggedOnly || "cal" in DbUtil.tagsOf(reminder)) &&
+            val wanted = (!config.taggedOnly || "cal" in ReminderTags.tagsOf(reminder)) &&
                 reminder.deletedAt == null && reminder.enabled && reminder.dueAt != null
             // For example, "own:5:42" gives 42. A blank link gives null, which means no event yet.
             val eventId = link.removePrefix("own:").substringAfter(':', "").toLongOrNull()
 
             if (!wanted) {
                 if (eventId != null) {
-                    CursorUtilBridge.deleteEvent(context, eventId)
+                    PhoneCalendarBridge.deleteEvent(context, eventId)
                     // Done reminders keep their link.
                     if (reminder.deletedAt == null) reminders.save(reminder.copy(calendarLink = ""))
                     written++
@@ -134,7 +134,7 @@ object DeviceCalendarSync {
                     reminders.save(reminder.copy(calendarLink = "own:$calendarId:$newId"))
                     written++
                 }
-            } else if (!CursorUtilBridge.eventExists(context, eventId)) {
+            } else if (!PhoneCalendarBridge.eventExists(context, eventId)) {
                 // The user deleted CHKT's event from the calendar, so the reminder is deleted too.
                 reminders.delete(reminder.id)
                 written++
@@ -162,11 +162,11 @@ object DeviceCalendarSync {
             if (!reminder.calendarLink.startsWith("own:")) continue
             // Links with no numeric event id are skipped and keep their link.
             val eventId = reminder.calendarLink.removePrefix("own:").substringAfter(':', "").toLongOrNull() ?: continue
-            val gone = CursorUtilBridge.deleteEvent(context, eventId)
+            val gone = PhoneCalendarBridge.deleteEvent(context, eventId)
             if (gone) deleted++ else kept++
             // An event that wouldn't delete and is still there keeps its link, so it is not read
             // back as a new event.
-            val unlink = gone || !CursorUtilBridge.eventExists(context, eventId)
+            val unlink = gone || !PhoneCalendarBridge.eventExists(context, eventId)
             if (unlink && reminder.deletedAt == null) reminders.save(reminder.copy(calendarLink = ""))
         }
         // Writing is turned off even when some deletes failed.
@@ -319,7 +319,7 @@ object DeviceCalendarSync {
                 // A one-off event outside the query window (ended more than 6 hours ago, or over
                 // 400 days ahead) is missing from the results but still exists, so its reminder is
                 // kept.
-                if (eventId != null && CursorUtilBridge.eventExists(context, eventId)) continue
+                if (eventId != null && PhoneCalendarBridge.eventExists(context, eventId)) continue
             }
             reminders.delete(existing.id)
             removed++
@@ -468,7 +468,7 @@ object DeviceCalendarSync {
                 val duration = if (end != null && end > start) {
                     ((end - start) / MINUTE).toInt()
                 } else {
-                    cursor.getString(6)?.let { CursorUtilBridge.durationMinutes(it) } ?: 0
+                    cursor.getString(6)?.let { PhoneCalendarBridge.durationMinutes(it) } ?: 0
                 }
                 results.add(
                     EventInfo(

@@ -8,7 +8,7 @@ import app.reminder.scheduler.DavConfig
 import app.reminder.scheduler.ReminderRescheduler
 import app.util.CalendarUtils.Companion.deleteCalendarEvent
 import app.util.CalendarUtils.Companion.putCalendarEvent
-import db.DbUtil
+import db.ReminderTags
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -78,6 +78,6 @@ object RemoteCalendarSync {
         // Chimes already tied to a calendar href, deleted, disabled or without a start are never
         // synced. reminderOnly also requires the "cal" channel.
         if (calendarLink.isNotBlank() || deletedAt != null || !enabled || dueAt == null) return false
-        return !reminderOnly || DbUtil.tagsOf(this).contains("cal")
+        return !reminderOnly || ReminderTags.tagsOf(this).contains("cal")
     }
 }

@@ -7,7 +7,7 @@ import app.reminder.scheduler.Reminder;
 import app.reminder.scheduler.ReminderRescheduler;
 import app.support.AppHelpers;
 import coroutines.CoroutineScope;
-import db.DbUtil;
+import db.ReminderTags;
 import functions.Function0;
 import functions.Function1;
 import kotlin.Pair;
@@ -184,7 +184,7 @@ public abstract class HomeScreens {
                 ArrayList tagList = new ArrayList<>();
                 Iterator it = shownReminders.iterator();
                 while (it.hasNext()) {
-                    CollectionsKt.addAll(tagList, DbUtil.tagsOf((Reminder) it.next()));
+                    CollectionsKt.addAll(tagList, ReminderTags.tagsOf((Reminder) it.next()));
                 }
                 sortedTags = CollectionsKt.distinct(CollectionsKt.sorted(tagList));
                 composer.updateRememberedValue(sortedTags);
@@ -198,7 +198,7 @@ public abstract class HomeScreens {
                 Iterator iterator = shownReminders.iterator();
                 while (iterator.hasNext()) {
                     Object reminder = iterator.next();
-                    if (CollectionsKt.contains(DbUtil.tagsOf((Reminder) reminder), (String) tagFilter.getValue())) {
+                    if (CollectionsKt.contains(ReminderTags.tagsOf((Reminder) reminder), (String) tagFilter.getValue())) {
                         filtered.add(reminder);
                     }
                 }

@@ -9,7 +9,7 @@ import functions.Function1;
 import controls.SwitchRow;
 import app.reminder.scheduler.AlertMode;
 import app.util.AppUtils;
-import data.CursorUtil;
+import data.SubtitleCard;
 import schedule.Checkable;
 import sections.SectionCard;
 
@@ -102,7 +102,7 @@ public final class RecomposeAdapter implements Function2 {
             default:
                 changed.intValue();
                 updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                CursorUtil.renderSubtitle((String) first, (String) second, composer, updateChangedFlags);
+                SubtitleCard.renderSubtitle((String) first, (String) second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
         }
     }

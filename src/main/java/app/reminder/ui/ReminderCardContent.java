@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.schedule.ScheduleFormatter;
-import db.DbUtil;
+import db.ReminderTags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -189,10 +189,10 @@ public final class ReminderCardContent implements O3.f {
                     J.u3_2.b(schedule, null, ((J.p0_2) composer3.consume(J.r0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer3.consume(localTypography)).getBodySmall(), composer3, 0, 0, 65530);
                     // The end(false) after the if closes this group whether or not there are labels.
                     composer3.startReplaceGroup(1440940179);
-                    if (!DbUtil.collectTags(reminder).isEmpty()) {
+                    if (!ReminderTags.collectTags(reminder).isEmpty()) {
                         // collectTags is called twice: once for the emptiness test and once for
                         // the list that is shown.
-                        ArrayList tags = DbUtil.collectTags(reminder);
+                        ArrayList tags = ReminderTags.collectTags(reminder);
                         composer3.startReplaceGroup(1440943940);
                         Object rememberedValue = composer3.rememberedValue();
                         if (rememberedValue == N.l_2.a) {

@@ -54,7 +54,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import app.calendar.sync.CalendarCleanup
 import app.calendar.sync.CalendarInfo
-import bridge.CursorUtilBridge
+import bridge.PhoneCalendarBridge
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -125,7 +125,7 @@ fun PhoneCalendarSection(rescheduler: ReminderRescheduler, context: Context, sco
     val canWrite = remember { mutableStateOf(hasCalendarAccess(context, Manifest.permission.WRITE_CALENDAR)) }
     val calendars = remember { mutableStateOf(emptyList<CalendarInfo>()) }
     LaunchedEffect(canRead.value, canWrite.value) {
-        calendars.value = withContext(Dispatchers.IO) { CursorUtilBridge.calendars(context) }
+        calendars.value = withContext(Dispatchers.IO) { PhoneCalendarBridge.calendars(context) }
     }
     // The permission's answer turns reading on or off (and with it the periodic check).
     val onAnswer = remember(scope, rescheduler, context) { UriPickHandler(code<e4.e_2>(scope), rescheduler, context, code<N.b0_2>(config)) }

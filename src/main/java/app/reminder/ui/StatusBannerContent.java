@@ -30,7 +30,7 @@ import ui.ComposedModifierKt;
 import app.reminder.scheduler.Reminder;
 import app.schedule.ScheduleFormatter;
 import app.ui.transform.SwitchTransform;
-import db.DbUtil;
+import db.ReminderTags;
 import collections.CollectionsKt;
 import layout.ArrangementDefaults;
 import node.LayoutNodeSetters;
@@ -169,7 +169,7 @@ public final class StatusBannerContent implements Function3 {
             }
             LibraryShapes.end(composer, false);
 
-            ArrayList tags = DbUtil.collectTags(this.reminder);
+            ArrayList tags = ReminderTags.collectTags(this.reminder);
             composer.startReplaceableGroup(-66862765);
             if (!tags.isEmpty()) {
                 // The transform has no keys, so one instance is created per group lifetime and

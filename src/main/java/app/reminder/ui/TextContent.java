@@ -2,7 +2,7 @@ package app.reminder.ui;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
-import theme.ComposableHost;
+import theme.AppTheme;
 
 public final class TextContent implements O3.e_2 {
     public final Object value;
@@ -38,7 +38,7 @@ public final class TextContent implements O3.e_2 {
             default:
                 num.intValue();
                 int updatedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ComposableHost.render((kotlin.jvm.functions.Function2) this.value, composer, updatedFlags3);
+                AppTheme.render((kotlin.jvm.functions.Function2) this.value, composer, updatedFlags3);
                 break;
         }
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import app.reminder.ui.ReminderCardContent
 
 /** A card with a title and a line under it (ReminderCardContent's default kind). */
-object CursorUtil {
+object SubtitleCard {
     @JvmStatic
     @Composable
     fun renderSubtitle(title: String, subtitle: String) {

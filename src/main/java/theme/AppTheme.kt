@@ -4,7 +4,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 
 /** The app's theme around a screen. */
-object ComposableHost {
+object AppTheme {
     @JvmStatic
     @Composable
     fun render(content: @Composable () -> Unit) {

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import app.calendar.sync.CalendarInfo
 
 /** The phone-calendar calls of the calendar sync and its settings, over CalendarContract. */
-object CursorUtilBridge {
+object PhoneCalendarBridge {
 
     /** Deletes one event; true when the provider deleted a row. */
     @JvmStatic

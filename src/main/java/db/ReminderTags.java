@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The tags of a reminder: its tags column split at spaces and commas, without a leading '#'. */
-public final class DbUtil {
-    private DbUtil() {
+public final class ReminderTags {
+    private ReminderTags() {
     }
 
     /** The reminder's tags in the order they were typed. */
