@@ -1,6 +1,6 @@
 package parser
 
-import schedule.Checkable
+import schedule.RepeatRule
 import schedule.Daily
 import schedule.Every
 import schedule.EveryYears
@@ -12,12 +12,12 @@ import java.time.DayOfWeek
 import java.time.Duration
 import java.time.MonthDay
 
-/** Reads the repeat-rule text that Checkable.id() writes; anything it does not know is Manual. */
+/** Reads the repeat-rule text that RepeatRule.id() writes; anything it does not know is Manual. */
 object ScheduleParser {
     private val days = DayOfWeek.entries.associateBy { it.name.take(3) }
 
     @JvmStatic
-    fun parseSchedule(text: String): Checkable {
+    fun parseSchedule(text: String): RepeatRule {
         val rule = text.trim()
         val type = rule.substringBefore(':').uppercase()
         val param = rule.substringAfter(':', "").trim().uppercase()

@@ -11,7 +11,7 @@ import reminders.DailyRepeat
 import reminders.Repeat
 import reminders.RepeatRules
 import reminders.WeeklyRepeat
-import schedule.Checkable
+import schedule.RepeatRule
 import schedule.Daily
 import schedule.Manual
 import schedule.Weekly
@@ -51,7 +51,7 @@ class ReminderSaver(
     companion object {
         /** The repeat rule of the stored reminder for a spoken repeat. */
         @JvmStatic
-        fun schedule(repeat: Repeat): Checkable = when (repeat) {
+        fun schedule(repeat: Repeat): RepeatRule = when (repeat) {
             RepeatRules -> Manual.instance
             DailyRepeat -> Daily.instance
             is WeeklyRepeat -> Weekly(repeat.days)

@@ -1,6 +1,6 @@
 package schedule;
 
-public final class Daily extends Checkable {
+public final class Daily extends RepeatRule {
     /**
      * Daily has no fields, so this one shared instance serves everywhere.
      */

@@ -8,7 +8,7 @@ import java.time.Duration;
  * Equality follows Duration.equals on the interval, so Duration.ofMinutes(60) equals
  * Duration.ofHours(1).
  */
-public final class Every extends Checkable {
+public final class Every extends RepeatRule {
     public final Duration interval;
 
     public Every(Duration duration) {

@@ -4,7 +4,7 @@ import org.cyvetro.app.OutlinedSteps;
 /**
  * Equality and hash use years alone. The constructor takes any int, zero and negative included.
  */
-public final class EveryYears extends Checkable {
+public final class EveryYears extends RepeatRule {
 
     public final int years;
 

@@ -1,6 +1,6 @@
 package schedule;
 
-public final class Manual extends Checkable {
+public final class Manual extends RepeatRule {
     /**
      * Manual has no fields, so this one shared instance serves everywhere.
      */

@@ -3,7 +3,7 @@ package schedule;
 /**
  * Both fields count for equality, so (31, true) and (31, false) differ.
  */
-public final class Monthly extends Checkable {
+public final class Monthly extends RepeatRule {
     public final int dayOfMonth;
     public final boolean last;
 

@@ -8,7 +8,7 @@ import java.util.Set;
  * Equality follows Set.equals, so the order of days never matters. The set is kept exactly as
  * passed.
  */
-public final class Weekly extends Checkable {
+public final class Weekly extends RepeatRule {
     public final Set days;
 
     public Weekly(Set set) {

@@ -7,7 +7,7 @@ import java.time.MonthDay;
 /**
  * Equality and hash use the MonthDay alone. That value may be February 29.
  */
-public final class Yearly extends Checkable {
+public final class Yearly extends RepeatRule {
     public final MonthDay monthDay;
 
     public Yearly(MonthDay monthDay) {

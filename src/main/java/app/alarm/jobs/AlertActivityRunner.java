@@ -10,7 +10,7 @@ import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.cyvetro.app.alarm.AlertActivity;
-import schedule.Checkable;
+import schedule.RepeatRule;
 import schedule.Monthly;
 
 public final class AlertActivityRunner implements O3.a_2 {
@@ -42,7 +42,7 @@ public final class AlertActivityRunner implements O3.a_2 {
                 activity.dispatchAlertAction("org.cyvetro.app.DONE", tag, occurrenceMillis, null);
                 return unit;
             case 1:
-                Checkable repeat = (Checkable) this.owner;
+                RepeatRule repeat = (RepeatRule) this.owner;
                 // For kind 1, owner must be a Monthly. The new Monthly(31, ...) flips its last
                 // flag.
                 boolean last = !((Monthly) repeat).last;

@@ -21,7 +21,7 @@ import app.reminder.scheduler.CalendarConfig
 import app.reminder.scheduler.Reminder
 import app.reminder.scheduler.ReminderRescheduler
 import db.ReminderTags
-import schedule.CheckpointCodec
+import schedule.TravelHeaderCodec
 import schedule.ChangeSummary
 import app.reminder.scheduler.copy
 import app.reminder.scheduler.saveCalendarConfig
@@ -63,7 +63,7 @@ object DeviceCalendarSync {
     @JvmStatic
     fun timingOf(event: EventInfo): EventTiming {
         // Without a checkpoint, the whole event is the reminder, with no lead or trail.
-        val checkpoint = CheckpointCodec.parse(event.description)
+        val checkpoint = TravelHeaderCodec.parse(event.description)
             ?: return EventTiming(event.durationMinutes, 0, 0, event.description)
         return EventTiming(
             checkpoint.length,
@@ -115,7 +115,7 @@ object DeviceCalendarSync {
                 val trail = reminder.travelBackMinutes
                 var description = reminder.notes
                 if (lead + trail > 0) {
-                    description = CheckpointCodec.encode(lead, trail, reminder.durationMinutes, description)
+                    description = TravelHeaderCodec.encode(lead, trail, reminder.durationMinutes, description)
                 }
                 // The event starts at the reminder time and lasts lead + duration + trail minutes,
                 // for example 10 + 30 + 5 = 45.
@@ -338,7 +338,7 @@ object DeviceCalendarSync {
     private fun applyTitleTiming(context: Context, event: EventInfo): EventInfo? {
         // Once a title timing is applied, the description holds a checkpoint. This guard stops the
         // start from being moved earlier again on every run.
-        if (event.allDay || CheckpointCodec.parse(event.description) != null) return event
+        if (event.allDay || TravelHeaderCodec.parse(event.description) != null) return event
 
         val title = event.title
         val match = TitleTiming.pattern.find(title, 0)
@@ -362,7 +362,7 @@ object DeviceCalendarSync {
         // earlier and make it 45 minutes long.
         val start = event.startMillis - lead * MINUTE
         val trail = split.afterMinutes
-        val description = CheckpointCodec.encode(lead, trail, event.durationMinutes, event.description)
+        val description = TravelHeaderCodec.encode(lead, trail, event.durationMinutes, event.description)
         val minutes = lead + event.durationMinutes + trail
         if (!updateEvent(context, event.eventId, split.title, description, start, minutes, event.rrule)) return null
         return EventInfo(event.eventId, event.calendarId, split.title, description, start, minutes, event.allDay, event.rrule)

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import org.cyvetro.app.LibraryShapes;
-import schedule.Checkable;
+import schedule.RepeatRule;
 
 import java.time.LocalDate;
 import java.time.LocalTime;
@@ -309,7 +309,7 @@ public final class EditReminderContent implements O3.f {
             LibraryShapes.end(composer, false);
             ReminderFormKt.sectionTitle("Repeat", composer);
             N.b0_2 repeat = repeatState;
-            Checkable repeatValue = (Checkable) repeat.getValue();
+            RepeatRule repeatValue = (RepeatRule) repeat.getValue();
             // This is outside the date check, so repeatInput may receive a null date.
             LocalDate repeatDate = (LocalDate) date.getValue();
             LocalTime repeatTime = (LocalTime) timeValueState.getValue();

@@ -10,7 +10,7 @@ import java.time.ZoneId;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.text.StringsKt;
-import schedule.Checkable;
+import schedule.RepeatRule;
 
 /**
  * Builds the reminder to save from the form values read at click time, so edits made after this
@@ -92,9 +92,9 @@ public final class EditReminderSaveAction implements O3.a_2 {
         // time is 0, whatever their states hold.
         int travelBack = (LocalDate) this.dateState.getValue() != null ? this.travelBackState.getIntValue() : 0;
         int headsUp = travelThere > 0 ? this.headsUpState.getIntValue() : 0;
-        // repeatState must hold a non-null Checkable, and the Boolean states must be non-null,
+        // repeatState must hold a non-null RepeatRule, and the Boolean states must be non-null,
         // or unboxing and the call throw NullPointerException.
-        String repeatRule = ((Checkable) this.repeatState.getValue()).id();
+        String repeatRule = ((RepeatRule) this.repeatState.getValue()).id();
         AlertMode alertMode = (AlertMode) this.alertModeState.getValue();
         boolean vibrate = (Boolean) this.vibrateState.getValue();
         boolean respectDnd = (Boolean) this.respectDndState.getValue();

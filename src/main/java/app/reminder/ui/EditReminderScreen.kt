@@ -18,7 +18,7 @@ import app.reminder.scheduler.AlertMode
 import app.reminder.scheduler.Reminder
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import schedule.Checkable
+import schedule.RepeatRule
 import schedule.Manual
 import java.time.LocalDate
 import java.time.LocalTime
@@ -48,7 +48,7 @@ fun EditReminderScreen(reminderId: String?, onDone: () -> Any?) {
     val travelThere = remember { mutableIntStateOf(0) }
     val headsUp = remember { mutableIntStateOf(0) }
     val travelBack = remember { mutableIntStateOf(0) }
-    val repeat = remember { mutableStateOf<Checkable?>(Manual.instance) }
+    val repeat = remember { mutableStateOf<RepeatRule?>(Manual.instance) }
     val alertMode = remember { mutableStateOf<AlertMode?>(AlertMode.NOTIFY_AND_SPEAK) }
     val vibrate = remember { mutableStateOf<Boolean?>(true) }
     val respectDnd = remember { mutableStateOf<Boolean?>(false) }

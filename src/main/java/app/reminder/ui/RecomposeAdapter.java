@@ -10,7 +10,7 @@ import controls.SwitchRow;
 import app.reminder.scheduler.AlertMode;
 import app.util.AppUtils;
 import data.SubtitleCard;
-import schedule.Checkable;
+import schedule.RepeatRule;
 import sections.SectionCard;
 
 import java.util.List;
@@ -68,7 +68,7 @@ public final class RecomposeAdapter implements Function2 {
             case 1:
                 changed.intValue();
                 updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                ReminderFormKt.EveryIntervalEditor((Checkable) first, (Function1) second, composer, updateChangedFlags);
+                ReminderFormKt.EveryIntervalEditor((RepeatRule) first, (Function1) second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 2:
                 changed.intValue();

@@ -7,7 +7,7 @@ import app.reminder.scheduler.AlertMode
 import app.reminder.scheduler.Reminder
 import app.reminder.scheduler.ReminderRescheduler
 import parser.ScheduleParser
-import schedule.Checkable
+import schedule.RepeatRule
 import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalTime
@@ -32,7 +32,7 @@ class ReminderFormLoader(
     private val aheadState: MutableIntState,
     private val dateState: MutableState<LocalDate?>,
     private val timeState: MutableState<LocalTime?>,
-    private val repeatState: MutableState<Checkable?>,
+    private val repeatState: MutableState<RepeatRule?>,
     private val tagsState: MutableState<String>,
     private val vibrateState: MutableState<Boolean?>,
     private val respectDndState: MutableState<Boolean?>,

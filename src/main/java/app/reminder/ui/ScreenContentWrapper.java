@@ -5,7 +5,7 @@ import java.time.LocalTime;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
-import schedule.Checkable;
+import schedule.RepeatRule;
 
 /**
  * Re-invokes a stored call: kind 0 calls RepeatOptions, kind 1 calls HomeScreen, with the captured
@@ -25,7 +25,7 @@ public final class ScreenContentWrapper implements O3.e_2 {
         this.flags = changed;
     }
 
-    public ScreenContentWrapper(Checkable repeat, LocalDate date, LocalTime time, O3.c_2 onChange, int changed) {
+    public ScreenContentWrapper(RepeatRule repeat, LocalDate date, LocalTime time, O3.c_2 onChange, int changed) {
         this.kind = 0;
         this.first = repeat;
         this.second = date;
@@ -42,7 +42,7 @@ public final class ScreenContentWrapper implements O3.e_2 {
             case 0:
                 // Bit 1 is forced on before W in both branches.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ReminderFormKt.RepeatOptions((Checkable) this.first, (LocalDate) this.second, (LocalTime) this.third, this.callback, composer, updatedFlags);
+                ReminderFormKt.RepeatOptions((RepeatRule) this.first, (LocalDate) this.second, (LocalTime) this.third, this.callback, composer, updatedFlags);
                 break;
             default:
                 int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);

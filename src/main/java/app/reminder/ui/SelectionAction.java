@@ -5,7 +5,7 @@ import androidx.compose.material3.TimePickerState;
 import kotlin.Unit;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
-import schedule.Checkable;
+import schedule.RepeatRule;
 import schedule.Weekly;
 
 import java.time.DayOfWeek;
@@ -28,7 +28,7 @@ public final class SelectionAction implements O3.a_2 {
     public final O3.c_2 callback;
     public final Object value, state;
 
-    public SelectionAction(Checkable checkable, DayOfWeek dayOfWeek, O3.c_2 callback) {
+    public SelectionAction(RepeatRule checkable, DayOfWeek dayOfWeek, O3.c_2 callback) {
         this.kind = 0;
         this.value = checkable;
         this.state = dayOfWeek;
@@ -57,8 +57,8 @@ public final class SelectionAction implements O3.a_2 {
         Object value = this.value;
         switch (this.kind) {
             case 0:
-                // A Checkable that is not a Weekly throws ClassCastException.
-                Weekly weekly = (Weekly) ((Checkable) value);
+                // A RepeatRule that is not a Weekly throws ClassCastException.
+                Weekly weekly = (Weekly) ((RepeatRule) value);
                 Set set = weekly.days;
                 DayOfWeek dayOfWeek = (DayOfWeek) state;
                 boolean contains = set.contains(dayOfWeek);

@@ -6,7 +6,7 @@ import functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState;
-import schedule.Checkable;
+import schedule.RepeatRule;
 import text.StateDisposableResult;
 
 import java.time.LocalDate;
@@ -30,7 +30,7 @@ public final class StateValueSetter implements Function1 {
         Unit unit = Unit.INSTANCE;
         MutableState state = this.state;
         switch (this.kind) {
-            // The String, LocalDate, LocalTime, Checkable and AlertMode kinds throw on null.
+            // The String, LocalDate, LocalTime, RepeatRule and AlertMode kinds throw on null.
             // The Boolean kinds (2, 4, 10 and 11) store null as given.
             case 0:
                 String it = (String) obj;
@@ -71,7 +71,7 @@ public final class StateValueSetter implements Function1 {
                 state.setValue(it6);
                 return unit;
             case 8:
-                Checkable it7 = (Checkable) obj;
+                RepeatRule it7 = (RepeatRule) obj;
                 Intrinsics.checkNotNullParameter(it7, "it");
                 state.setValue(it7);
                 return unit;

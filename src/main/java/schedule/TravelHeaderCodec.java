@@ -6,7 +6,7 @@ import X3.h_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public abstract class CheckpointCodec {
+public abstract class TravelHeaderCodec {
     /**
      * The header must open the text, after optional whitespace. All three numbers are unsigned
      * digits.
@@ -24,7 +24,7 @@ public abstract class CheckpointCodec {
         return str;
     }
 
-    public static Checkpoint parse(String text) {
+    public static TravelHeader parse(String text) {
         e_2 match = pattern.a(text, 0);
         if (match == null) {
             return null;
@@ -36,6 +36,6 @@ public abstract class CheckpointCodec {
         // The notes are whatever follows the matched header.
         String substring = text.substring(match.b().getLast() + 1);
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-        return new Checkpoint(there, back, length, StringsKt.trim(substring).toString());
+        return new TravelHeader(there, back, length, StringsKt.trim(substring).toString());
     }
 }

@@ -4,16 +4,16 @@ import org.cyvetro.app.OutlinedSteps;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The value CheckpointCodec.parse builds. Equality covers all four fields, with notes compared
+ * The value TravelHeaderCodec.parse builds. Equality covers all four fields, with notes compared
  * through Intrinsics.a.
  */
-public final class Checkpoint {
+public final class TravelHeader {
     public final int there;
     public final int back;
     public final int length;
     public final String notes;
 
-    public Checkpoint(int there, int back, int length, String notes) {
+    public TravelHeader(int there, int back, int length, String notes) {
         this.there = there;
         this.back = back;
         this.length = length;
@@ -24,10 +24,10 @@ public final class Checkpoint {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Checkpoint)) {
+        if (!(obj instanceof TravelHeader)) {
             return false;
         }
-        Checkpoint checkpoint = (Checkpoint) obj;
+        TravelHeader checkpoint = (TravelHeader) obj;
         if (this.there != checkpoint.there || this.back != checkpoint.back || this.length != checkpoint.length || !Intrinsics.areEqual(this.notes, checkpoint.notes)) {
             return false;
         }

@@ -14,7 +14,7 @@ import java.util.TreeSet;
  * Its text, {@link #id()}, is what `reminders.repeatRule` stores: "", DAILY, WEEKLY:MON,FRI,
  * MONTHLY:15 or MONTHLY:LAST, YEARLY:MM-DD, EVERY:&lt;n&gt;m|h|d|w|y.
  */
-public abstract class Checkable {
+public abstract class RepeatRule {
 
     public String id() {
         if (this instanceof Daily) {
