@@ -15,13 +15,13 @@ public abstract class TravelHeaderCodec {
 
     public static String encode(int there, int back, int length, String notes) {
         Intrinsics.checkNotNullParameter(notes, "notes");
-        String str = "[chkt travel=" + there + "/" + back + " length=" + length + "]";
+        String header = "[chkt travel=" + there + "/" + back + " length=" + length + "]";
         // Blank notes give the header alone, for example "[chkt travel=3/1 length=45]". Otherwise
         // a newline and the notes follow.
         if (!StringsKt.isBlank(notes)) {
-            return OutlinedSteps.concat(str, "\n", notes);
+            return OutlinedSteps.concat(header, "\n", notes);
         }
-        return str;
+        return header;
     }
 
     public static TravelHeader parse(String text) {
