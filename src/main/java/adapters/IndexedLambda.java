@@ -1,12 +1,14 @@
 package adapters;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 /**
  * Lambdas over a list position that R8 merged into one class; kind 17 is the key of a lazy list
  * item: the key function applied to the item at the position.
  */
-public final class IndexedLambda implements O3.c_2 {
+public final class IndexedLambda implements Function1<Object, Object> {
     public final kotlin.jvm.functions.Function1 function;
     public final int kind;
     public final List items;
@@ -18,7 +20,7 @@ public final class IndexedLambda implements O3.c_2 {
     }
 
     @Override
-    public final Object j(Object index) {
+    public final Object invoke(Object index) {
         return this.function.invoke(this.items.get(((Number) index).intValue()));
     }
 }

@@ -1,12 +1,12 @@
 package debug;
 
-import O3.c_2;
-import P3.j_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
 
-public final class EntryFormatter extends j_2 implements c_2 {
+public final class EntryFormatter extends Lambda<Object> implements Function1<Object, Object> {
     public static final EntryFormatter instance = new EntryFormatter(1);
 
     public EntryFormatter(int arity) {

@@ -1,5 +1,10 @@
 package rows;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 import org.cyvetro.app.LibraryShapes;
 
 import app.reminder.scheduler.Reminder;
@@ -15,12 +20,12 @@ import java.util.List;
  * (the editor); a long press puts the reminder into the selected state (the sheet of quick
  * actions).
  */
-public final class ListItemContent extends P3.j_2 implements O3.g_2 {
+public final class ListItemContent extends Lambda<Object> implements Function4<Object, Object, Object, Object, Object> {
     public final List items;
-    public final O3.c_2 onClick;
-    public final N.b0_2 selected;
+    public final Function1 onClick;
+    public final MutableState selected;
 
-    public ListItemContent(List items, O3.c_2 onClick, N.b0_2 selected) {
+    public ListItemContent(List items, Function1 onClick, MutableState selected) {
         super(4);
         this.items = items;
         this.onClick = onClick;
@@ -28,7 +33,7 @@ public final class ListItemContent extends P3.j_2 implements O3.g_2 {
     }
 
     @Override
-    public final Object l(Object scope, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object indexArg, Object composerArg, Object changedArg) {
         int index = ((Number) indexArg).intValue();
         N.p_2 composer = (N.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -60,7 +65,7 @@ public final class ListItemContent extends P3.j_2 implements O3.g_2 {
             composer.updateRememberedValue(press);
         }
         LibraryShapes.end(composer, false);
-        HomeScreens.StatusBanner(reminder, (O3.a_2) press, (O3.a_2) click, composer, 0);
+        HomeScreens.StatusBanner(reminder, (Function0) press, (Function0) click, composer, 0);
         return Unit.INSTANCE;
     }
 }

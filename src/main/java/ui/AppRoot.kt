@@ -3,6 +3,7 @@ package ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -50,7 +51,7 @@ fun AppRoot(observer: AdLifecycleObserver, activity: MainActivity) {
             val entry by navController.currentBackStackEntryAsState()
             val current = entry?.destination?.route
             // ToggleAction kind 5 clears the state it is given: the target is opened once.
-            val onNavigated = ToggleAction(activity.targetState as N.b0_2, 5)
+            val onNavigated = ToggleAction(activity.targetState as MutableState<Any?>, 5)
             LaunchedEffect(target, current) {
                 (NavigateOnceEffect(target, current, controller, onNavigated, null) as suspend CoroutineScope.() -> Unit)(this)
             }

@@ -7,17 +7,20 @@ import N.p_2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Captures the arguments of one V1.z_2.a call so the call can be repeated with a composer supplied
  * later.
  */
-public final class ContextMenuContent extends P3.j_2 implements O3.e_2 {
+public final class ContextMenuContent extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final int kind;
 
     public final ContextMenuState state;
 
-    public final O3.a_2 onDismiss;
+    public final Function0 onDismiss;
 
     public final Modifier style;
 
@@ -25,7 +28,7 @@ public final class ContextMenuContent extends P3.j_2 implements O3.e_2 {
 
     public final int changed;
 
-    public ContextMenuContent(ContextMenuState contextMenuState, O3.a_2 onDismiss, Modifier style, u_2 menu, int mask, int kind) {
+    public ContextMenuContent(ContextMenuState contextMenuState, Function0 onDismiss, Modifier style, u_2 menu, int mask, int kind) {
         super(2);
 
         this.kind = kind;

@@ -7,11 +7,13 @@ import N.r0_2;
 
 import X.r_2;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 public final class ContextMenuItems {
     public final r_2 entries = new r_2();
 
-    public static void addItem(final ContextMenuItems items, final B.m_2 content, final boolean enabled, final O3.a_2 onClick) {
+    public static void addItem(final ContextMenuItems items, final B.m_2 content, final boolean enabled, final Function0 onClick) {
         final Modifier.Companion modifier = Modifier.Companion;
 
         items.getClass();
@@ -40,7 +42,7 @@ public final class ContextMenuItems {
             final int size = entries.size();
 
             for(int index = 0; index < size; ++index) {
-                ((O3.f) entries.get(index)).e(contextMenuColors, composer, changed & 14);
+                ((Function3) entries.get(index)).e(contextMenuColors, composer, changed & 14);
             }
         } else {
             composer.N();

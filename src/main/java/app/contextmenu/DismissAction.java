@@ -2,8 +2,11 @@ package app.contextmenu;
 
 import kotlin.Function;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class DismissAction extends P3.j_2 implements O3.a_2 {
+public final class DismissAction extends Lambda<Object> implements Function0<Object> {
     public final int kind;
 
     public final Function callback;
@@ -14,7 +17,7 @@ public final class DismissAction extends P3.j_2 implements O3.a_2 {
      * Constructor argument order picks the kind: (callback, value) gives kind 1, and (value,
      * callback) gives kind 0.
      */
-    public DismissAction(O3.c_2 callback, boolean value) {
+    public DismissAction(Function1 callback, boolean value) {
         super(0);
 
         this.kind = 1;
@@ -22,12 +25,12 @@ public final class DismissAction extends P3.j_2 implements O3.a_2 {
         this.value = value;
     }
 
-    public DismissAction(boolean value, O3.a_2 callback) {
+    public DismissAction(boolean value, Function0 callback) {
         super(0);
 
         this.kind = 0;
         this.value = value;
-        this.callback = (P3.j_2) callback;
+        this.callback = (Lambda) callback;
     }
 
     @Override
@@ -37,12 +40,12 @@ public final class DismissAction extends P3.j_2 implements O3.a_2 {
                 // Kind 0 calls the callback only when value is true. Kind 1 always calls it with
                 // the negated value.
                 if(this.value) {
-                    ((O3.a_2) this.callback).b();
+                    ((Function0) this.callback).b();
                 }
 
                 return Unit.INSTANCE;
             default:
-                ((O3.c_2) this.callback).j(!this.value);
+                ((Function1) this.callback).j(!this.value);
                 return Unit.INSTANCE;
         }
     }

@@ -1,13 +1,14 @@
 package app.util
 
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import org.cyvetro.app.OutlinedSteps
 import J.C2_2
 import J.I2_2
 import J.t2_2
-import N.V0_2
 import N.V_2
-import N.b0_2
 import N.d_2
 import N.p_2
 import android.content.Context
@@ -77,13 +78,13 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun rememberActivityLauncher(contract: ActivityResultContract<*, *>, onResult: O3.c_2, composer: p_2, changed: Int): e.ActivityLauncher {
+        fun rememberActivityLauncher(contract: ActivityResultContract<*, *>, onResult: Function1<Any?, Any?>, composer: p_2, changed: Int): ManagedActivityResultLauncher<Any?, Any?> {
             // R8 had inlined rememberLauncherForActivityResult here; it is called instead.
-            return LibraryShapes.rememberLauncher(contract, onResult, composer) as e.ActivityLauncher
+            return LibraryShapes.rememberLauncher(contract, onResult, composer) as ManagedActivityResultLauncher<Any?, Any?>
         }
 
         @JvmStatic
-        fun renderTimeLabel(label: String, minutes: Int, onChange: O3.c_2, composer: p_2, changed: Int) {
+        fun renderTimeLabel(label: String, minutes: Int, onChange: Function1<Any?, Any?>, composer: p_2, changed: Int) {
             composer.startRestartGroup(1710482211)
             var dirty = if ((changed and 6) == 0) (if (composer.changed(label)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -106,7 +107,7 @@ abstract class AppUtils {
                     textValue = d_2.L(String.format("%02d:%02d", minutes / 60, minutes % 60), V_2.t)
                     composer.updateRememberedValue(textValue)
                 }
-                val textState: V0_2 = textValue as b0_2
+                val textState: State<Any?> = textValue as MutableState<Any?>
                 LibraryShapes.end(composer, false)
                 val text = textState.value as String
                 val fieldModifier = androidx.compose.foundation.layout.c_2.c(Modifier.Companion, 0.45f)
@@ -117,7 +118,7 @@ abstract class AppUtils {
                     callbackValue = AlertSettingsCallback(textState, 2, onChange)
                     composer.updateRememberedValue(callbackValue)
                 }
-                val onValueChange = callbackValue as O3.c_2
+                val onValueChange = callbackValue as Function1<Any?, Any?>
                 LibraryShapes.end(composer, false)
                 t2_2.b(
                     text, onValueChange, fieldModifier, false, false, null,
@@ -132,7 +133,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun renderTopBar(onDismiss: O3.a_2, onConfirm: O3.a_2, composer: p_2, changed: Int) {
+        fun renderTopBar(onDismiss: Function0<Any?>, onConfirm: Function0<Any?>, composer: p_2, changed: Int) {
             composer.startRestartGroup(-870741215)
             val initialDirty = if ((changed and 6) == 0) (if (composer.changedInstance(onDismiss)) 4 else 2) or changed else changed
             val dirty = if ((changed and 0x30) == 0) initialDirty or (if (composer.changedInstance(onConfirm)) 32 else 16) else initialDirty
@@ -173,9 +174,9 @@ abstract class AppUtils {
 
         @JvmStatic
         fun ActionButtons(
-            onBack: O3.a_2,
-            primaryAction: O3.a_2,
-            secondaryAction: O3.a_2,
+            onBack: Function0<Any?>,
+            primaryAction: Function0<Any?>,
+            secondaryAction: Function0<Any?>,
             composer: p_2,
             changed: Int
         ) {
@@ -205,7 +206,7 @@ abstract class AppUtils {
                     messageValue = d_2.L("", V_2.t)
                     composer.updateRememberedValue(messageValue)
                 }
-                val messageState = messageValue as b0_2
+                val messageState = messageValue as MutableState<Any?>
                 LibraryShapes.end(composer, false)
                 val firstContract = h.b_2(1)
                 composer.startReplaceGroup(-1775333581)
@@ -218,7 +219,7 @@ abstract class AppUtils {
                     firstValue = ReminderEditCallbackAction(context, coroutineScope, viewModel, 2)
                     composer.updateRememberedValue(firstValue)
                 }
-                val onFirstResult = firstValue as O3.c_2
+                val onFirstResult = firstValue as Function1<Any?, Any?>
                 LibraryShapes.end(composer, false)
                 val firstLauncher = rememberActivityLauncher(firstContract, onFirstResult, composer, 0)
                 val jsonContract = ActivityResultContracts.CreateDocument("application/json")
@@ -229,7 +230,7 @@ abstract class AppUtils {
                     jsonValue = UriPickHandler(coroutineScope as e4.e_2, context, viewModel, messageState, 0)
                     composer.updateRememberedValue(jsonValue)
                 }
-                val onJsonResult = jsonValue as O3.c_2
+                val onJsonResult = jsonValue as Function1<Any?, Any?>
                 LibraryShapes.end(composer, false)
                 val jsonLauncher = rememberActivityLauncher(jsonContract, onJsonResult, composer, 0)
                 val markdownContract = ActivityResultContracts.CreateDocument("text/markdown")
@@ -240,7 +241,7 @@ abstract class AppUtils {
                     markdownValue = UriPickHandler(coroutineScope as e4.e_2, context, viewModel, messageState, 1)
                     composer.updateRememberedValue(markdownValue)
                 }
-                val onMarkdownResult = markdownValue as O3.c_2
+                val onMarkdownResult = markdownValue as Function1<Any?, Any?>
                 LibraryShapes.end(composer, false)
                 val markdownLauncher = rememberActivityLauncher(markdownContract, onMarkdownResult, composer, 0)
                 val secondContract = h.b_2(0)
@@ -251,7 +252,7 @@ abstract class AppUtils {
                     secondValue = UriPickHandler(coroutineScope as e4.e_2, context, viewModel, messageState, 2)
                     composer.updateRememberedValue(secondValue)
                 }
-                val onSecondResult = secondValue as O3.c_2
+                val onSecondResult = secondValue as Function1<Any?, Any?>
                 LibraryShapes.end(composer, false)
                 val secondLauncher = rememberActivityLauncher(secondContract, onSecondResult, composer, 0)
                 I2_2.a(
@@ -260,11 +261,11 @@ abstract class AppUtils {
                         298325256,
                         // SettingsScreenBody takes the actions, the scope and the states under their code names.
                         SettingsScreenBody(
-                            context, primaryAction as functions.Function0, secondaryAction as functions.Function0,
-                            coroutineScope as settings.SettingsViewModel, viewModel, quietHoursState as runtime.MutableState,
-                            countState as runtime.MutableState, firstLauncher, flagState as runtime.MutableState,
-                            selectionState as runtime.MutableState, secondLauncher, jsonLauncher, markdownLauncher,
-                            messageState as runtime.MutableState
+                            context, primaryAction as Function0<Any?>, secondaryAction as Function0<Any?>,
+                            coroutineScope as settings.SettingsViewModel, viewModel, quietHoursState as MutableState<Any?>,
+                            countState as MutableState<Any?>, firstLauncher, flagState as MutableState<Any?>,
+                            selectionState as MutableState<Any?>, secondLauncher, jsonLauncher, markdownLauncher,
+                            messageState as MutableState<Any?>
                         ),
                         composer
                     ),
@@ -278,7 +279,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun NumberSelector(minutes: Int, onChange: O3.c_2, composer: p_2, changed: Int) {
+        fun NumberSelector(minutes: Int, onChange: Function1<Any?, Any?>, composer: p_2, changed: Int) {
             composer.startRestartGroup(-51624219)
             var dirty = if ((changed and 6) == 0) (if (composer.changed(minutes)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -296,28 +297,28 @@ abstract class AppUtils {
                 if (initialValue == empty) {
                     // Shows the largest unit that divides the duration evenly.
                     if (minutes % 1440 == 0) {
-                        initialValue = B3.h_2(minutes / 1440, "d")
+                        initialValue = Pair(minutes / 1440, "d")
                     } else if (minutes % 60 == 0) {
-                        initialValue = B3.h_2(minutes / 60, "h")
+                        initialValue = Pair(minutes / 60, "h")
                     } else {
-                        initialValue = B3.h_2(minutes, "m")
+                        initialValue = Pair(minutes, "m")
                     }
                     composer.updateRememberedValue(initialValue)
                 }
-                val initial = initialValue as B3.h_2
+                val initial = initialValue as Pair<Any?, Any?>
                 var amountValue = OutlinedSteps.nextRememberedValue(composer, false, 2089392570)
                 val policy = V_2.t
                 if (amountValue == empty) {
                     amountValue = d_2.L((initial.first as Number).toInt().toString(), policy)
                     composer.updateRememberedValue(amountValue)
                 }
-                val amountState = amountValue as b0_2
+                val amountState = amountValue as MutableState<Any?>
                 var unitValue = OutlinedSteps.nextRememberedValue(composer, false, 2089394704)
                 if (unitValue == empty) {
                     unitValue = d_2.L(initial.second, policy)
                     composer.updateRememberedValue(unitValue)
                 }
-                var unitState = unitValue as b0_2
+                var unitState = unitValue as MutableState<Any?>
                 LibraryShapes.end(composer, false)
                 val centerVertically = Z.b_2.y
                 val arrangementHolder = u.m_2.a
@@ -347,10 +348,10 @@ abstract class AppUtils {
                 val callbackChanged = callbackBits == 32
                 var amountCallbackValue = composer.rememberedValue()
                 if (callbackChanged || amountCallbackValue == empty) {
-                    amountCallbackValue = TextFieldChangeHandler(amountState as runtime.MutableState, onChange as functions.Function1, unitState as runtime.MutableState, 1)
+                    amountCallbackValue = TextFieldChangeHandler(amountState as MutableState<Any?>, onChange as Function1<Any?, Any?>, unitState as MutableState<Any?>, 1)
                     composer.updateRememberedValue(amountCallbackValue)
                 }
-                val onAmountChange = amountCallbackValue as O3.c_2
+                val onAmountChange = amountCallbackValue as Function1<Any?, Any?>
                 LibraryShapes.end(composer, false)
                 t2_2.b(
                     amountText, onAmountChange, androidx.compose.foundation.layout.c_2.o(80f), false, false, null, null,
@@ -358,7 +359,7 @@ abstract class AppUtils {
                     384, 0, 0, 8388600
                 )
                 composer.startReplaceGroup(-1045656489)
-                val unitOptions = listOf(B3.h_2("m", "min"), B3.h_2("h", "hrs"), B3.h_2("d", "days"))
+                val unitOptions = listOf(Pair("m", "min"), Pair("h", "hrs"), Pair("d", "days"))
                 // The keys "m", "h" and "d" must match the keys used for the initial value and the
                 // ones applyDurationInput multiplies by.
                 for (unitOption in unitOptions) {
@@ -371,10 +372,10 @@ abstract class AppUtils {
                     val optionInvalid = composer.changed(unitKey) or (callbackBits == 32)
                     var selectValue = composer.rememberedValue()
                     if (optionInvalid || selectValue == empty) {
-                        selectValue = ValueSetAction(unitKey, unitState as runtime.MutableState, onChange as functions.Function1, amountState as runtime.MutableState, 1)
+                        selectValue = ValueSetAction(unitKey, unitState as MutableState<Any?>, onChange as Function1<Any?, Any?>, amountState as MutableState<Any?>, 1)
                         composer.updateRememberedValue(selectValue)
                     }
-                    val onSelect = selectValue as O3.a_2
+                    val onSelect = selectValue as Function0<Any?>
                     LibraryShapes.end(composer, false)
                     J.g0_2.b(
                         selected, onSelect, LibraryShapes.rememberLambda(-1957934469, textLabel(unitLabel), composer), null, false, null, null,
@@ -391,7 +392,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun applyDurationInput(onChange: O3.c_2, amountState: b0_2, unitState: b0_2) {
+        fun applyDurationInput(onChange: Function1<Any?, Any?>, amountState: MutableState<Any?>, unitState: MutableState<Any?>) {
             val amount = X3.q_2.P(amountState.value as String)
             if (amount != null) {
                 var total = amount.toInt()
@@ -413,7 +414,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun renderDurationList(durations: List<*>, onChange: O3.c_2, composer: p_2, changed: Int) {
+        fun renderDurationList(durations: List<*>, onChange: Function1<Any?, Any?>, composer: p_2, changed: Int) {
             composer.startRestartGroup(-293652250)
             var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(durations)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -461,7 +462,7 @@ abstract class AppUtils {
                         callbackValue = DurationItemChange(onChange, durations, index)
                         composer.updateRememberedValue(callbackValue)
                     }
-                    val onItemChange = callbackValue as O3.c_2
+                    val onItemChange = callbackValue as Function1<Any?, Any?>
                     LibraryShapes.end(composer, false)
                     NumberSelector(minutes, onItemChange, composer, 0)
                     index = nextIndex

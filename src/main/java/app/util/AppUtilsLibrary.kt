@@ -2,6 +2,7 @@
 // out of the build, as they were.
 package app.util
 
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import org.cyvetro.app.OutlinedSteps
 import A1.t_2
@@ -12,7 +13,6 @@ import J.i2_2
 import J1.x_2
 import K2.j_2
 import N.G
-import N.V0_2
 import N.V_2
 import N.d_2
 import N.p_2
@@ -103,7 +103,7 @@ abstract class AppUtilsLibrary {
         var isTagEnabledMethod: Method? = null
 
         @JvmStatic
-        fun wrapWithState(block: O3.e_2, onEvent: O3.c_2): e_2 {
+        fun wrapWithState(block: Function2<Any?, Any?, Any?>, onEvent: Function1<Any?, Any?>): e_2 {
             val handler = m0_2(block)
             val defaultValue = n_2.a
             return e_2(handler, 3, onEvent)
@@ -200,7 +200,7 @@ abstract class AppUtilsLibrary {
         }
 
         @JvmStatic
-        fun drawWithModifier(modifier: Modifier, onDraw: O3.c_2, composer: p_2, changed: Int) {
+        fun drawWithModifier(modifier: Modifier, onDraw: Function1<Any?, Any?>, composer: p_2, changed: Int) {
             composer.U(-932836462)
             val dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
             if (((if ((changed and 0x30) == 0) dirty or (if (composer.h(onDraw)) 32 else 16) else dirty) and 0x13) == 18 &&
@@ -227,7 +227,7 @@ abstract class AppUtilsLibrary {
             userScrollEnabled: Boolean,
             arrangement: u.k_2,
             alignment: u.h_2,
-            content: O3.c_2,
+            content: Function1<Any?, Any?>,
             composer: p_2,
             changed: Int,
             changed1: Int
@@ -283,7 +283,7 @@ abstract class AppUtilsLibrary {
                 var providerValue = composer.I()
                 val empty = N.l_2.a
                 if (providerInvalid || providerValue == empty) {
-                    val stateClass = V0_2::class.java
+                    val stateClass = State<Any?>::class.java
                     val policy = V_2.r
                     val latestContent = d_2.D(policy, B.n_2(contentState, 5))
                     val intervalContent = d_2.D(policy, B.h_2(latestContent, 13, state))
@@ -336,7 +336,7 @@ abstract class AppUtilsLibrary {
                     composer.c0(newPolicy)
                     policyValue = newPolicy
                 }
-                val measurePolicy = policyValue as O3.e_2
+                val measurePolicy = policyValue as Function2<Any?, Any?, Any?>
                 val orientation = T_2.Vertical
                 val layoutModifier = androidx.compose.foundation.lazy.layout.c_2.a(
                     modifier.j(state.i).j(state.j), itemProviderLambda, semanticState, orientation, userScrollEnabled,
@@ -434,7 +434,7 @@ abstract class AppUtilsLibrary {
                     disposeValue = m0.b_2(item, 14)
                     composer.c0(disposeValue)
                 }
-                d_2.c(item, disposeValue as O3.c_2, composer)
+                d_2.c(item, disposeValue as Function1<Any?, Any?>, composer)
                 d_2.a(localPinnableContainer.a(item), content, composer, ((dirty shr 6) and 0x70) or 8)
             }
             val scope = composer.s()
@@ -523,7 +523,7 @@ abstract class AppUtilsLibrary {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun appendElement(builder: StringBuilder, element: Any?, transform: O3.c_2?) {
+        fun appendElement(builder: StringBuilder, element: Any?, transform: Function1<Any?, Any?>?) {
             if (transform != null) {
                 // The transform result is cast to CharSequence?, so a transform returning another
                 // type throws ClassCastException. A null result appends the text "null".

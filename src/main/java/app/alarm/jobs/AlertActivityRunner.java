@@ -6,14 +6,17 @@ import android.content.SharedPreferences;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import androidx.activity.result.ActivityResultLauncher;
+import kotlin.Pair;
 import kotlin.Result;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import org.cyvetro.app.alarm.AlertActivity;
 import schedule.RepeatRule;
 import schedule.Monthly;
 
-public final class AlertActivityRunner implements O3.a_2 {
+public final class AlertActivityRunner implements Function0<Object> {
     public final int kind;
     public final Object context;
     public final Object owner;
@@ -25,7 +28,7 @@ public final class AlertActivityRunner implements O3.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         String tag;
         long occurrenceMillis;
         Uri existingUri;
@@ -34,10 +37,10 @@ public final class AlertActivityRunner implements O3.a_2 {
         // matching objects.
         switch (this.kind) {
             case 0:
-                // For kind 0, owner is a B3.h_2 whose o holds the tag and whose p holds the
+                // For kind 0, owner is a Pair whose o holds the tag and whose p holds the
                 // occurrence time in milliseconds.
-                tag = (String) ((B3.h_2) this.owner).getFirst();
-                occurrenceMillis = ((Number) ((B3.h_2) this.owner).getSecond()).longValue();
+                tag = (String) ((Pair) this.owner).getFirst();
+                occurrenceMillis = ((Number) ((Pair) this.owner).getSecond()).longValue();
                 AlertActivity activity = (AlertActivity) this.context;
                 activity.dispatchAlertAction("org.cyvetro.app.DONE", tag, occurrenceMillis, null);
                 return unit;
@@ -46,7 +49,7 @@ public final class AlertActivityRunner implements O3.a_2 {
                 // For kind 1, owner must be a Monthly. The new Monthly(31, ...) flips its last
                 // flag.
                 boolean last = !((Monthly) repeat).last;
-                ((O3.c_2) this.context).invoke(new Monthly(31, last));
+                ((Function1) this.context).invoke(new Monthly(31, last));
                 return unit;
             default:
                 // Opens the ringtone picker with the stored notification sound preselected

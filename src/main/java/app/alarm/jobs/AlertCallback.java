@@ -3,6 +3,7 @@ package app.alarm.jobs;
 import android.content.Context;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import org.cyvetro.app.alarm.AlertService;
 
 /**
@@ -10,7 +11,7 @@ import org.cyvetro.app.alarm.AlertService;
  * an AlertService target without commit. A mismatched target or argument throws
  * ClassCastException.
  */
-public final class AlertCallback implements O3.c_2 {
+public final class AlertCallback implements Function1<Object, Object> {
     public final int kind;
     public final Object target;
 
@@ -20,7 +21,7 @@ public final class AlertCallback implements O3.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 Boolean bool = (Boolean) obj;

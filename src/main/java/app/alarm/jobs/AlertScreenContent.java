@@ -1,5 +1,10 @@
 package app.alarm.jobs;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import org.cyvetro.app.LibraryShapes;
 
 import org.cyvetro.app.OutlinedSteps;
@@ -14,7 +19,7 @@ import theme.AppTheme;
  * Kind 0 renders the alert taken from pendingAlerts. Any other kind hosts a kind-0 instance for
  * the same activity inside AppTheme.render.
  */
-public final class AlertScreenContent implements O3.e_2 {
+public final class AlertScreenContent implements Function2<Object, Object, Object> {
     public final int kind;
     public final AlertActivity activity;
 
@@ -32,7 +37,7 @@ public final class AlertScreenContent implements O3.e_2 {
                 } else {
                     // alert may be null. In that case the job below is keyed on a null tag and
                     // ReminderScreen is not called.
-                    B3.h_2 alert = (B3.h_2) C3.m_2.x0(this.activity.pendingAlerts);
+                    Pair alert = (Pair) C3.m_2.x0(this.activity.pendingAlerts);
                     $composer.startReplaceGroup(1805999323);
                     Object value$iv = $composer.rememberedValue();
                     Object value = N.l_2.a;
@@ -43,21 +48,21 @@ public final class AlertScreenContent implements O3.e_2 {
                         value$iv = N.d_2.L("", N.V_2.t);
                         $composer.updateRememberedValue(value$iv);
                     }
-                    N.b0_2 titleState = (N.b0_2) value$iv;
+                    MutableState titleState = (MutableState) value$iv;
                     Object value$iv2 = OutlinedSteps.nextRememberedValue($composer, false, 1806001275);
                     value = N.l_2.a;
                     if (value$iv2 == value) {
                         value$iv2 = N.d_2.L("", N.V_2.t);
                         $composer.updateRememberedValue(value$iv2);
                     }
-                    N.b0_2 messageState = (N.b0_2) value$iv2;
+                    MutableState messageState = (MutableState) value$iv2;
                     Object itemsValue$iv = OutlinedSteps.nextRememberedValue($composer, false, 1806003504);
                     value = N.l_2.a;
                     if (itemsValue$iv == value) {
                         itemsValue$iv = N.d_2.L(AlertDefaults.SNOOZE_PRESETS_MINUTES, N.V_2.t);
                         $composer.updateRememberedValue(itemsValue$iv);
                     }
-                    N.b0_2 itemsState = (N.b0_2) itemsValue$iv;
+                    MutableState itemsState = (MutableState) itemsValue$iv;
                     LibraryShapes.end($composer, false);
                     String alertKey = alert != null ? (String) alert.getFirst() : null;
                     $composer.startReplaceGroup(1806007142);
@@ -69,12 +74,12 @@ public final class AlertScreenContent implements O3.e_2 {
                     // alert.
                     if (z$iv$iv2 || value$iv3 == value2) {
                         AlertActivity alertActivity = this.activity;
-                        Object value2$iv = (O3.e_2) (scope, continuation) -> RefreshAlarmViewJobKt.refreshAlarmViewJob(alertKey, alertActivity, (androidx.compose.runtime.MutableState) titleState, (androidx.compose.runtime.MutableState) messageState, (androidx.compose.runtime.MutableState) itemsState, (Continuation) continuation);
+                        Object value2$iv = (Function2) (scope, continuation) -> RefreshAlarmViewJobKt.refreshAlarmViewJob(alertKey, alertActivity, (androidx.compose.runtime.MutableState) titleState, (androidx.compose.runtime.MutableState) messageState, (androidx.compose.runtime.MutableState) itemsState, (Continuation) continuation);
                         $composer.updateRememberedValue(value2$iv);
                         value$iv3 = value2$iv;
                     }
                     LibraryShapes.end($composer, false);
-                    N.d_2.e($composer, (O3.e_2) value$iv3, alertKey);
+                    N.d_2.e($composer, (Function2) value$iv3, alertKey);
                     if (alert != null) {
                         String title = (String) titleState.getValue();
                         String message = (String) messageState.getValue();
@@ -93,7 +98,7 @@ public final class AlertScreenContent implements O3.e_2 {
                             value3$iv = new AlertActivityRunner(alertActivity2, 0, alert);
                             $composer.updateRememberedValue(value3$iv);
                         }
-                        O3.a_2 function0 = (O3.a_2) value3$iv;
+                        Function0 function0 = (Function0) value3$iv;
                         LibraryShapes.end($composer, false);
                         AlertActivity alertActivity3 = this.activity;
                         $composer.startReplaceGroup(1806034898);
@@ -104,7 +109,7 @@ public final class AlertScreenContent implements O3.e_2 {
                             value4$iv = new AlertSettingsCallback(alertActivity3, 0, alert);
                             $composer.updateRememberedValue(value4$iv);
                         }
-                        O3.c_2 function1 = (O3.c_2) value4$iv;
+                        Function1 function1 = (Function1) value4$iv;
                         LibraryShapes.end($composer, false);
                         SnoozeScreen.alertPanel(title, message, items, size, function0, function1, $composer, 0);
                     }
@@ -121,7 +126,7 @@ public final class AlertScreenContent implements O3.e_2 {
     }
 
     @Override
-    public final Object f(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         return invoke((N.p_2) p1, ((Number) p2).intValue());
     }
 }

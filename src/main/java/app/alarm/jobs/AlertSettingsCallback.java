@@ -6,12 +6,16 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
+import androidx.compose.runtime.MutableState;
 import app.reminder.scheduler.ReminderRescheduler;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import org.cyvetro.app.alarm.AlertActivity;
@@ -21,7 +25,7 @@ import app.reminder.ui.IndexedItemLookup;
 import app.reminder.ui.ItemListContent;
 import app.util.AppUtils;
 
-public final class AlertSettingsCallback implements O3.c_2 {
+public final class AlertSettingsCallback implements Function1<Object, Object> {
     public final int kind;
     public final Object target;
     public final Object value;
@@ -33,15 +37,15 @@ public final class AlertSettingsCallback implements O3.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         // Target and value are cast differently in each branch, so kind must match the objects the
         // caller passes.
         switch (this.kind) {
             case 0:
                 Integer minutes = (Integer) obj;
-                String tag = (String) ((B3.h_2) this.value).getFirst();
-                long occurrenceMillis = ((Number) ((B3.h_2) this.value).getSecond()).longValue();
+                String tag = (String) ((Pair) this.value).getFirst();
+                long occurrenceMillis = ((Number) ((Pair) this.value).getSecond()).longValue();
                 AlertActivity activity = (AlertActivity) this.target;
                 // The minutes value comes straight from the caller and is not checked here.
                 activity.dispatchAlertAction("org.cyvetro.app.SNOOZE", tag, occurrenceMillis, minutes);
@@ -49,7 +53,7 @@ public final class AlertSettingsCallback implements O3.c_2 {
             case 1:
                 v.i_2 rowScope = (v.i_2) obj;
                 Intrinsics.checkNotNullParameter(rowScope, "$this$LazyRow");
-                N.b0_2 tagState = (N.b0_2) this.value;
+                MutableState tagState = (MutableState) this.value;
                 ActionButtonContent header = new ActionButtonContent(tagState, 0);
                 v.i_2.N(rowScope, new V.a_2(885944672, header, true));
                 List tags = (List) this.target;
@@ -65,7 +69,7 @@ public final class AlertSettingsCallback implements O3.c_2 {
                 // Accepts "H:MM" or "HH:MM" and reports the time as minutes after midnight
                 String text = (String) obj;
                 Intrinsics.checkNotNullParameter(text, "v");
-                N.b0_2 textState = (N.b0_2) this.target;
+                MutableState textState = (MutableState) this.target;
                 // The raw text is stored before validation, so text that fails to parse is kept as
                 // typed.
                 textState.setValue(text);
@@ -87,7 +91,7 @@ public final class AlertSettingsCallback implements O3.c_2 {
                     }
                     if (minute >= 0 && minute < 60) {
                         int total = hour * 60;
-                        ((O3.c_2) this.value).invoke(Integer.valueOf(total + minute));
+                        ((Function1) this.value).invoke(Integer.valueOf(total + minute));
                     }
                 }
                 return unit;
@@ -119,7 +123,7 @@ public final class AlertSettingsCallback implements O3.c_2 {
                     }
                     // apply() writes to disk asynchronously. The in-memory value changes at once.
                     editor.putString("sound_uri", uriText).apply();
-                    ((N.b0_2) this.value).setValue(AppUtils.getRingtoneTitle(context, picked));
+                    ((MutableState) this.value).setValue(AppUtils.getRingtoneTitle(context, picked));
                 }
                 return unit;
             default:
@@ -129,7 +133,7 @@ public final class AlertSettingsCallback implements O3.c_2 {
                 ReminderRescheduler rescheduler = (ReminderRescheduler) this.value;
                 // Every update hands the whole updated list, together with the rescheduler, to a
                 // new SaveSnoozePresetsJob.
-                Z3.y_2.u(scope, null, 0, (O3.e_2) (s, continuation) -> new SaveSnoozePresetsJob(rescheduler, updated).invoke((Continuation) continuation), 3);
+                Z3.y_2.u(scope, null, 0, (Function2) (s, continuation) -> new SaveSnoozePresetsJob(rescheduler, updated).invoke((Continuation) continuation), 3);
                 return unit;
         }
     }

@@ -4,9 +4,10 @@ import J.u3_2;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DoneButtonContent implements O3.f {
+public final class DoneButtonContent implements Function3<Object, Object, Object, Object> {
     public static final DoneButtonContent INSTANCE = new DoneButtonContent();
 
     public DoneButtonContent() {
@@ -24,7 +25,7 @@ public final class DoneButtonContent implements O3.f {
     }
 
     @Override
-    public final Object e(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         invoke((RowScope) p1, (N.p_2) p2, ((Number) p3).intValue());
         return Unit.INSTANCE;
     }

@@ -3,13 +3,14 @@ package app.alarm.jobs;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import org.cyvetro.app.alarm.AlertService;
 
 /**
  * Runs when the spoken alert of {@code generation} has finished: unless a newer alert started
  * speaking meanwhile, the alert ends.
  */
-public final class FinishAfterSpeechAction extends H3.i_2 implements O3.e_2 {
+public final class FinishAfterSpeechAction extends H3.i_2 implements Function2<Object, Object, Object> {
     public final int generation;
     public final AlertService service;
 
@@ -25,7 +26,7 @@ public final class FinishAfterSpeechAction extends H3.i_2 implements O3.e_2 {
     }
 
     @Override
-    public final Object f(Object value, Object completion) {
+    public final Object invoke(Object value, Object completion) {
         return ((FinishAfterSpeechAction) o((Continuation) completion, value)).invokeSuspend(Unit.INSTANCE);
     }
 

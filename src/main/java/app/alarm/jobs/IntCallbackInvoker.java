@@ -1,23 +1,25 @@
 package app.alarm.jobs;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class IntCallbackInvoker implements O3.a_2 {
+public final class IntCallbackInvoker implements Function0<Object> {
     public final int kind;
-    public final O3.c_2 callback;
+    public final Function1 callback;
     public final int value;
 
     /**
      * The value comes first and the kind second, unlike the other classes here.
      */
-    public IntCallbackInvoker(int value, int kind, O3.c_2 callback) {
+    public IntCallbackInvoker(int value, int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
         this.value = value;
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Both kinds do the same thing: they box value and pass it to callback.
         switch (this.kind) {
             case 0:

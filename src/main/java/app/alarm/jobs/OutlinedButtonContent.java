@@ -1,12 +1,13 @@
 package app.alarm.jobs;
 
 import androidx.compose.foundation.layout.RowScope;
+import kotlin.jvm.functions.Function3;
 import org.cyvetro.app.OutlinedSteps;
 import J.u3_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OutlinedButtonContent implements O3.f {
+public final class OutlinedButtonContent implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public final String label;
 
@@ -16,7 +17,7 @@ public final class OutlinedButtonContent implements O3.f {
     }
 
     @Override
-    public final Object e(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         RowScope $this$OutlinedButton = (RowScope) p1;
         N.p_2 $composer = (N.p_2) p2;
         int $changed = ((Number) p3).intValue();

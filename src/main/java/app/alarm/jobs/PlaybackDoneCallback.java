@@ -4,13 +4,14 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import org.cyvetro.app.alarm.AlertService;
 
 /**
  * The two constructors take their arguments in opposite orders. The (int, MutableIntState) form sets kind
  * 1, which hands the generation to h, and the AlertService form sets kind 0.
  */
-public final class PlaybackDoneCallback implements O3.a_2 {
+public final class PlaybackDoneCallback implements Function0<Object> {
     public final int kind;
     public final int generation;
     public final Object target;
@@ -28,7 +29,7 @@ public final class PlaybackDoneCallback implements O3.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Object unit = Unit.INSTANCE;
         int generation = this.generation;
         Object target = this.target;

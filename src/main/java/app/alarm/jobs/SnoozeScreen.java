@@ -3,6 +3,7 @@ package app.alarm.jobs;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 import org.cyvetro.app.LibraryShapes;
 
 import J.C2_2;
@@ -50,7 +51,7 @@ public abstract class SnoozeScreen {
      */
     public static final void alertPanel(final String title, final String message,
                                final List items, final int remaining,
-                               final O3.a_2 onDone, final O3.c_2 onSelect,
+                               final Function0 onDone, final Function1 onSelect,
                                N.p_2 composer, final int $changed) {
         int $dirty = $changed;
         composer.startRestartGroup(1396941255);
@@ -226,7 +227,7 @@ public abstract class SnoozeScreen {
      * {@code minutes} or {@code onSelect} change.
      */
     public static final void snoozeOptionButton(final String label, final int minutes,
-                          final O3.c_2 onSelect, N.p_2 composer, final int $changed) {
+                          final Function1 onSelect, N.p_2 composer, final int $changed) {
         int $dirty = $changed;
         composer.startRestartGroup(80063586);
         if (($changed & 6) == 0) {
@@ -254,7 +255,7 @@ public abstract class SnoozeScreen {
                 composer.updateRememberedValue(intCallbackInvoker);
                 rememberedValue = intCallbackInvoker;
             }
-            O3.a_2 onClick = (O3.a_2) rememberedValue;
+            Function0 onClick = (Function0) rememberedValue;
             LibraryShapes.end(composer, false);
             long disabledBg = g0.t_2.g;
             long disabledContentColor = disabledBg;

@@ -1,9 +1,11 @@
 package app.alarm.jobs;
 
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TagSemanticsAction implements O3.c_2 {
+public final class TagSemanticsAction implements Function1<Object, Object> {
     public final int kind;
     public final String tag;
 
@@ -19,7 +21,7 @@ public final class TagSemanticsAction implements O3.c_2 {
         // E0.v_2.d and returns unit.
         switch (this.kind) {
             case 0:
-                B3.h_2 pair = (B3.h_2) obj;
+                Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(pair, "it");
                 return Boolean.valueOf(Intrinsics.areEqual(pair.o, tag));
             default:

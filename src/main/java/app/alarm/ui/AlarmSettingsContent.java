@@ -5,6 +5,7 @@ import android.content.Context;
 import app.reminder.scheduler.ReminderRescheduler;
 import app.reminder.ui.SettingsSectionsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -12,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * permission" runs), 3 the voice (a context and a scope), any other kind the snooze times (the
  * rescheduler and a scope).
  */
-public final class AlarmSettingsContent implements O3.e_2 {
+public final class AlarmSettingsContent implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -24,7 +25,7 @@ public final class AlarmSettingsContent implements O3.e_2 {
     }
 
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         N.p_2 composer = (N.p_2) composerArg;
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();

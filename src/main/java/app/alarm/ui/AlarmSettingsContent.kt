@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -159,8 +160,8 @@ internal fun SoundTestContent(context: Context, scope: CoroutineScope) {
     }
     val testRun = remember { mutableIntStateOf(0) }
     Button(
-        // The action takes the states and the scope under their code names (MutableIntState, N.b0_2, e4.e_2).
-        onClick = { ReminderSoundTestAction(context, scope as e4.e_2, testRun as MutableIntState, isTesting as N.b0_2, status as N.b0_2, speech as N.b0_2).invoke() },
+        // The action takes the states and the scope under their code names (MutableIntState, MutableState, e4.e_2).
+        onClick = { ReminderSoundTestAction(context, scope as e4.e_2, testRun as MutableIntState, isTesting as MutableState<Any?>, status as MutableState<Any?>, speech as MutableState<Any?>).invoke() },
         enabled = !isTesting.value,
     ) {
         Text(if (isTesting.value) "Testing…" else "Test alert sound")

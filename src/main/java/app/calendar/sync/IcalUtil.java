@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.Pair;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -26,7 +27,7 @@ public abstract class IcalUtil {
     }
 
     // Parses an iCalendar DATE or DATE-TIME value into (epoch millis, all-day flag); null if it cannot be read.
-    public static B3.h_2 parseDateValue(String value, Map params) {
+    public static Pair parseDateValue(String value, Map params) {
         String valueType;
         String trimmed = StringsKt.trim(value).toString();
         String valueParam = (String) params.get("VALUE");
@@ -51,7 +52,7 @@ public abstract class IcalUtil {
             }
             // An all-day date carries no zone, so it is pinned to midnight in the device's default
             // zone. The stored millis differ between devices in different zones.
-            return new B3.h_2(Long.valueOf(localDate.atStartOfDay().atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()), Boolean.TRUE);
+            return new Pair(Long.valueOf(localDate.atStartOfDay().atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()), Boolean.TRUE);
         }
         // Only the basic form with seconds and an optional trailing Z is read. Fractional seconds
         // or the dashed, colon form make this return null.
@@ -88,7 +89,7 @@ public abstract class IcalUtil {
         } else {
             zoneId = ZoneId.systemDefault();
         }
-        return new B3.h_2(Long.valueOf(localDateTime.atZone(zoneId).toInstant().toEpochMilli()), Boolean.FALSE);
+        return new Pair(Long.valueOf(localDateTime.atZone(zoneId).toInstant().toEpochMilli()), Boolean.FALSE);
     }
 
     /**

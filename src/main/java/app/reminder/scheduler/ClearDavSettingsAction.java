@@ -4,12 +4,13 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Empties the DAV url, user, password and state keys and turns dav_publish back on. Backup,
  * calendar, quiet-hours and snooze keys are left unchanged.
  */
-public final class ClearDavSettingsAction extends H3.i_2 implements O3.e_2 {
+public final class ClearDavSettingsAction extends H3.i_2 implements Function2<Object, Object, Object> {
     public Object preferences;
 
     public ClearDavSettingsAction(int arity, Continuation completion) {
@@ -25,7 +26,7 @@ public final class ClearDavSettingsAction extends H3.i_2 implements O3.e_2 {
     }
 
     @Override
-    public final Object f(Object value, Object completion) {
+    public final Object invoke(Object value, Object completion) {
         return ((ClearDavSettingsAction) o((Continuation) completion, value)).invokeSuspend(Unit.INSTANCE);
     }
 

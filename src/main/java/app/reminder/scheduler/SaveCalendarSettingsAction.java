@@ -4,8 +4,9 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class SaveCalendarSettingsAction extends H3.i_2 implements O3.e_2 {
+public final class SaveCalendarSettingsAction extends H3.i_2 implements Function2<Object, Object, Object> {
     public final CalendarConfig calendarSettings;
     public Object preferences;
 
@@ -22,7 +23,7 @@ public final class SaveCalendarSettingsAction extends H3.i_2 implements O3.e_2 {
     }
 
     @Override
-    public final Object f(Object value, Object completion) {
+    public final Object invoke(Object value, Object completion) {
         return ((SaveCalendarSettingsAction) o((Continuation) completion, value)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -4,11 +4,12 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Saves the quiet-hours switch and both bounds.
  */
-public final class SaveQuietHoursAction extends H3.i_2 implements O3.e_2 {
+public final class SaveQuietHoursAction extends H3.i_2 implements Function2<Object, Object, Object> {
     public Object preferences;
     public final QuietHoursSettings quietSettings;
 
@@ -25,7 +26,7 @@ public final class SaveQuietHoursAction extends H3.i_2 implements O3.e_2 {
     }
 
     @Override
-    public final Object f(Object value, Object completion) {
+    public final Object invoke(Object value, Object completion) {
         return ((SaveQuietHoursAction) o((Continuation) completion, value)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -4,10 +4,11 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-public final class SaveSnoozeAction extends H3.i_2 implements O3.e_2 {
+public final class SaveSnoozeAction extends H3.i_2 implements Function2<Object, Object, Object> {
     public Object preferences;
     public final List<Integer> minutes;
 
@@ -24,7 +25,7 @@ public final class SaveSnoozeAction extends H3.i_2 implements O3.e_2 {
     }
 
     @Override
-    public final Object f(Object value, Object completion) {
+    public final Object invoke(Object value, Object completion) {
         return ((SaveSnoozeAction) o((Continuation) completion, value)).invokeSuspend(Unit.INSTANCE);
     }
 

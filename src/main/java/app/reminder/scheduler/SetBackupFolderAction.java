@@ -4,11 +4,12 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Turns backup on and, when a folder is given, stores that folder.
  */
-public final class SetBackupFolderAction extends H3.i_2 implements O3.e_2 {
+public final class SetBackupFolderAction extends H3.i_2 implements Function2<Object, Object, Object> {
     public Object preferences;
     public final String folder;
 
@@ -25,7 +26,7 @@ public final class SetBackupFolderAction extends H3.i_2 implements O3.e_2 {
     }
 
     @Override
-    public final Object f(Object value, Object completion) {
+    public final Object invoke(Object value, Object completion) {
         return ((SetBackupFolderAction) o((Continuation) completion, value)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -4,11 +4,12 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Overwrites calendar_status with the given string and touches no other key.
  */
-public final class SetCalendarStatusAction extends H3.i_2 implements O3.e_2 {
+public final class SetCalendarStatusAction extends H3.i_2 implements Function2<Object, Object, Object> {
     public Object preferences;
     public final String status;
 
@@ -25,7 +26,7 @@ public final class SetCalendarStatusAction extends H3.i_2 implements O3.e_2 {
     }
 
     @Override
-    public final Object f(Object value, Object completion) {
+    public final Object invoke(Object value, Object completion) {
         return ((SetCalendarStatusAction) o((Continuation) completion, value)).invokeSuspend(Unit.INSTANCE);
     }
 

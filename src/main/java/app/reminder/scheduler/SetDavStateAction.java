@@ -4,12 +4,13 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replaces dav_state only. The other writer shown, ClearDavSettingsAction, sets this key to an empty
  * string.
  */
-public final class SetDavStateAction extends H3.i_2 implements O3.e_2 {
+public final class SetDavStateAction extends H3.i_2 implements Function2<Object, Object, Object> {
     public Object preferences;
     public final String state;
 
@@ -26,7 +27,7 @@ public final class SetDavStateAction extends H3.i_2 implements O3.e_2 {
     }
 
     @Override
-    public final Object f(Object value, Object completion) {
+    public final Object invoke(Object value, Object completion) {
         return ((SetDavStateAction) o((Continuation) completion, value)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -4,9 +4,10 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 
-public final class SetDefaultAheadAction extends H3.i_2 implements O3.e_2 {
+public final class SetDefaultAheadAction extends H3.i_2 implements Function2<Object, Object, Object> {
     public Object preferences;
     public final int minutes;
 
@@ -23,7 +24,7 @@ public final class SetDefaultAheadAction extends H3.i_2 implements O3.e_2 {
     }
 
     @Override
-    public final Object f(Object value, Object completion) {
+    public final Object invoke(Object value, Object completion) {
         return ((SetDefaultAheadAction) o((Continuation) completion, value)).invokeSuspend(Unit.INSTANCE);
     }
 

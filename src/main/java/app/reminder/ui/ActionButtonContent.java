@@ -1,6 +1,9 @@
 package app.reminder.ui;
 
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import org.cyvetro.app.LibraryShapes;
 
 import J.u3_2;
@@ -14,19 +17,19 @@ import kotlin.jvm.internal.Intrinsics;
  * 1 to 5 are button labels reading a Boolean state, and any other kind shows the String state
  * itself.
  */
-public final class ActionButtonContent implements O3.f {
+public final class ActionButtonContent implements Function3<Object, Object, Object, Object> {
     public final int kind;
-    public final N.b0_2 state;
+    public final MutableState state;
 
-    public ActionButtonContent(N.b0_2 state, int kind) {
+    public ActionButtonContent(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;
-        N.b0_2 mutableState = this.state;
+        MutableState mutableState = this.state;
         switch (this.kind) {
             case 0:
                 LazyItemScope itemScope = (LazyItemScope) obj;
@@ -49,7 +52,7 @@ public final class ActionButtonContent implements O3.f {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     LibraryShapes.end(composer, false);
-                    J.g0_2.b(noneHeld, (O3.a_2) rememberedValue, MenuLambdas.allLabel, null, false, null, null, null, null, null, null, null, composer, 432, 0);
+                    J.g0_2.b(noneHeld, (Function0) rememberedValue, MenuLambdas.allLabel, null, false, null, null, null, null, null, null, null, composer, 432, 0);
                 }
                 return unit;
             case 1:

@@ -2,6 +2,7 @@ package app.reminder.ui;
 
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 import org.cyvetro.app.LibraryShapes;
 
 import J.C2_2;
@@ -21,13 +22,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Emits a column node, the snooze choices (PickerContentLambda kind 3) with 8-unit spacing both ways, then a row node
  * holding one or two buttons. The column uses 12-unit spacing and the row uses 8.
  */
-public final class ActionButtons implements O3.e_2 {
-    public final O3.c_2 onAction;
+public final class ActionButtons implements Function2<Object, Object, Object> {
+    public final Function1 onAction;
     public final boolean showExtra;
-    public final O3.a_2 onPrimary;
-    public final O3.a_2 onSecondary;
+    public final Function0 onPrimary;
+    public final Function0 onSecondary;
 
-    public ActionButtons(O3.c_2 onAction, boolean showExtra, O3.a_2 onPrimary, O3.a_2 onSecondary) {
+    public ActionButtons(Function1 onAction, boolean showExtra, Function0 onPrimary, Function0 onSecondary) {
         this.onAction = onAction;
         this.showExtra = showExtra;
         this.onPrimary = onPrimary;
@@ -39,7 +40,7 @@ public final class ActionButtons implements O3.e_2 {
      * nothing is emitted.
      */
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         N.p_2 composer = (N.p_2) obj;
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();

@@ -1,7 +1,9 @@
 package app.reminder.ui;
 
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 import org.cyvetro.app.LibraryShapes;
 
 import state.AdState;
@@ -17,7 +19,7 @@ public abstract class AdBanner {
             composer.skipToGroupEnd();
         } else {
             modifier = Modifier.Companion;
-            N.V0_2 adsHiddenState = N.d_2.v(AdState.adsHidden, composer);
+            State adsHiddenState = LibraryShapes.collectAsState(AdState.adsHidden, composer);
             AdLifecycleObserver adLifecycleObserver = (AdLifecycleObserver) composer.consume(LocalAdHolder);
             // No banner when ads are hidden or no observer is provided
             if ((Boolean) adsHiddenState.getValue() || adLifecycleObserver == null) {
@@ -40,7 +42,7 @@ public abstract class AdBanner {
                 factorySlot = new AdBannerFactory(adLifecycleObserver, 0);
                 composer.updateRememberedValue(factorySlot);
             }
-            O3.c_2 adBannerFactory = (O3.c_2) factorySlot;
+            Function1 adBannerFactory = (Function1) factorySlot;
             LibraryShapes.end(composer, false);
             composer.startReplaceGroup(1940835069);
             boolean releaseInvalid = composer.changedInstance(adLifecycleObserver);
@@ -51,7 +53,7 @@ public abstract class AdBanner {
                 releaseSlot = new AdBannerFactory(adLifecycleObserver, 1);
                 composer.updateRememberedValue(releaseSlot);
             }
-            O3.c_2 adBannerFactory2 = (O3.c_2) releaseSlot;
+            Function1 adBannerFactory2 = (Function1) releaseSlot;
             LibraryShapes.end(composer, false);
             androidx.compose.ui.viewinterop.a_2.a(adBannerFactory, fillModifier, null, adBannerFactory2, null, composer, 0);
         }

@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 builds a container holding the observer's shared ad view; any other kind detaches that
  * view from the container passed in.
  */
-public final class AdBannerFactory implements O3.c_2 {
+public final class AdBannerFactory implements Function1<Object, Object> {
     public final AdLifecycleObserver observer;
     public final int kind;
 
@@ -22,7 +23,7 @@ public final class AdBannerFactory implements O3.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 Context context = (Context) obj;

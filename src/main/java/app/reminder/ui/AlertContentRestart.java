@@ -2,8 +2,8 @@ package app.reminder.ui;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.support.AppHelpers;
-import functions.Function0;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 

@@ -1,26 +1,28 @@
 package app.reminder.ui;
 
+import androidx.compose.runtime.MutableState;
 import app.alarm.jobs.AlertLog;
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Reloads the alert log into a state (kind 0) or clears the stored log (other kinds). */
-public final class AlertLogAction implements O3.a_2 {
+public final class AlertLogAction implements Function0<Object> {
     public final int kind;
     public final Context context;
-    public final N.b0_2 state;
+    public final MutableState state;
 
-    public AlertLogAction(Context context, N.b0_2 state, int kind) {
+    public AlertLogAction(Context context, MutableState state, int kind) {
         this.kind = kind;
         this.context = context;
         this.state = state;
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        N.b0_2 state = this.state;
+        MutableState state = this.state;
         Context context = this.context;
         // Kind 0 loads the stored lines into state; any other kind deletes them. Both return unit.
         switch (kind) {

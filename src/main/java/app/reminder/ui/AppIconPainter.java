@@ -3,7 +3,6 @@ package app.reminder.ui;
 import app.util.CalendarUtils;
 import drawing.DrawScope;
 import drawing.Stroke;
-import functions.Function1;
 import geometry.Sizes;
 import graphics.AndroidPath;
 import graphics.Paths;
@@ -13,6 +12,7 @@ import kotlin.Unit;
 import android.graphics.Path;
 import android.graphics.RectF;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import org.cyvetro.app.LibraryShapes;
 import org.cyvetro.app.ValueShapes;
@@ -22,7 +22,7 @@ import java.util.Iterator;
 /**
  * Draws one AppIcon as stroked outlines in a single colour.
  */
-public final class AppIconPainter implements Function1 {
+public final class AppIconPainter implements Function1<Object, Object> {
     public final long color;
     public final AppIcon icon;
 

@@ -1,13 +1,17 @@
 package app.reminder.ui;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material3.DatePickerState;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import material.AppBars;
@@ -19,10 +23,6 @@ import runtime.Composer;
 import runtime.ComposerConstants;
 import runtime.ComposerEmptyValue;
 import runtime.ComposeUtils;
-import runtime.MutableState;
-import functions.Function0;
-import functions.Function1;
-import e.ActivityLauncher;
 import node.UiNode;
 import node.UiNodeCompanion;
 import layout.Arrangements;
@@ -41,7 +41,7 @@ public final class BackupSettingsContent implements Function2 {
     public final Object third;
     public final Object second;
 
-    public BackupSettingsContent(ActivityLauncher launcher, MutableState isBackupOn, MutableState backupLabel) {
+    public BackupSettingsContent(ManagedActivityResultLauncher launcher, MutableState isBackupOn, MutableState backupLabel) {
         this.kind = 2;
         this.first = launcher;
         this.third = isBackupOn;
@@ -85,7 +85,7 @@ public final class BackupSettingsContent implements Function2 {
                     // group it was started in.
                     Object remembered = c.rememberedValue();
                     if (inputsChanged || remembered == emptyValue) {
-                        remembered = new SelectionAction(theme, (O3.c_2) onClick, (MutableState) third);
+                        remembered = new SelectionAction(theme, (Function1) onClick, (MutableState) third);
                         c.updateRememberedValue(remembered);
                     }
                     Function0 onConfirm = (Function0) remembered;
@@ -101,7 +101,7 @@ public final class BackupSettingsContent implements Function2 {
                 } else {
                     // The three fields are passed to TopBarActions in the order first,
                     // second, third.
-                    AppBars.topBar(MenuLambdas.appTitle, null, null, LibraryShapes.rememberLambda(1416995631, new TopBarActions((O3.a_2) first, (O3.a_2) second, (O3.a_2) third), c),
+                    AppBars.topBar(MenuLambdas.appTitle, null, null, LibraryShapes.rememberLambda(1416995631, new TopBarActions((Function0) first, (Function0) second, (Function0) third), c),
                             0.0F, null, null, c, 3078, 246);
                 }
                 return unit;
@@ -116,7 +116,7 @@ public final class BackupSettingsContent implements Function2 {
                     TextKt.Text(((Boolean) ((MutableState) third).getValue()).booleanValue()
                             && (String) ((MutableState) second).getValue() != null ? "Daily backup is on." : "Daily backup is off.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) c.consume(TextStyleLocals.local)).getBodyMedium(), c, 0, 0, 65534);
                     c.startReplaceableGroup(1150910692);
-                    ActivityLauncher folderPicker = (ActivityLauncher) first;
+                    ManagedActivityResultLauncher folderPicker = (ManagedActivityResultLauncher) first;
                     boolean pickerChanged = c.changedInstance(folderPicker);
                     Object remembered = c.rememberedValue();
                     if (pickerChanged || remembered == emptyValue) {
@@ -166,7 +166,7 @@ public final class BackupSettingsContent implements Function2 {
                     ComposeUtils.set(c, UiNodeCompanion.SetModifier, modifier);
                     c.startReplaceableGroup(1277244790);
                     // In this kind the second field holds the launcher for the JSON export.
-                    ActivityLauncher jsonPicker = (ActivityLauncher) second;
+                    ManagedActivityResultLauncher jsonPicker = (ManagedActivityResultLauncher) second;
                     boolean jsonPickerChanged = c.changedInstance(jsonPicker);
                     Object onJsonExport = c.rememberedValue();
                     if (jsonPickerChanged || onJsonExport == emptyValue) {
@@ -179,7 +179,7 @@ public final class BackupSettingsContent implements Function2 {
                     c.startReplaceableGroup(1277248728);
                     // In this kind the third field holds the launcher for the Markdown
                     // export.
-                    ActivityLauncher markdownPicker = (ActivityLauncher) third;
+                    ManagedActivityResultLauncher markdownPicker = (ManagedActivityResultLauncher) third;
                     boolean markdownPickerChanged = c.changedInstance(markdownPicker);
                     Object onMarkdownExport = c.rememberedValue();
                     if (markdownPickerChanged || onMarkdownExport == emptyValue) {
@@ -193,7 +193,7 @@ public final class BackupSettingsContent implements Function2 {
                     // The import button is emitted after the group started with startNode has been
                     // closed.
                     c.startReplaceableGroup(1150927199);
-                    ActivityLauncher importPicker = (ActivityLauncher) first;
+                    ManagedActivityResultLauncher importPicker = (ManagedActivityResultLauncher) first;
                     boolean importPickerChanged = c.changedInstance(importPicker);
                     Object onImport = c.rememberedValue();
                     if (importPickerChanged || onImport == emptyValue) {

@@ -3,9 +3,10 @@ package app.reminder.ui;
 import android.graphics.Path;
 import android.graphics.RectF;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BellIconPathBuilder implements O3.c_2 {
+public final class BellIconPathBuilder implements Function1<Object, Object> {
     public final float scale;
 
     public BellIconPathBuilder(float scale) {
@@ -13,7 +14,7 @@ public final class BellIconPathBuilder implements O3.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         androidx.compose.ui.graphics.Path receiver = (androidx.compose.ui.graphics.Path) obj;
         Intrinsics.checkNotNullParameter(receiver, "$this$p");
         float scale = this.scale;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.reminder.scheduler.ReminderRescheduler;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -11,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * picks one: (rescheduler, context, scope) is "Your calendar", (rescheduler, scope, context) the
  * calendar server.
  */
-public final class CalendarSettingsSection implements O3.e_2 {
+public final class CalendarSettingsSection implements Function2<Object, Object, Object> {
     public final boolean server;
     public final ReminderRescheduler rescheduler;
     public final Context context;
@@ -32,7 +33,7 @@ public final class CalendarSettingsSection implements O3.e_2 {
     }
 
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         N.p_2 composer = (N.p_2) composerArg;
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();

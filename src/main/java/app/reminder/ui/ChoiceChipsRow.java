@@ -1,5 +1,10 @@
 package app.reminder.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import org.cyvetro.app.LibraryShapes;
 
 import org.cyvetro.app.OutlinedSteps;
@@ -11,14 +16,14 @@ import java.util.Iterator;
 import java.util.List;
 
 /** FlowRow content: one chip per choice, followed by a chip for the custom option. */
-public final class ChoiceChipsRow implements O3.f {
+public final class ChoiceChipsRow implements Function3<Object, Object, Object, Object> {
     public final List items;
     public final boolean enabled;
     public final int selectedIndex;
-    public final O3.c_2 onSelect;
-    public final N.b0_2 selectedState;
+    public final Function1 onSelect;
+    public final MutableState selectedState;
 
-    public ChoiceChipsRow(List items, boolean enabled, int selectedIndex, O3.c_2 onSelect, N.b0_2 selectedState) {
+    public ChoiceChipsRow(List items, boolean enabled, int selectedIndex, Function1 onSelect, MutableState selectedState) {
         this.items = items;
         this.enabled = enabled;
         this.selectedIndex = selectedIndex;
@@ -27,7 +32,7 @@ public final class ChoiceChipsRow implements O3.f {
     }
 
     @Override
-    public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         FlowRowScope scope = (FlowRowScope) scopeArg;
         N.p_2 composer = (N.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -38,7 +43,7 @@ public final class ChoiceChipsRow implements O3.f {
             composer.startReplaceGroup(232911710);
             Iterator iterator = items.iterator();
             N.V_2 emptyValue;
-            N.b0_2 selectedState;
+            MutableState selectedState;
             while (true) {
                 boolean hasNext = iterator.hasNext();
                 emptyValue = N.l_2.a;
@@ -47,7 +52,7 @@ public final class ChoiceChipsRow implements O3.f {
                     break;
                 }
                 // Each item pairs a choice value with its label
-                B3.h_2 item = (B3.h_2) iterator.next();
+                Pair item = (Pair) iterator.next();
                 int choice = ((Number) item.getFirst()).intValue();
                 String label = (String) item.getSecond();
                 // A preset chip is selected only while enabled is false and its value equals
@@ -55,7 +60,7 @@ public final class ChoiceChipsRow implements O3.f {
                 // chip are never shown selected together.
                 boolean selected = !this.enabled && selectedIndex == choice;
                 composer.startReplaceGroup(26319933);
-                O3.c_2 onSelect = this.onSelect;
+                Function1 onSelect = this.onSelect;
                 // A new ReminderChoiceAction is made only when the onSelect or choice check
                 // reports a change, or the slot holds emptyValue; otherwise the stored instance is
                 // reused.
@@ -65,7 +70,7 @@ public final class ChoiceChipsRow implements O3.f {
                     value = new ReminderChoiceAction(onSelect, choice, selectedState);
                     composer.updateRememberedValue(value);
                 }
-                O3.a_2 action = (O3.a_2) value;
+                Function0 action = (Function0) value;
                 LibraryShapes.end(composer, false);
                 J.g0_2.b(selected, action, V.f.b(-618921926, new TextLabel(label, 0), composer), null, false, null, null, null, null, null, null,
                         null, composer, 384, 0);
@@ -77,7 +82,7 @@ public final class ChoiceChipsRow implements O3.f {
                 value = new ToggleAction(selectedState, 4);
                 composer.updateRememberedValue(value);
             }
-            O3.a_2 action = (O3.a_2) value;
+            Function0 action = (Function0) value;
             LibraryShapes.end(composer, false);
             androidx.compose.runtime.internal.ComposableLambdaImpl customLabel = FormLabels.customIntervalLabel;
             J.g0_2.b(this.enabled, action, customLabel, null, false, null, null, null, null, null, null, null, composer, 432, 0);

@@ -1,6 +1,9 @@
 package app.reminder.ui;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -8,14 +11,14 @@ import java.util.List;
  * A zero-argument callback that passes its captured text, onChange, tags and query to
  * commitTags.
  */
-public final class CommitTagAction implements O3.a_2 {
+public final class CommitTagAction implements Function0<Object> {
     public final int kind;
     public final String text;
-    public final N.b0_2 query;
+    public final MutableState query;
     public final List tags;
-    public final O3.c_2 onChange;
+    public final Function1 onChange;
 
-    public CommitTagAction(String text, O3.c_2 onChange, List tags, N.b0_2 query, int kind) {
+    public CommitTagAction(String text, Function1 onChange, List tags, MutableState query, int kind) {
         this.kind = kind;
         this.text = text;
         this.onChange = onChange;
@@ -24,7 +27,7 @@ public final class CommitTagAction implements O3.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Both kind values make the same commitTags call, so kind does not change behaviour
         // here.
         switch (this.kind) {

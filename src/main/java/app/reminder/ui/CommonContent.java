@@ -1,5 +1,7 @@
 package app.reminder.ui;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Button labels that several lambda holders wrap under their own names. Most are the shared
  * ComposableContentLambda constants; "Move to History" is the one label nothing else draws.
@@ -13,7 +15,7 @@ public abstract class CommonContent {
      * "Move to History", an outlined button's label. A button's content only: ComposableLambdaImpl
      * takes a block's arity from the first FunctionN it implements, and a TextLabel is a Function2.
      */
-    public static final O3.f moveToHistoryContent = new TextLabel("Move to History", 0)::e;
+    public static final Function3 moveToHistoryContent = new TextLabel("Move to History", 0)::invoke;
     /** "OK", a text button's label. */
     public static final ComposableContentLambda confirmContent = ComposableContentLambda.CONFIRM_BUTTON;
     /** "Cancel", a text button's label. */

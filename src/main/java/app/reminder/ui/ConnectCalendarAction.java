@@ -1,18 +1,21 @@
 package app.reminder.ui;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
 import app.reminder.scheduler.ReminderRescheduler;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ConnectCalendarAction implements O3.a_2 {
+public final class ConnectCalendarAction implements Function0<Object> {
     public final Context context;
-    public final N.b0_2 passwordState;
-    public final N.b0_2 busyState;
-    public final N.b0_2 configState;
-    public final N.b0_2 usernameState;
-    public final N.b0_2 messageState;
-    public final N.b0_2 urlState;
+    public final MutableState passwordState;
+    public final MutableState busyState;
+    public final MutableState configState;
+    public final MutableState usernameState;
+    public final MutableState messageState;
+    public final MutableState urlState;
     public final e4.e_2 scope;
     public final ReminderRescheduler rescheduler;
 
@@ -21,7 +24,7 @@ public final class ConnectCalendarAction implements O3.a_2 {
      * message, busy and settings states. b() passes them to ConnectCalendarJob in that same order,
      * so reordering one side alone mixes up fields.
      */
-    public ConnectCalendarAction(e4.e_2 scope, ReminderRescheduler rescheduler, Context context, N.b0_2 urlState, N.b0_2 usernameState, N.b0_2 passwordState, N.b0_2 messageState, N.b0_2 busyState, N.b0_2 configState) {
+    public ConnectCalendarAction(e4.e_2 scope, ReminderRescheduler rescheduler, Context context, MutableState urlState, MutableState usernameState, MutableState passwordState, MutableState messageState, MutableState busyState, MutableState configState) {
         this.scope = scope;
         this.rescheduler = rescheduler;
         this.context = context;
@@ -38,8 +41,8 @@ public final class ConnectCalendarAction implements O3.a_2 {
      * Z3.y_2.u with scope. The result is always Unit.INSTANCE.
      */
     @Override
-    public final Object b() {
-        Z3.y_2.u(this.scope, null, 0, (O3.e_2) (scope, continuation) -> new ConnectCalendarJob(this.rescheduler, this.context, this.urlState, this.usernameState, this.passwordState, this.messageState, this.busyState, this.configState).invoke((Continuation) continuation), 3);
+    public final Object invoke() {
+        Z3.y_2.u(this.scope, null, 0, (Function2) (scope, continuation) -> new ConnectCalendarJob(this.rescheduler, this.context, this.urlState, this.usernameState, this.passwordState, this.messageState, this.busyState, this.configState).invoke((Continuation) continuation), 3);
         return Unit.INSTANCE;
     }
 }

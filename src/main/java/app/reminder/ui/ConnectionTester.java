@@ -1,5 +1,6 @@
 package app.reminder.ui;
 
+import kotlin.jvm.functions.Function2;
 import org.cyvetro.app.OutlinedSteps;
 import java.util.ArrayList;
 
@@ -12,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ConnectionTester extends H3.i_2 implements O3.e_2 {
+public final class ConnectionTester extends H3.i_2 implements Function2<Object, Object, Object> {
     public final DavConfig account;
 
     public ConnectionTester(DavConfig davConfig, Continuation completion) {
@@ -21,7 +22,7 @@ public final class ConnectionTester extends H3.i_2 implements O3.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // o ignores its second argument and returns a fresh instance bound to the same account, so
         // q runs on that new instance.
         return ((ConnectionTester) o((Continuation) obj2, (Z3.x_2) obj)).invokeSuspend(Unit.INSTANCE);

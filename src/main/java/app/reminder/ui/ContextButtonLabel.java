@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import permissions.PermissionStatus;
 
@@ -13,7 +14,7 @@ import permissions.PermissionStatus;
  * kind shows a label picked by PermissionStatus.allGranted when the body runs, so the label can change
  * between runs.
  */
-public final class ContextButtonLabel implements O3.f {
+public final class ContextButtonLabel implements Function3<Object, Object, Object, Object> {
 
     public final int kind;
     public final Context context;
@@ -24,7 +25,7 @@ public final class ContextButtonLabel implements O3.f {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
                 RowScope outlinedButtonScope = (RowScope) obj;

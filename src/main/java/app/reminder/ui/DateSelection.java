@@ -6,6 +6,8 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import schedule.Monthly;
 import schedule.Yearly;
@@ -14,19 +16,19 @@ import schedule.Weekly;
 /**
  * kind 0 sends Monthly, 1 sends Yearly, and any other value sends Weekly, each built from date.
  */
-public final class DateSelection implements O3.a_2 {
+public final class DateSelection implements Function0<Object> {
     public final int kind;
-    public final O3.c_2 onChoose;
+    public final Function1 onChoose;
     public final LocalDate date;
 
-    public DateSelection(O3.c_2 onChoose, LocalDate date, int kind) {
+    public DateSelection(Function1 onChoose, LocalDate date, int kind) {
         this.kind = kind;
         this.onChoose = onChoose;
         this.date = date;
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // A date on the 31st gives Monthly(31, false); the false is fixed here.

@@ -2,14 +2,16 @@ package app.reminder.ui;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class DeferredComposable implements O3.e_2 {
-    public final O3.a_2 onClick;
+public final class DeferredComposable implements Function2<Object, Object, Object> {
+    public final Function0 onClick;
     public final String text;
     public final int changed;
     public final int kind;
 
-    public DeferredComposable(String text, O3.a_2 onClick, int changed, int kind) {
+    public DeferredComposable(String text, Function0 onClick, int changed, int kind) {
         this.kind = kind;
         this.text = text;
         this.onClick = onClick;
@@ -17,7 +19,7 @@ public final class DeferredComposable implements O3.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Kind 0 renders ActionButton; any other kind renders LabeledField with the same text and
         // onClick.
         switch (this.kind) {

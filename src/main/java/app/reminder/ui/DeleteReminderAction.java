@@ -5,6 +5,7 @@ import app.reminder.scheduler.ReminderRescheduler;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The three constructor arguments are stored unchanged and passed on at every invoke.
@@ -25,7 +26,7 @@ public final class DeleteReminderAction implements Function0 {
         // A new DeleteReminderJob is built on every invoke, so repeated calls never share one job
         // object.
         DeleteReminderJob deleteReminderJob = new DeleteReminderJob(this.rescheduler, this.reminder);
-        Z3.y_2.u(this.scope, null, 0, (O3.e_2) (scope, continuation) -> deleteReminderJob.invoke((Continuation) continuation), 3);
+        Z3.y_2.u(this.scope, null, 0, (Function2) (scope, continuation) -> deleteReminderJob.invoke((Continuation) continuation), 3);
         return Unit.INSTANCE;
     }
 }

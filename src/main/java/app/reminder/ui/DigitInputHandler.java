@@ -1,21 +1,22 @@
 package app.reminder.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import schedule.Monthly;
 
-public final class DigitInputHandler implements O3.c_2 {
+public final class DigitInputHandler implements Function1<Object, Object> {
     public final int kind;
-    public final O3.c_2 callback;
+    public final Function1 callback;
 
-    public DigitInputHandler(int kind, O3.c_2 callback) {
+    public DigitInputHandler(int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter((String) obj, "v");

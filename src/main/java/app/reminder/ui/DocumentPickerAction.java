@@ -2,6 +2,7 @@ package app.reminder.ui;
 
 import androidx.activity.result.ActivityResultLauncher;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.time.LocalDate;
 
@@ -10,7 +11,7 @@ import java.time.LocalDate;
  * daily backup (OpenDocumentTree), 1 and 2 name the file of a JSON or a Markdown export
  * (CreateDocument), and any other kind picks a JSON export to import (OpenDocument).
  */
-public final class DocumentPickerAction implements O3.a_2 {
+public final class DocumentPickerAction implements Function0<Object> {
     public final int kind;
     public final ActivityResultLauncher launcher;
 
@@ -20,7 +21,7 @@ public final class DocumentPickerAction implements O3.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // No folder to start in: the picker opens where it likes.

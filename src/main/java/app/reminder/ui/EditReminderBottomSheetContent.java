@@ -3,39 +3,42 @@ package app.reminder.ui;
 import J.o3_2;
 
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.reminder.scheduler.ReminderRescheduler;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows the form only while visibleState is true; when it is false nothing is emitted, so neither
  * the form nor its save action is composed.
  */
-public final class EditReminderBottomSheetContent implements O3.e_2 {
-    public final N.b0_2 visibleState;
+public final class EditReminderBottomSheetContent implements Function2<Object, Object, Object> {
+    public final MutableState visibleState;
     public final boolean enabled;
     public final e4.e_2 scope;
     public final ReminderRescheduler rescheduler;
-    public final O3.a_2 onDone;
-    public final N.b0_2 titleState;
-    public final N.b0_2 dateState;
+    public final Function0 onDone;
+    public final MutableState titleState;
+    public final MutableState dateState;
     public final MutableIntState travelThereState;
-    public final N.b0_2 timeState;
-    public final N.b0_2 reminderState;
-    public final N.b0_2 tagsState;
-    public final N.b0_2 notesState;
+    public final MutableState timeState;
+    public final MutableState reminderState;
+    public final MutableState tagsState;
+    public final MutableState notesState;
     public final MutableIntState durationState;
     public final MutableIntState travelBackState;
     public final MutableIntState headsUpState;
-    public final N.b0_2 repeatState;
-    public final N.b0_2 alertModeState;
-    public final N.b0_2 vibrateState;
-    public final N.b0_2 respectDndState;
+    public final MutableState repeatState;
+    public final MutableState alertModeState;
+    public final MutableState vibrateState;
+    public final MutableState respectDndState;
     public final MutableIntState nagIntervalState;
     public final MutableIntState nagStopAfterState;
-    public final N.b0_2 deleteAfterDismissedState;
-    public final N.b0_2 activeState;
+    public final MutableState deleteAfterDismissedState;
+    public final MutableState activeState;
 
-    public EditReminderBottomSheetContent(N.b0_2 visibleState, boolean enabled, e4.e_2 scope, ReminderRescheduler rescheduler, O3.a_2 onDone, N.b0_2 titleState, N.b0_2 dateState, MutableIntState travelThereState, N.b0_2 timeState, N.b0_2 reminderState, N.b0_2 tagsState, N.b0_2 notesState, MutableIntState durationState, MutableIntState travelBackState, MutableIntState headsUpState, N.b0_2 repeatState, N.b0_2 alertModeState, N.b0_2 vibrateState, N.b0_2 respectDndState, MutableIntState nagIntervalState, MutableIntState nagStopAfterState, N.b0_2 deleteAfterDismissedState, N.b0_2 activeState) {
+    public EditReminderBottomSheetContent(MutableState visibleState, boolean enabled, e4.e_2 scope, ReminderRescheduler rescheduler, Function0 onDone, MutableState titleState, MutableState dateState, MutableIntState travelThereState, MutableState timeState, MutableState reminderState, MutableState tagsState, MutableState notesState, MutableIntState durationState, MutableIntState travelBackState, MutableIntState headsUpState, MutableState repeatState, MutableState alertModeState, MutableState vibrateState, MutableState respectDndState, MutableIntState nagIntervalState, MutableIntState nagStopAfterState, MutableState deleteAfterDismissedState, MutableState activeState) {
         this.visibleState = visibleState;
         this.enabled = enabled;
         this.scope = scope;
@@ -62,7 +65,7 @@ public final class EditReminderBottomSheetContent implements O3.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         N.p_2 composer = (N.p_2) obj;
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();

@@ -4,8 +4,13 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import org.cyvetro.app.OutlinedSteps;
 import J.e4_2;
 import J.t2_2;
@@ -39,37 +44,37 @@ import java.util.List;
  * into those same holders. Nothing is copied, so the caller sees every change through its own
  * references.
  */
-public final class EditReminderContent implements O3.f {
-    public final N.b0_2 loadedState;
+public final class EditReminderContent implements Function3<Object, Object, Object, Object> {
+    public final MutableState loadedState;
     public final List tagOptions;
-    public final N.b0_2 defaultHeadsUpState;
-    public final N.b0_2 titleState;
-    public final N.b0_2 notesState;
-    public final N.b0_2 tagsState;
-    public final N.b0_2 dateState;
-    public final N.b0_2 timeState;
+    public final MutableState defaultHeadsUpState;
+    public final MutableState titleState;
+    public final MutableState notesState;
+    public final MutableState tagsState;
+    public final MutableState dateState;
+    public final MutableState timeState;
     public final MutableIntState durationMinutes;
     public final MutableIntState travelThereMinutes;
     public final MutableIntState headsUpMinutes;
     public final MutableIntState travelBackMinutes;
-    public final N.b0_2 repeatState;
-    public final N.b0_2 alertModeState;
-    public final N.b0_2 vibrateState;
-    public final N.b0_2 doNotDisturbState;
+    public final MutableState repeatState;
+    public final MutableState alertModeState;
+    public final MutableState vibrateState;
+    public final MutableState doNotDisturbState;
     public final MutableIntState nagIntervalState;
     public final MutableIntState nagStopAfterState;
-    public final N.b0_2 deleteOnDismissState;
-    public final N.b0_2 activeState;
+    public final MutableState deleteOnDismissState;
+    public final MutableState activeState;
 
     /**
      * Stores each holder exactly as passed. No argument is checked for null here; a null holder
      * fails only when e() reads it.
      */
-    public EditReminderContent(N.b0_2 loadedState, List tagOptions, N.b0_2 defaultHeadsUpState, N.b0_2 titleState,
-            N.b0_2 notesState, N.b0_2 tagsState, N.b0_2 dateState, N.b0_2 timeState, MutableIntState durationMinutes,
-            MutableIntState travelThereMinutes, MutableIntState headsUpMinutes, MutableIntState travelBackMinutes, N.b0_2 repeatState,
-            N.b0_2 alertModeState, N.b0_2 vibrateState, N.b0_2 doNotDisturbState, MutableIntState nagIntervalState,
-            MutableIntState nagStopAfterState, N.b0_2 deleteOnDismissState, N.b0_2 activeState) {
+    public EditReminderContent(MutableState loadedState, List tagOptions, MutableState defaultHeadsUpState, MutableState titleState,
+            MutableState notesState, MutableState tagsState, MutableState dateState, MutableState timeState, MutableIntState durationMinutes,
+            MutableIntState travelThereMinutes, MutableIntState headsUpMinutes, MutableIntState travelBackMinutes, MutableState repeatState,
+            MutableState alertModeState, MutableState vibrateState, MutableState doNotDisturbState, MutableIntState nagIntervalState,
+            MutableIntState nagStopAfterState, MutableState deleteOnDismissState, MutableState activeState) {
         this.loadedState = loadedState;
         this.tagOptions = tagOptions;
         this.defaultHeadsUpState = defaultHeadsUpState;
@@ -93,7 +98,7 @@ public final class EditReminderContent implements O3.f {
     }
 
     @Override
-    public final Object e(Object paddingArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
         PaddingValues padding = (PaddingValues) paddingArg;
         N.p_2 composer = (N.p_2) composerArg;
         // Worked example for the skip test below: if changed is 16 and changed(padding) is false, 16 | 2
@@ -142,7 +147,7 @@ public final class EditReminderContent implements O3.f {
             }
             Function2 setModifier = x0.j_2.d;
             N.d_2.S(composer, setModifier, columnMaterialized);
-            N.b0_2 title = this.titleState;
+            MutableState title = this.titleState;
             String titleValue = (String) title.getValue();
             Modifier titleModifier = SizeKt.fillMaxWidth(baseModifier, 1.0F);
             // Change handlers are built only when rememberedValue() returns the value held in empty. On later
@@ -155,12 +160,12 @@ public final class EditReminderContent implements O3.f {
                 titleChange = new StateValueSetter(title, 1);
                 composer.updateRememberedValue(titleChange);
             }
-            O3.c_2 onTitleChange = (O3.c_2) titleChange;
+            Function1 onTitleChange = (Function1) titleChange;
             LibraryShapes.end(composer, false);
             t2_2.b(titleValue, onTitleChange, titleModifier, false, false, null, FormLabels.remindAboutLabel, null, null,
                     null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1573296,
                     0, 0, 8388536);
-            N.b0_2 description = this.notesState;
+            MutableState description = this.notesState;
             String descriptionValue = (String) description.getValue();
             Modifier descriptionModifier = SizeKt.fillMaxWidth(baseModifier, 1.0F);
             composer.startReplaceGroup(1389656331);
@@ -169,13 +174,13 @@ public final class EditReminderContent implements O3.f {
                 descriptionChange = new StateValueSetter(description, 3);
                 composer.updateRememberedValue(descriptionChange);
             }
-            O3.c_2 onDescriptionChange = (O3.c_2) descriptionChange;
+            Function1 onDescriptionChange = (Function1) descriptionChange;
             LibraryShapes.end(composer, false);
             t2_2.b(descriptionValue, onDescriptionChange, descriptionModifier, false, false, null,
                     FormLabels.notesLabel, null, null, null, null, null, null, false, null, null, null,
                     false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
             ReminderFormKt.sectionTitle("Tags", composer);
-            N.b0_2 tags = this.tagsState;
+            MutableState tags = this.tagsState;
             String tagsValue = (String) tags.getValue();
             composer.startReplaceGroup(1389663754);
             Object tagsChange = composer.rememberedValue();
@@ -183,13 +188,13 @@ public final class EditReminderContent implements O3.f {
                 tagsChange = new StateValueSetter(tags, 5);
                 composer.updateRememberedValue(tagsChange);
             }
-            O3.c_2 onTagsChange = (O3.c_2) tagsChange;
+            Function1 onTagsChange = (Function1) tagsChange;
             LibraryShapes.end(composer, false);
             ReminderFormKt.OptionDropdown(tagsValue, tagOptions, onTagsChange, composer, 384);
             ReminderFormKt.sectionTitle("When", composer);
-            N.b0_2 date = this.dateState;
+            MutableState date = this.dateState;
             LocalDate dateValue = (LocalDate) date.getValue();
-            N.b0_2 time = this.timeState;
+            MutableState time = this.timeState;
             LocalTime timeValue = (LocalTime) time.getValue();
             composer.startReplaceGroup(1389668234);
             Object dateChange = composer.rememberedValue();
@@ -197,23 +202,23 @@ public final class EditReminderContent implements O3.f {
                 dateChange = new StateValueSetter(date, 6);
                 composer.updateRememberedValue(dateChange);
             }
-            O3.c_2 onDateChange = (O3.c_2) dateChange;
+            Function1 onDateChange = (Function1) dateChange;
             Object timeChange = OutlinedSteps.nextRememberedValue(composer, false, 1389669002);
             if (timeChange == empty) {
                 timeChange = new StateValueSetter(time, 7);
                 composer.updateRememberedValue(timeChange);
             }
-            O3.c_2 onTimeChange = (O3.c_2) timeChange;
+            Function1 onTimeChange = (Function1) timeChange;
             Object dateAction = OutlinedSteps.nextRememberedValue(composer, false, 1389670444);
             if (dateAction == empty) {
                 dateAction = new ToggleAction(date, 5);
                 composer.updateRememberedValue(dateAction);
             }
-            O3.a_2 onDateAction = (O3.a_2) dateAction;
+            Function0 onDateAction = (Function0) dateAction;
             LibraryShapes.end(composer, false);
             // The time holder is read again below through this alias, both for the repeat input
             // and for the travel summary.
-            N.V0_2 timeValueState = time;
+            State timeValueState = time;
             ReminderFormKt.DateTimeRow(dateValue, timeValue, onDateChange, onTimeChange, onDateAction, composer,
                     28032);
             // This group opens whether or not a date is set, and end(false) closes it after the
@@ -230,7 +235,7 @@ public final class EditReminderContent implements O3.f {
                     durationChange = new ReminderStateSetterAction(0, duration);
                     composer.updateRememberedValue(durationChange);
                 }
-                O3.c_2 onDurationChange = (O3.c_2) durationChange;
+                Function1 onDurationChange = (Function1) durationChange;
                 LibraryShapes.end(composer, false);
                 ReminderFormKt.minutesInput(durationValue, null, onDurationChange, composer, 384, 2);
                 ReminderFormKt.sectionTitle("Travel there", composer);
@@ -238,7 +243,7 @@ public final class EditReminderContent implements O3.f {
                 int travelThereValue = travelThere.getIntValue();
                 List travelOptions = ReminderFormKt.travelOptions;
                 composer.startReplaceGroup(1389679948);
-                N.b0_2 defaultHeadsUp = this.defaultHeadsUpState;
+                MutableState defaultHeadsUp = this.defaultHeadsUpState;
                 // Unlike the other handlers, this one is also rebuilt whenever changed(defaultHeadsUp)
                 // is true, because it captures headsUp and the defaultHeadsUpState holder along with
                 // the travel-there minutes.
@@ -249,7 +254,7 @@ public final class EditReminderContent implements O3.f {
                     travelThereChange = new ReminderEditCallbackAction(travelThere, headsUp, defaultHeadsUp, 0);
                     composer.updateRememberedValue(travelThereChange);
                 }
-                O3.c_2 onTravelThereChange = (O3.c_2) travelThereChange;
+                Function1 onTravelThereChange = (Function1) travelThereChange;
                 LibraryShapes.end(composer, false);
                 ReminderFormKt.minutesInput(travelThereValue, travelOptions, onTravelThereChange, composer, 0, 0);
                 ReminderFormKt.sectionTitle("Travel back", composer);
@@ -261,7 +266,7 @@ public final class EditReminderContent implements O3.f {
                     travelBackChange = new ReminderStateSetterAction(1, travelBack);
                     composer.updateRememberedValue(travelBackChange);
                 }
-                O3.c_2 onTravelBackChange = (O3.c_2) travelBackChange;
+                Function1 onTravelBackChange = (Function1) travelBackChange;
                 LibraryShapes.end(composer, false);
                 ReminderFormKt.minutesInput(travelBackValue, travelOptions, onTravelBackChange, composer, 384, 0);
                 // This group opens even when the heads-up section is hidden, so its end(false) must
@@ -279,7 +284,7 @@ public final class EditReminderContent implements O3.f {
                         headsUpChange = new ReminderStateSetterAction(2, headsUp);
                         composer.updateRememberedValue(headsUpChange);
                     }
-                    O3.c_2 onHeadsUpChange = (O3.c_2) headsUpChange;
+                    Function1 onHeadsUpChange = (Function1) headsUpChange;
                     LibraryShapes.end(composer, false);
                     ReminderFormKt.minutesInput(headsUpValue, headsUpOptions, onHeadsUpChange, composer, 384, 0);
                 }
@@ -308,7 +313,7 @@ public final class EditReminderContent implements O3.f {
             }
             LibraryShapes.end(composer, false);
             ReminderFormKt.sectionTitle("Repeat", composer);
-            N.b0_2 repeat = repeatState;
+            MutableState repeat = repeatState;
             RepeatRule repeatValue = (RepeatRule) repeat.getValue();
             // This is outside the date check, so repeatInput may receive a null date.
             LocalDate repeatDate = (LocalDate) date.getValue();
@@ -319,11 +324,11 @@ public final class EditReminderContent implements O3.f {
                 repeatChange = new StateValueSetter(repeat, 8);
                 composer.updateRememberedValue(repeatChange);
             }
-            O3.c_2 onRepeatChange = (O3.c_2) repeatChange;
+            Function1 onRepeatChange = (Function1) repeatChange;
             LibraryShapes.end(composer, false);
             ReminderFormKt.RepeatOptions(repeatValue, repeatDate, repeatTime, onRepeatChange, composer, 3072);
             ReminderFormKt.sectionTitle("Alert", composer);
-            N.b0_2 alert = alertModeState;
+            MutableState alert = alertModeState;
             AlertMode alertValue = (AlertMode) alert.getValue();
             composer.startReplaceGroup(1389722543);
             Object alertChange = composer.rememberedValue();
@@ -331,7 +336,7 @@ public final class EditReminderContent implements O3.f {
                 alertChange = new StateValueSetter(alert, 9);
                 composer.updateRememberedValue(alertChange);
             }
-            O3.c_2 onAlertChange = (O3.c_2) alertChange;
+            Function1 onAlertChange = (Function1) alertChange;
             LibraryShapes.end(composer, false);
             ReminderFormKt.alertInput(alertValue, onAlertChange, composer, 48);
             Z.f centerVertically = Z.b_2.y;
@@ -352,7 +357,7 @@ public final class EditReminderContent implements O3.f {
                 OutlinedSteps.setCompoundKeyHash(vibrateKeyHash, composer, vibrateKeyHash, setKeyHash);
             }
             N.d_2.S(composer, setModifier, vibrateModifier);
-            N.b0_2 vibrate = vibrateState;
+            MutableState vibrate = vibrateState;
             boolean vibrateValue = (Boolean) vibrate.getValue();
             composer.startReplaceGroup(-885687220);
             Object vibrateChange = composer.rememberedValue();
@@ -360,7 +365,7 @@ public final class EditReminderContent implements O3.f {
                 vibrateChange = new StateValueSetter(vibrate, 10);
                 composer.updateRememberedValue(vibrateChange);
             }
-            O3.c_2 onVibrateChange = (O3.c_2) vibrateChange;
+            Function1 onVibrateChange = (Function1) vibrateChange;
             LibraryShapes.end(composer, false);
             // The toggle and its label share one row. The leading spaces in the label text are the
             // only gap between them.
@@ -385,7 +390,7 @@ public final class EditReminderContent implements O3.f {
                 OutlinedSteps.setCompoundKeyHash(quietKeyHash, composer, quietKeyHash, setKeyHash);
             }
             N.d_2.S(composer, setModifier, quietModifier);
-            N.b0_2 doNotDisturb = doNotDisturbState;
+            MutableState doNotDisturb = doNotDisturbState;
             boolean doNotDisturbValue = (Boolean) doNotDisturb.getValue();
             composer.startReplaceGroup(-885679537);
             Object doNotDisturbChange = composer.rememberedValue();
@@ -393,7 +398,7 @@ public final class EditReminderContent implements O3.f {
                 doNotDisturbChange = new StateValueSetter(doNotDisturb, 11);
                 composer.updateRememberedValue(doNotDisturbChange);
             }
-            O3.c_2 onDoNotDisturbChange = (O3.c_2) doNotDisturbChange;
+            Function1 onDoNotDisturbChange = (Function1) doNotDisturbChange;
             LibraryShapes.end(composer, false);
             androidx.compose.material3.a_2.a(doNotDisturbValue, onDoNotDisturbChange, null, null, false, null, null,
                     composer, 48);
@@ -430,7 +435,7 @@ public final class EditReminderContent implements O3.f {
                 noneClick = new IntStateAction(0, nagInterval);
                 composer.updateRememberedValue(noneClick);
             }
-            O3.a_2 onNoneClick = (O3.a_2) noneClick;
+            Function0 onNoneClick = (Function0) noneClick;
             LibraryShapes.end(composer, false);
             J.g0_2.b(noneSelected, onNoneClick, FormLabels.alertOnceLabel, null, false, null, null, null, null,
                     null, null, null, composer, 432, 0);
@@ -441,7 +446,7 @@ public final class EditReminderContent implements O3.f {
                 onceClick = new IntStateAction(1, nagInterval);
                 composer.updateRememberedValue(onceClick);
             }
-            O3.a_2 onOnceClick = (O3.a_2) onceClick;
+            Function0 onOnceClick = (Function0) onceClick;
             LibraryShapes.end(composer, false);
             J.g0_2.b(onceSelected, onOnceClick, FormLabels.oneMinuteLabel, null, false, null, null, null, null,
                     null, null, null, composer, 432, 0);
@@ -452,7 +457,7 @@ public final class EditReminderContent implements O3.f {
                 twiceClick = new IntStateAction(2, nagInterval);
                 composer.updateRememberedValue(twiceClick);
             }
-            O3.a_2 onTwiceClick = (O3.a_2) twiceClick;
+            Function0 onTwiceClick = (Function0) twiceClick;
             LibraryShapes.end(composer, false);
             J.g0_2.b(twiceSelected, onTwiceClick, FormLabels.twoMinutesLabel, null, false, null, null, null,
                     null, null, null, null, composer, 432, 0);
@@ -463,7 +468,7 @@ public final class EditReminderContent implements O3.f {
                 fiveClick = new IntStateAction(3, nagInterval);
                 composer.updateRememberedValue(fiveClick);
             }
-            O3.a_2 onFiveClick = (O3.a_2) fiveClick;
+            Function0 onFiveClick = (Function0) fiveClick;
             LibraryShapes.end(composer, false);
             J.g0_2.b(fiveSelected, onFiveClick, FormLabels.fiveMinutesLabel, null, false, null, null, null, null,
                     null, null, null, composer, 432, 0);
@@ -492,11 +497,11 @@ public final class EditReminderContent implements O3.f {
                 N.d_2.S(composer, setModifier, stopAfterColumnModifier);
                 composer.startReplaceGroup(-885650571);
                 // Stop-after times in minutes, two per row
-                B3.h_2[] intervalPairs = new B3.h_2[2];
-                intervalPairs[0] = new B3.h_2(15, 30);
-                intervalPairs[1] = new B3.h_2(60, 120);
+                Pair[] intervalPairs = new Pair[2];
+                intervalPairs[0] = new Pair(15, 30);
+                intervalPairs[1] = new Pair(60, 120);
                 // Every pair builds its own row node, which end(true) closes after its two chips.
-                for (B3.h_2 pair : ArraysKt.asList(intervalPairs)) {
+                for (Pair pair : ArraysKt.asList(intervalPairs)) {
                     int firstMinutes = ((Number) pair.getFirst()).intValue();
                     int secondMinutes = ((Number) pair.getSecond()).intValue();
                     Arrangement.Horizontal pairRowStart = u.m_2.a;
@@ -538,7 +543,7 @@ public final class EditReminderContent implements O3.f {
                             stopAfterClick = new PlaybackDoneCallback(minutes, nagStopAfter);
                             composer.updateRememberedValue(stopAfterClick);
                         }
-                        O3.a_2 onStopAfterClick = (O3.a_2) stopAfterClick;
+                        Function0 onStopAfterClick = (Function0) stopAfterClick;
                         LibraryShapes.end(composer, false);
                         J.g0_2.b(stopAfterSelected, onStopAfterClick,
                                 V.f.b(-1622114001, new StopAfterLabel(minutes), composer), null, false, null, null,
@@ -581,7 +586,7 @@ public final class EditReminderContent implements O3.f {
             }
             Function2 switchRowSetModifier = x0.j_2.d;
             N.d_2.S(composer, switchRowSetModifier, deleteModifier);
-            N.b0_2 deleteOnDismiss = deleteOnDismissState;
+            MutableState deleteOnDismiss = deleteOnDismissState;
             boolean deleteOnDismissValue = (Boolean) deleteOnDismiss.getValue();
             composer.startReplaceGroup(-885626407);
             Object deleteOnDismissChange = composer.rememberedValue();
@@ -589,7 +594,7 @@ public final class EditReminderContent implements O3.f {
                 deleteOnDismissChange = new StateValueSetter(deleteOnDismiss, 2);
                 composer.updateRememberedValue(deleteOnDismissChange);
             }
-            O3.c_2 onDeleteOnDismissChange = (O3.c_2) deleteOnDismissChange;
+            Function1 onDeleteOnDismissChange = (Function1) deleteOnDismissChange;
             LibraryShapes.end(composer, false);
             androidx.compose.material3.a_2.a(deleteOnDismissValue, onDeleteOnDismissChange, null, null, false, null,
                     null, composer, 48);
@@ -613,7 +618,7 @@ public final class EditReminderContent implements O3.f {
                 OutlinedSteps.setCompoundKeyHash(activeKeyHash, composer, activeKeyHash, switchRowSetKeyHash);
             }
             N.d_2.S(composer, switchRowSetModifier, activeModifier);
-            N.b0_2 active = activeState;
+            MutableState active = activeState;
             boolean activeValue = (Boolean) active.getValue();
             composer.startReplaceGroup(-885618005);
             Object activeChange = composer.rememberedValue();
@@ -621,7 +626,7 @@ public final class EditReminderContent implements O3.f {
                 activeChange = new StateValueSetter(active, 4);
                 composer.updateRememberedValue(activeChange);
             }
-            O3.c_2 onActiveChange = (O3.c_2) activeChange;
+            Function1 onActiveChange = (Function1) activeChange;
             LibraryShapes.end(composer, false);
             androidx.compose.material3.a_2.a(activeValue, onActiveChange, null, null, false, null, null, composer, 48);
             u3_2.b("  Active", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

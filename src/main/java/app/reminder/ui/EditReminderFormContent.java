@@ -3,6 +3,7 @@ package app.reminder.ui;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import org.cyvetro.app.LibraryShapes;
@@ -27,31 +28,31 @@ import kotlin.text.StringsKt;
  * Form body with a hint and the save button; the single enabled flag drives both, so the hint and
  * the button always agree.
  */
-public final class EditReminderFormContent implements O3.e_2 {
+public final class EditReminderFormContent implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final e4.e_2 scope;
     public final ReminderRescheduler rescheduler;
-    public final O3.a_2 onDone;
-    public final N.b0_2 titleState;
-    public final N.b0_2 dateState;
+    public final Function0 onDone;
+    public final MutableState titleState;
+    public final MutableState dateState;
     public final MutableIntState travelThereState;
-    public final N.b0_2 timeState;
-    public final N.b0_2 reminderState;
-    public final N.b0_2 tagsState;
-    public final N.b0_2 notesState;
+    public final MutableState timeState;
+    public final MutableState reminderState;
+    public final MutableState tagsState;
+    public final MutableState notesState;
     public final MutableIntState durationState;
     public final MutableIntState travelBackState;
     public final MutableIntState headsUpState;
-    public final N.b0_2 repeatState;
-    public final N.b0_2 alertModeState;
-    public final N.b0_2 vibrateState;
-    public final N.b0_2 respectDndState;
+    public final MutableState repeatState;
+    public final MutableState alertModeState;
+    public final MutableState vibrateState;
+    public final MutableState respectDndState;
     public final MutableIntState nagIntervalState;
     public final MutableIntState nagStopAfterState;
-    public final N.b0_2 deleteAfterDismissedState;
-    public final N.b0_2 activeState;
+    public final MutableState deleteAfterDismissedState;
+    public final MutableState activeState;
 
-    public EditReminderFormContent(boolean enabled, e4.e_2 scope, ReminderRescheduler rescheduler, O3.a_2 onDone, N.b0_2 titleState, N.b0_2 dateState, MutableIntState travelThereState, N.b0_2 timeState, N.b0_2 reminderState, N.b0_2 tagsState, N.b0_2 notesState, MutableIntState durationState, MutableIntState travelBackState, MutableIntState headsUpState, N.b0_2 repeatState, N.b0_2 alertModeState, N.b0_2 vibrateState, N.b0_2 respectDndState, MutableIntState nagIntervalState, MutableIntState nagStopAfterState, N.b0_2 deleteAfterDismissedState, N.b0_2 activeState) {
+    public EditReminderFormContent(boolean enabled, e4.e_2 scope, ReminderRescheduler rescheduler, Function0 onDone, MutableState titleState, MutableState dateState, MutableIntState travelThereState, MutableState timeState, MutableState reminderState, MutableState tagsState, MutableState notesState, MutableIntState durationState, MutableIntState travelBackState, MutableIntState headsUpState, MutableState repeatState, MutableState alertModeState, MutableState vibrateState, MutableState respectDndState, MutableIntState nagIntervalState, MutableIntState nagStopAfterState, MutableState deleteAfterDismissedState, MutableState activeState) {
         this.enabled = enabled;
         this.scope = scope;
         this.rescheduler = rescheduler;
@@ -77,7 +78,7 @@ public final class EditReminderFormContent implements O3.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         N.p_2 composer = (N.p_2) obj;
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -106,7 +107,7 @@ public final class EditReminderFormContent implements O3.e_2 {
             }
             N.d_2.S(composer, x0.j_2.d, materialized);
             composer.startReplaceGroup(-885799664);
-            N.b0_2 titleState = this.titleState;
+            MutableState titleState = this.titleState;
             boolean enabled = this.enabled;
             // The hint shows only while saving is disabled. When X3.j_2.Y is true for the title,
             // the name hint wins; any other disabled case shows the date hint.
@@ -126,7 +127,7 @@ public final class EditReminderFormContent implements O3.e_2 {
             boolean scopeChanged = composer.changedInstance(scope);
             ReminderRescheduler rescheduler = this.rescheduler;
             boolean changed = scopeChanged | composer.changedInstance(rescheduler);
-            O3.a_2 onDone = this.onDone;
+            Function0 onDone = this.onDone;
             boolean anyChanged = changed | composer.changed(onDone);
             Object saveAction = composer.rememberedValue();
             // A new action is built when the check is true or composer.rememberedValue() returned N.l_2.a;
@@ -139,9 +140,9 @@ public final class EditReminderFormContent implements O3.e_2 {
                         this.activeState, rescheduler, onDone);
                 composer.updateRememberedValue(saveAction);
             }
-            O3.a_2 saveReference = (O3.a_2) saveAction;
+            Function0 saveReference = (Function0) saveAction;
             LibraryShapes.end(composer, false);
-            O3.a_2 onSave = saveReference;
+            Function0 onSave = saveReference;
             androidx.compose.runtime.internal.ComposableLambdaImpl buttonContent = FormLabels.saveReminderLabel;
             // The same enabled value that picked the hint gates the click here.
             C2_2.b(onSave, buttonModifier, enabled, null, null, null, null, null, null, buttonContent, composer,

@@ -1,6 +1,7 @@
 package app.reminder.ui;
 
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.reminder.scheduler.AlertMode;
 import app.reminder.scheduler.Reminder;
 import app.reminder.scheduler.ReminderRescheduler;
@@ -9,6 +10,8 @@ import java.time.LocalTime;
 import java.time.ZoneId;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import schedule.RepeatRule;
 
@@ -16,30 +19,30 @@ import schedule.RepeatRule;
  * Builds the reminder to save from the form values read at click time, so edits made after this
  * action was created are still included.
  */
-public final class EditReminderSaveAction implements O3.a_2 {
+public final class EditReminderSaveAction implements Function0<Object> {
     public final e4.e_2 scope;
-    public final N.b0_2 dateState;
+    public final MutableState dateState;
     public final MutableIntState travelThereState;
-    public final N.b0_2 timeState;
-    public final N.b0_2 reminderState;
-    public final N.b0_2 tagsState;
-    public final N.b0_2 titleState;
-    public final N.b0_2 notesState;
+    public final MutableState timeState;
+    public final MutableState reminderState;
+    public final MutableState tagsState;
+    public final MutableState titleState;
+    public final MutableState notesState;
     public final MutableIntState durationState;
     public final MutableIntState travelBackState;
     public final MutableIntState headsUpState;
-    public final N.b0_2 repeatState;
-    public final N.b0_2 alertModeState;
-    public final N.b0_2 vibrateState;
-    public final N.b0_2 respectDndState;
+    public final MutableState repeatState;
+    public final MutableState alertModeState;
+    public final MutableState vibrateState;
+    public final MutableState respectDndState;
     public final MutableIntState nagIntervalState;
     public final MutableIntState nagStopAfterState;
-    public final N.b0_2 deleteAfterDismissedState;
-    public final N.b0_2 activeState;
+    public final MutableState deleteAfterDismissedState;
+    public final MutableState activeState;
     public final ReminderRescheduler rescheduler;
-    public final O3.a_2 onDone;
+    public final Function0 onDone;
 
-    public EditReminderSaveAction(e4.e_2 scope, N.b0_2 dateState, MutableIntState travelThereState, N.b0_2 timeState, N.b0_2 reminderState, N.b0_2 tagsState, N.b0_2 titleState, N.b0_2 notesState, MutableIntState durationState, MutableIntState travelBackState, MutableIntState headsUpState, N.b0_2 repeatState, N.b0_2 alertModeState, N.b0_2 vibrateState, N.b0_2 respectDndState, MutableIntState nagIntervalState, MutableIntState nagStopAfterState, N.b0_2 deleteAfterDismissedState, N.b0_2 activeState, ReminderRescheduler rescheduler, O3.a_2 onDone) {
+    public EditReminderSaveAction(e4.e_2 scope, MutableState dateState, MutableIntState travelThereState, MutableState timeState, MutableState reminderState, MutableState tagsState, MutableState titleState, MutableState notesState, MutableIntState durationState, MutableIntState travelBackState, MutableIntState headsUpState, MutableState repeatState, MutableState alertModeState, MutableState vibrateState, MutableState respectDndState, MutableIntState nagIntervalState, MutableIntState nagStopAfterState, MutableState deleteAfterDismissedState, MutableState activeState, ReminderRescheduler rescheduler, Function0 onDone) {
         this.scope = scope;
         this.dateState = dateState;
         this.travelThereState = travelThereState;
@@ -64,7 +67,7 @@ public final class EditReminderSaveAction implements O3.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int travelThere;
         // The travel time applies only when a date is set; with no date it is 0, which also forces
         // the heads-up time to 0 below.
@@ -109,7 +112,7 @@ public final class EditReminderSaveAction implements O3.a_2 {
                 nagStopAfter, null, deleteAfterDismissed, null, base.calendarLink, travelThere, travelBack, headsUp, base.aheadAt,
                 base.createdAt, base.updatedAt, active ? null : base.deletedAt);
         SaveReminderJob job = new SaveReminderJob(this.rescheduler, updated, (kotlin.jvm.functions.Function0) this.onDone);
-        Z3.y_2.u(this.scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> job.invoke((kotlinx.coroutines.CoroutineScope) coroutineScope, (Continuation) continuation), 3);
+        Z3.y_2.u(this.scope, null, 0, (Function2) (coroutineScope, continuation) -> job.invoke((kotlinx.coroutines.CoroutineScope) coroutineScope, (Continuation) continuation), 3);
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -73,21 +74,21 @@ fun EditReminderScreen(reminderId: String?, onDone: () -> Any?) {
     }
 
     val form = EditReminderContent(
-        code<N.b0_2>(loaded), tagOptions.value, code<N.b0_2>(defaultAhead), code<N.b0_2>(title), code<N.b0_2>(notes), code<N.b0_2>(tags),
-        code<N.b0_2>(date), code<N.b0_2>(time), code<MutableIntState>(duration), code<MutableIntState>(travelThere), code<MutableIntState>(headsUp), code<MutableIntState>(travelBack),
-        code<N.b0_2>(repeat), code<N.b0_2>(alertMode), code<N.b0_2>(vibrate), code<N.b0_2>(respectDnd), code<MutableIntState>(nagInterval),
-        code<MutableIntState>(nagStopAfter), code<N.b0_2>(deleteAfterDismissed), code<N.b0_2>(active),
+        code<MutableState<Any?>>(loaded), tagOptions.value, code<MutableState<Any?>>(defaultAhead), code<MutableState<Any?>>(title), code<MutableState<Any?>>(notes), code<MutableState<Any?>>(tags),
+        code<MutableState<Any?>>(date), code<MutableState<Any?>>(time), code<MutableIntState>(duration), code<MutableIntState>(travelThere), code<MutableIntState>(headsUp), code<MutableIntState>(travelBack),
+        code<MutableState<Any?>>(repeat), code<MutableState<Any?>>(alertMode), code<MutableState<Any?>>(vibrate), code<MutableState<Any?>>(respectDnd), code<MutableIntState>(nagInterval),
+        code<MutableIntState>(nagStopAfter), code<MutableState<Any?>>(deleteAfterDismissed), code<MutableState<Any?>>(active),
     )
     // Saving needs a name and a date; the bar says which is missing.
     val canSave = title.value.isNotBlank() && date.value != null
     val saveBar = EditReminderBottomSheetContent(
-        code<N.b0_2>(loaded), canSave, code<e4.e_2>(scope), rescheduler, code<O3.a_2>(onDone), code<N.b0_2>(title), code<N.b0_2>(date),
-        code<MutableIntState>(travelThere), code<N.b0_2>(time), code<N.b0_2>(record), code<N.b0_2>(tags), code<N.b0_2>(notes), code<MutableIntState>(duration),
-        code<MutableIntState>(travelBack), code<MutableIntState>(headsUp), code<N.b0_2>(repeat), code<N.b0_2>(alertMode), code<N.b0_2>(vibrate),
-        code<N.b0_2>(respectDnd), code<MutableIntState>(nagInterval), code<MutableIntState>(nagStopAfter), code<N.b0_2>(deleteAfterDismissed),
-        code<N.b0_2>(active),
+        code<MutableState<Any?>>(loaded), canSave, code<e4.e_2>(scope), rescheduler, code<Function0<Any?>>(onDone), code<MutableState<Any?>>(title), code<MutableState<Any?>>(date),
+        code<MutableIntState>(travelThere), code<MutableState<Any?>>(time), code<MutableState<Any?>>(record), code<MutableState<Any?>>(tags), code<MutableState<Any?>>(notes), code<MutableIntState>(duration),
+        code<MutableIntState>(travelBack), code<MutableIntState>(headsUp), code<MutableState<Any?>>(repeat), code<MutableState<Any?>>(alertMode), code<MutableState<Any?>>(vibrate),
+        code<MutableState<Any?>>(respectDnd), code<MutableIntState>(nagInterval), code<MutableIntState>(nagStopAfter), code<MutableState<Any?>>(deleteAfterDismissed),
+        code<MutableState<Any?>>(active),
     )
-    val back = remember(onDone) { TopBarContent(code<O3.a_2>(onDone), 0) }
+    val back = remember(onDone) { TopBarContent(code<Function0<Any?>>(onDone), 0) }
     Scaffold(
         topBar = {
             TopAppBar(

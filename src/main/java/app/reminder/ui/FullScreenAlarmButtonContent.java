@@ -2,12 +2,13 @@ package app.reminder.ui;
 
 import J.u3_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Once full-screen alarms are allowed, the label points to the setting instead of asking for
  * permission.
  */
-public final class FullScreenAlarmButtonContent implements O3.f {
+public final class FullScreenAlarmButtonContent implements Function3<Object, Object, Object, Object> {
     public final boolean fullScreenAlarms;
 
     public FullScreenAlarmButtonContent(boolean fullScreenAlarms) {
@@ -15,7 +16,7 @@ public final class FullScreenAlarmButtonContent implements O3.f {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         N.p_2 composer = (N.p_2) obj2;
         int changed = ((Number) obj3).intValue();
         if ((changed & 0x11) == 16 && composer.getSkipping()) {

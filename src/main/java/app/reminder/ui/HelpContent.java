@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Content is chosen by variant. 0 to 5 are help paragraphs, 6 to 17 are single labels, the add
  * icon or the title row. The default branch serves 17 and any other number.
  */
-public final class HelpContent implements O3.e_2 {
+public final class HelpContent implements Function2<Object, Object, Object> {
     public static final HelpContent widgetHelp = new HelpContent(0);
     public static final HelpContent journeyHelp = new HelpContent(1);
     public static final HelpContent postponeHelp = new HelpContent(2);
@@ -54,7 +54,7 @@ public final class HelpContent implements O3.e_2 {
      * branch returns Unit.INSTANCE.
      */
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {

@@ -1,6 +1,9 @@
 package app.reminder.ui;
 
 import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import org.cyvetro.app.LibraryShapes;
 
 import androidx.compose.foundation.layout.PaddingValues;
@@ -12,9 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 import runtime.ComposerConstants;
 import runtime.ComposerEmptyValue;
-import runtime.MutableState;
-import functions.Function0;
-import functions.Function1;
 import lambdas.ComposableLambdas;
 import groups.RememberKt;
 import refresh.AnimatedPanel;
@@ -103,7 +103,7 @@ public final class HomeScreenBody implements Function3 {
         AnimatedPanel.show(isChecked, action, modifierChain, null, null, null,
                 ComposableLambdas.composableLambda(
                         -2017913809,
-                        new PullToRefreshContent(this.tags, this.reminders, (O3.c_2) this.onEdit,
+                        new PullToRefreshContent(this.tags, this.reminders, (Function1) this.onEdit,
                                 this.tagFilter, this.selectedReminder),
                         composer),
                 composer, panelAction);

@@ -1,6 +1,7 @@
 package app.reminder.ui;
 
 import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import app.reminder.scheduler.Reminder;
@@ -8,11 +9,11 @@ import app.reminder.scheduler.ReminderRescheduler;
 import app.support.AppHelpers;
 import coroutines.CoroutineScope;
 import db.ReminderTags;
-import functions.Function0;
-import functions.Function1;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import material.ColorScheme;
 import material.ColorSchemeKt;
@@ -25,7 +26,6 @@ import runtime.Composer;
 import runtime.Composers;
 import runtime.ComposeRuntime;
 import runtime.CompositionScopedCoroutineScopeCanceller;
-import runtime.MutableState;
 import runtime.RecomposeScopeImpl;
 import runtime.RuntimeSingleton;
 import schedule.Manual;
@@ -84,15 +84,15 @@ public abstract class HomeScreens {
             boolean notManual = !(ScheduleParser.parseSchedule(reminder.repeatRule) instanceof Manual);
             // onDismiss goes first, so its flag slot is shifted down to the dialog's first parameter
             // slot in the flags argument.
-            MaterialComponents.alertDialog(onDismiss, MenuLambdas.emptyContent, null, LibraryShapes.rememberLambda(-1519799175, new TopBarContent((O3.a_2) onDismiss, 5), composer), null,
-                    LibraryShapes.rememberLambda(2068571515, new SingleCaptureLambda(reminder, 1), composer), LibraryShapes.rememberLambda(-432210436, new ActionButtons((O3.c_2) onSnooze, notManual, (O3.a_2) onSkip, (O3.a_2) onMoveToHistory), composer), null, 0L,
+            MaterialComponents.alertDialog(onDismiss, MenuLambdas.emptyContent, null, LibraryShapes.rememberLambda(-1519799175, new TopBarContent((Function0) onDismiss, 5), composer), null,
+                    LibraryShapes.rememberLambda(2068571515, new SingleCaptureLambda(reminder, 1), composer), LibraryShapes.rememberLambda(-432210436, new ActionButtons((Function1) onSnooze, notManual, (Function0) onSkip, (Function0) onMoveToHistory), composer), null, 0L,
                     0L, 0L, 0L, 0.0F, null, composer, dirty2 >> 12 & 0xe | 0x1b0c30, 0);
         }
         // A null scope means nothing here read state. Otherwise the stored block reruns this
         // function with the same arguments and the original flags.
         RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ScheduleContentWrapper(reminder, (O3.c_2) onSnooze, (O3.a_2) onSkip, (O3.a_2) onMoveToHistory, (O3.a_2) onDismiss, changed);
+            endRestartGroup.block = new ScheduleContentWrapper(reminder, (Function1) onSnooze, (Function0) onSkip, (Function0) onMoveToHistory, (Function0) onDismiss, changed);
         }
     }
 
@@ -211,7 +211,7 @@ public abstract class HomeScreens {
         }
         RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ScreenContentWrapper((O3.c_2) onEdit, (O3.a_2) onOpenSettings, (O3.a_2) onOpenStats, (O3.a_2) onOpenHistory, changed);
+            endRestartGroup.block = new ScreenContentWrapper((Function1) onEdit, (Function0) onOpenSettings, (Function0) onOpenStats, (Function0) onOpenHistory, changed);
         }
     }
 
@@ -238,7 +238,7 @@ public abstract class HomeScreens {
         }
         RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ScheduleContentWrapper(reminder, (O3.a_2) onDismiss, (O3.a_2) onClick, changed);
+            endRestartGroup.block = new ScheduleContentWrapper(reminder, (Function0) onDismiss, (Function0) onClick, changed);
         }
     }
 }

@@ -1,8 +1,11 @@
 package app.reminder.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
-public final class IndexedItemLookup extends P3.j_2 implements O3.c_2 {
+public final class IndexedItemLookup extends Lambda<Object> implements Function1<Object, Object> {
     public final int variant;
     public final List items;
 
@@ -17,7 +20,7 @@ public final class IndexedItemLookup extends P3.j_2 implements O3.c_2 {
      * outside 0 to size minus one.
      */
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         int index = ((Number) obj).intValue();
         // Reads the item at the index; the value itself is not used.
         this.items.get(index);

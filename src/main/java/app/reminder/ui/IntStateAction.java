@@ -2,9 +2,10 @@ package app.reminder.ui;
 
 import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 
-public final class IntStateAction implements O3.a_2 {
+public final class IntStateAction implements Function0<Object> {
     public final int kind;
     public final MutableIntState selection;
 
@@ -14,7 +15,7 @@ public final class IntStateAction implements O3.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         MutableIntState state = this.selection;
         // Kinds 0 to 2 store their own number; every other kind stores 5, so kind 3 and kind 7

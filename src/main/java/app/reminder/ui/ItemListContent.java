@@ -1,5 +1,9 @@
 package app.reminder.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 import org.cyvetro.app.LibraryShapes;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -8,18 +12,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class ItemListContent extends P3.j_2 implements O3.g_2 {
+public final class ItemListContent extends Lambda<Object> implements Function4<Object, Object, Object, Object, Object> {
     public final List tags;
-    public final N.b0_2 tagFilter;
+    public final MutableState tagFilter;
 
-    public ItemListContent(List tags, N.b0_2 tagFilter) {
+    public ItemListContent(List tags, MutableState tagFilter) {
         super(4);
         this.tags = tags;
         this.tagFilter = tagFilter;
     }
 
     @Override
-    public final Object l(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         LazyItemScope itemScope = (LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         N.p_2 composer = (N.p_2) obj3;
@@ -39,7 +43,7 @@ public final class ItemListContent extends P3.j_2 implements O3.g_2 {
         } else {
             String tag = (String) this.tags.get(index);
             composer.startReplaceGroup(1996732466);
-            N.b0_2 tagFilter = this.tagFilter;
+            MutableState tagFilter = this.tagFilter;
             boolean selected = Intrinsics.areEqual((String) tagFilter.getValue(), tag);
             composer.startReplaceGroup(480055087);
             boolean tagChanged = composer.changed(tag);
@@ -51,7 +55,7 @@ public final class ItemListContent extends P3.j_2 implements O3.g_2 {
                 composer.updateRememberedValue(rememberedValue);
             }
             LibraryShapes.end(composer, false);
-            J.g0_2.b(selected, (O3.a_2) rememberedValue, V.f.b(545449968, new TextLabel(tag, 6), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0);
+            J.g0_2.b(selected, (Function0) rememberedValue, V.f.b(545449968, new TextLabel(tag, 6), composer), null, false, null, null, null, null, null, null, null, composer, 384, 0);
             LibraryShapes.end(composer, false);
         }
         return Unit.INSTANCE;

@@ -2,17 +2,17 @@ package app.reminder.ui;
 
 import androidx.compose.foundation.text.KeyboardActionScope;
 import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.MutableState;
 import app.reminder.scheduler.Reminder;
 import app.reminder.scheduler.ReminderRescheduler;
 import coroutinebuilders.Builders;
 import coroutines.CoroutineScope;
-import functions.Function1;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import settings.SettingsViewModel;
-import runtime.MutableState;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Two callbacks in one class. kind is fixed by the constructor used and decides what each Object
  * field holds and how it is cast.
  */
-public final class KeyboardActionsLambda implements Function1 {
+public final class KeyboardActionsLambda implements Function1<Object, Object> {
     public final Object listOrScope;
     public final Object textOrReminder;
     public final Object callbackOrSnackbar;

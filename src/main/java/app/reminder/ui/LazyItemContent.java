@@ -1,5 +1,9 @@
 package app.reminder.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 import org.cyvetro.app.LibraryShapes;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -9,13 +13,13 @@ import cards.ReminderCardKt;
 import kotlin.Unit;
 import java.util.List;
 
-public final class LazyItemContent extends P3.j_2 implements O3.g_2 {
+public final class LazyItemContent extends Lambda<Object> implements Function4<Object, Object, Object, Object, Object> {
     public final List<Reminder> items;
-    public final O3.c_2 onItemClick;
+    public final Function1 onItemClick;
     public final e4.e_2 scope;
     public final ReminderRescheduler rescheduler;
 
-    public LazyItemContent(List<Reminder> reminders, O3.c_2 onItemClick, e4.e_2 scope, ReminderRescheduler rescheduler) {
+    public LazyItemContent(List<Reminder> reminders, Function1 onItemClick, e4.e_2 scope, ReminderRescheduler rescheduler) {
         super(4);
         this.items = reminders;
         this.onItemClick = onItemClick;
@@ -24,7 +28,7 @@ public final class LazyItemContent extends P3.j_2 implements O3.g_2 {
     }
 
     @Override
-    public final Object l(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         invoke((LazyItemScope) obj, ((Number) obj2).intValue(), (N.p_2) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
@@ -58,10 +62,10 @@ public final class LazyItemContent extends P3.j_2 implements O3.g_2 {
         Object remembered = composer.rememberedValue();
         N.V_2 empty = N.l_2.a;
         if (clickInputsChanged || remembered == empty) {
-            remembered = new ReminderClickAction((O3.c_2) callback, reminder, 0);
+            remembered = new ReminderClickAction((Function1) callback, reminder, 0);
             composer.updateRememberedValue(remembered);
         }
-        O3.a_2 onClick = (O3.a_2) remembered;
+        Function0 onClick = (Function0) remembered;
         LibraryShapes.end(composer, false);
         composer.startReplaceGroup(-639569574);
         Object scope = this.scope;
@@ -74,7 +78,7 @@ public final class LazyItemContent extends P3.j_2 implements O3.g_2 {
         LibraryShapes.end(composer, false);
         // There are three composer.S calls and three composer.end(false) calls; keep the counts
         // equal when adding groups.
-        ReminderCardKt.ReminderCard(reminder, onClick, (O3.a_2) remembered2, composer, 0);
+        ReminderCardKt.ReminderCard(reminder, onClick, (Function0) remembered2, composer, 0);
         LibraryShapes.end(composer, false);
     }
 }

@@ -2,9 +2,10 @@ package app.reminder.ui;
 
 import app.ui.transform.SwitchTransform;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import org.cyvetro.app.LibraryShapes;
 
-public final class LeaveSetupAction implements O3.a_2 {
+public final class LeaveSetupAction implements Function0<Object> {
     public final boolean goBack;
     public final A1.M_2 navController;
 
@@ -14,7 +15,7 @@ public final class LeaveSetupAction implements O3.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         boolean goBack = this.goBack;
         A1.M_2 navController = this.navController;
         // goBack true calls m(). Otherwise the user goes to home with SwitchTransform(8) options,

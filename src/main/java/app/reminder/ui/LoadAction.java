@@ -2,28 +2,31 @@ package app.reminder.ui;
 
 import android.content.Context;
 import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.MutableState;
 import app.reminder.scheduler.Reminder;
 import app.reminder.scheduler.ReminderRescheduler;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Field roles depend on the constructor. For kinds 0 and 1, reminderOrContext and hostOrBusyState
- * hold a Reminder and a SnackbarHostState; for kind 2 they hold a Context and a second N.b0_2.
+ * hold a Reminder and a SnackbarHostState; for kind 2 they hold a Context and a second MutableState.
  */
-public final class LoadAction implements O3.a_2 {
+public final class LoadAction implements Function0<Object> {
     public final int kind;
     public final ReminderRescheduler rescheduler;
     public final Object reminderOrContext;
     public final e4.e_2 scope;
     public final Object hostOrBusyState;
-    public final N.b0_2 state;
+    public final MutableState state;
 
     /**
      * Only kinds 0 and 1 fit this constructor. Any other kind reaches the default branch, casts
      * the Reminder to Context and throws ClassCastException.
      */
-    public LoadAction(e4.e_2 scope, ReminderRescheduler rescheduler, Reminder reminder, Object hostState, N.b0_2 state, int kind) {
+    public LoadAction(e4.e_2 scope, ReminderRescheduler rescheduler, Reminder reminder, Object hostState, MutableState state, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.rescheduler = rescheduler;
@@ -35,7 +38,7 @@ public final class LoadAction implements O3.a_2 {
     /**
      * Always sets kind 2, so b() takes the default branch.
      */
-    public LoadAction(e4.e_2 scope, N.b0_2 state, ReminderRescheduler rescheduler, Context context, N.b0_2 busyState) {
+    public LoadAction(e4.e_2 scope, MutableState state, ReminderRescheduler rescheduler, Context context, MutableState busyState) {
         this.kind = 2;
         this.scope = scope;
         this.state = state;
@@ -45,7 +48,7 @@ public final class LoadAction implements O3.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             // Kind 0 launches SkipReminderAction and kind 1 MoveToHistoryAction, both given the
             // same four values in the same order.
@@ -53,25 +56,25 @@ public final class LoadAction implements O3.a_2 {
                 ReminderRescheduler rescheduler = this.rescheduler;
                 Reminder reminder = (Reminder) this.reminderOrContext;
                 SnackbarHostState hostState = (SnackbarHostState) this.hostOrBusyState;
-                N.b0_2 statusState = this.state;
-                O3.e_2 skipAction = (s, continuation) -> new SkipReminderAction(rescheduler, reminder, hostState, statusState).invoke((Continuation) continuation);
+                MutableState statusState = this.state;
+                Function2 skipAction = (s, continuation) -> new SkipReminderAction(rescheduler, reminder, hostState, statusState).invoke((Continuation) continuation);
                 Z3.y_2.u(this.scope, null, 0, skipAction, 3);
                 return Unit.INSTANCE;
             case 1:
                 ReminderRescheduler rescheduler2 = this.rescheduler;
                 Reminder reminder2 = (Reminder) this.reminderOrContext;
                 SnackbarHostState hostState2 = (SnackbarHostState) this.hostOrBusyState;
-                N.b0_2 statusState2 = this.state;
-                O3.e_2 moveAction = (s, continuation) -> new MoveToHistoryAction(rescheduler2, reminder2, hostState2, statusState2).invoke((Continuation) continuation);
+                MutableState statusState2 = this.state;
+                Function2 moveAction = (s, continuation) -> new MoveToHistoryAction(rescheduler2, reminder2, hostState2, statusState2).invoke((Continuation) continuation);
                 Z3.y_2.u(this.scope, null, 0, moveAction, 3);
                 return Unit.INSTANCE;
             default:
                 // state turns false here, before RemoveOwnEventsJob is handed to scope.
                 this.state.setValue(false);
                 ReminderRescheduler rescheduler3 = this.rescheduler;
-                N.b0_2 busyState = (N.b0_2) this.hostOrBusyState;
+                MutableState busyState = (MutableState) this.hostOrBusyState;
                 Context context = (Context) this.reminderOrContext;
-                O3.e_2 sync = (s, continuation) -> new RemoveOwnEventsJob(rescheduler3, context, (androidx.compose.runtime.MutableState) busyState).invoke((Continuation) continuation);
+                Function2 sync = (s, continuation) -> new RemoveOwnEventsJob(rescheduler3, context, (androidx.compose.runtime.MutableState) busyState).invoke((Continuation) continuation);
                 Z3.y_2.u(this.scope, null, 0, sync, 3);
                 return Unit.INSTANCE;
         }

@@ -1,8 +1,8 @@
 package app.reminder.ui;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 

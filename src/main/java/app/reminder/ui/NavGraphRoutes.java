@@ -4,6 +4,7 @@ import androidx.navigation.NavGraphBuilder;
 import app.ui.transform.SwitchTransform;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import org.cyvetro.app.LibraryShapes;
 
@@ -11,7 +12,7 @@ import org.cyvetro.app.LibraryShapes;
  * Kind 0 registers all routes on the host. Kind 1 opens an editor for an id that may be null.
  * Every other kind opens the edit route for the id it is given.
  */
-public final class NavGraphRoutes implements O3.c_2 {
+public final class NavGraphRoutes implements Function1<Object, Object> {
 
     public final int kind;
     public final A1.M_2 navController;
@@ -22,7 +23,7 @@ public final class NavGraphRoutes implements O3.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 NavGraphBuilder navGraph = (NavGraphBuilder) obj;

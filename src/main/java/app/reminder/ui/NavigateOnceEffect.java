@@ -4,6 +4,8 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import org.cyvetro.app.LibraryShapes;
 
@@ -11,13 +13,13 @@ import org.cyvetro.app.LibraryShapes;
  * Navigates to a route at most once per run. Nothing happens without a route, and onNavigated runs
  * only after navigating.
  */
-public final class NavigateOnceEffect extends H3.i_2 implements O3.e_2 {
+public final class NavigateOnceEffect extends H3.i_2 implements Function2<Object, Object, Object> {
     public final String route;
     public final String preselectId;
     public final A1.M_2 navController;
-    public final O3.a_2 onNavigated;
+    public final Function0 onNavigated;
 
-    public NavigateOnceEffect(String route, String preselectId, A1.M_2 navController, O3.a_2 onNavigated, Continuation continuation) {
+    public NavigateOnceEffect(String route, String preselectId, A1.M_2 navController, Function0 onNavigated, Continuation continuation) {
         super(2, continuation);
         this.route = route;
         this.preselectId = preselectId;
@@ -26,7 +28,7 @@ public final class NavigateOnceEffect extends H3.i_2 implements O3.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Z3.x_2 coroutineScope = (Z3.x_2) obj;
         NavigateOnceEffect navigateOnceEffect = (NavigateOnceEffect) o((Continuation) obj2, coroutineScope);
         Unit unit = Unit.INSTANCE;
@@ -37,7 +39,7 @@ public final class NavigateOnceEffect extends H3.i_2 implements O3.e_2 {
     @Override
     public final Continuation o(Continuation continuation, Object obj) {
         A1.M_2 navController = this.navController;
-        O3.a_2 onNavigated = this.onNavigated;
+        Function0 onNavigated = this.onNavigated;
         // Each continuation gets a fresh instance carrying the same route, id, controller and
         // callback.
         return new NavigateOnceEffect(this.route, this.preselectId, navController, onNavigated, continuation);

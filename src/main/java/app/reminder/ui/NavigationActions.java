@@ -1,13 +1,14 @@
 package app.reminder.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import org.cyvetro.app.LibraryShapes;
 
 /**
  * Each kind is a fixed action. Kinds 0, 1, 2, 7 and 8 open a route. Kinds 3 to 6, 9 and any higher
  * kind call m().
  */
-public final class NavigationActions implements O3.a_2 {
+public final class NavigationActions implements Function0<Object> {
 
     public final int kind;
     public final A1.M_2 navController;
@@ -18,7 +19,7 @@ public final class NavigationActions implements O3.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 LibraryShapes.navigate(this.navController, "settings", null, 6);

@@ -7,9 +7,10 @@ import android.net.Uri;
 import android.os.Build;
 import app.util.CalendarUtils;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Opens a system settings screen or web page chosen by kind. */
-public final class OpenSettingsAction implements O3.a_2 {
+public final class OpenSettingsAction implements Function0<Object> {
     public final int kind;
     public final Context context;
 
@@ -19,7 +20,7 @@ public final class OpenSettingsAction implements O3.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Kinds 0 and 1 have no version check. Kinds 4 and 5 do nothing below API 31 and 34, the
         // levels where those settings actions were added. Any kind above 5 opens the battery
         // optimization request.

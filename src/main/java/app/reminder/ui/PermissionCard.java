@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
 import org.cyvetro.app.LibraryShapes;
 
 import J.C2_2;
@@ -27,13 +28,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Card body for one permission: a status chip, a column with the name and description, and a
  * settings button shown only while the permission is not granted.
  */
-public final class PermissionCard implements O3.f {
+public final class PermissionCard implements Function3<Object, Object, Object, Object> {
     public final boolean granted;
-    public final O3.a_2 onSettingsClick;
+    public final Function0 onSettingsClick;
     public final String permissionName;
     public final String description;
 
-    public PermissionCard(boolean granted, O3.a_2 onSettingsClick, String permissionName, String description) {
+    public PermissionCard(boolean granted, Function0 onSettingsClick, String permissionName, String description) {
         this.granted = granted;
         this.onSettingsClick = onSettingsClick;
         this.permissionName = permissionName;
@@ -41,7 +42,7 @@ public final class PermissionCard implements O3.f {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         ColumnScope cardScope = (ColumnScope) obj;
         N.p_2 composer = (N.p_2) obj2;
         int changed = ((Number) obj3).intValue();
@@ -100,7 +101,7 @@ public final class PermissionCard implements O3.f {
                 cached = new RepositoryProviderAction(2);
                 composer.updateRememberedValue(cached);
             }
-            O3.a_2 onStatusClick = (O3.a_2) cached;
+            Function0 onStatusClick = (Function0) cached;
             LibraryShapes.end(composer, false);
             StatusChips.StatusChip(icon, statusLabel, statusColor, null, onStatusClick, composer, 24576);
             u.e_2.a(composer, androidx.compose.foundation.layout.c_2.o(8));

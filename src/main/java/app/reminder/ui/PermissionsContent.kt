@@ -64,6 +64,6 @@ fun PermissionsContent(
 @Composable
 private fun Permission(granted: Boolean, name: String, description: String, onSettingsClick: () -> Unit) {
     Card(modifier = Modifier.fillMaxWidth()) {
-        PermissionCard(granted, { onSettingsClick() } as O3.a_2, name, description).invoke(this, currentComposer, 0)
+        PermissionCard(granted, { onSettingsClick() } as Function0<Any?>, name, description).invoke(this, currentComposer, 0)
     }
 }

@@ -2,6 +2,10 @@ package app.reminder.ui;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.DatePickerState;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import org.cyvetro.app.LibraryShapes;
 
 import J.u3_2;
@@ -21,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * the date picker body, and any other value the duration chips. The type of target depends on
  * kind.
  */
-public final class PickerContentLambda implements O3.f {
+public final class PickerContentLambda implements Function3<Object, Object, Object, Object> {
     public final Object target;
     public final int kind;
 
@@ -31,7 +35,7 @@ public final class PickerContentLambda implements O3.f {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0: {
                 RowScope receiver = (RowScope) obj;
@@ -83,12 +87,12 @@ public final class PickerContentLambda implements O3.f {
                 } else {
                     // One chip per postponeOptions entry. Field o holds the duration and field p
                     // holds the label.
-                    for (B3.h_2 pair : (List<B3.h_2>) HomeScreens.postponeOptions) {
+                    for (Pair pair : (List<Pair>) HomeScreens.postponeOptions) {
                         int duration = ((Number) pair.getFirst()).intValue();
                         String label = (String) pair.getSecond();
                         // Every iteration reuses this group key.
                         composer4.startReplaceGroup(425917558);
-                        O3.c_2 onDurationSelected = (O3.c_2) this.target;
+                        Function1 onDurationSelected = (Function1) this.target;
                         // A single `|` makes both composer checks run on every pass. The handler
                         // is rebuilt only when the callback or this duration changes, or nothing
                         // is cached yet.
@@ -98,7 +102,7 @@ public final class PickerContentLambda implements O3.f {
                             cached = new IntCallbackInvoker(duration, 1, onDurationSelected);
                             composer4.updateRememberedValue(cached);
                         }
-                        O3.a_2 onClick = (O3.a_2) cached;
+                        Function0 onClick = (Function0) cached;
                         LibraryShapes.end(composer4, false);
                         J.g0_2.b(false, onClick, V.f.b(1307811677, new TextLabel(label, 5), composer4), null, false, null, null, null, null, null, null, null, composer4, 390, 0);
                     }

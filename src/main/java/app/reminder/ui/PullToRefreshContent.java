@@ -1,7 +1,10 @@
 package app.reminder.ui;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import org.cyvetro.app.LibraryShapes;
 
 import androidx.compose.foundation.layout.BoxScope;
@@ -26,14 +29,14 @@ import java.util.List;
  * Pull-to-refresh body of the home screen: an optional row of tag chips, a weighted list of
  * reminders, then the ad banner, emitted in that order.
  */
-public final class PullToRefreshContent implements O3.f {
+public final class PullToRefreshContent implements Function3<Object, Object, Object, Object> {
     public final List tags;
     public final List reminders;
-    public final O3.c_2 onEdit;
-    public final N.b0_2 tagFilter;
-    public final N.b0_2 selectedReminder;
+    public final Function1 onEdit;
+    public final MutableState tagFilter;
+    public final MutableState selectedReminder;
 
-    public PullToRefreshContent(List tags, List reminders, O3.c_2 onEdit, N.b0_2 tagFilter, N.b0_2 selectedReminder) {
+    public PullToRefreshContent(List tags, List reminders, Function1 onEdit, MutableState tagFilter, MutableState selectedReminder) {
         this.tags = tags;
         this.reminders = reminders;
         this.onEdit = onEdit;
@@ -42,7 +45,7 @@ public final class PullToRefreshContent implements O3.f {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         BoxScope boxScope = (BoxScope) obj;
         N.p_2 composer = (N.p_2) obj2;
         int changed = ((Number) obj3).intValue();
@@ -89,7 +92,7 @@ public final class PullToRefreshContent implements O3.f {
                     composer.updateRememberedValue(rememberedValue);
                 }
                 LibraryShapes.end(composer, false);
-                W1.v_2.f(null, null, padding, false, spacing, null, null, false, (O3.c_2) rememberedValue, composer, 24960, 235);
+                W1.v_2.f(null, null, padding, false, spacing, null, null, false, (Function1) rememberedValue, composer, 24960, 235);
             }
             LibraryShapes.end(composer, false);
             // The weight is the constant 1.0, so this never throws; any weight at or below zero
@@ -109,7 +112,7 @@ public final class PullToRefreshContent implements O3.f {
                 composer.updateRememberedValue(rememberedValue2);
             }
             LibraryShapes.end(composer, false);
-            W1.v_2.e(weightedModifier, null, null, false, spacing2, null, null, false, (O3.c_2) rememberedValue2, composer, 24576);
+            W1.v_2.e(weightedModifier, null, null, false, spacing2, null, null, false, (Function1) rememberedValue2, composer, 24576);
             AdBanner.AdBannerContent(null, composer, 0);
             LibraryShapes.end(composer, true);
         }

@@ -2,10 +2,10 @@ package app.reminder.ui;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import runtime.Composer;
-import functions.Function0;
-import functions.Function1;
 import controls.SwitchRow;
 import app.reminder.scheduler.AlertMode;
 import app.util.AppUtils;
@@ -85,7 +85,7 @@ public final class RecomposeAdapter implements Function2 {
             case 4:
                 changed.intValue();
                 updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                AppUtils.renderDurationList((List) first, (O3.c_2) second, (N.p_2) composer, updateChangedFlags);
+                AppUtils.renderDurationList((List) first, (Function1) second, (N.p_2) composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 5:
                 // Here getClass() serves the same role as intValue() in the other branches: a null
@@ -97,7 +97,7 @@ public final class RecomposeAdapter implements Function2 {
             case 6:
                 changed.intValue();
                 updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                AppUtils.renderTopBar((O3.a_2) first, (O3.a_2) second, (N.p_2) composer, updateChangedFlags);
+                AppUtils.renderTopBar((Function0) first, (Function0) second, (N.p_2) composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 changed.intValue();

@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import org.cyvetro.app.LibraryShapes;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -31,10 +33,10 @@ import kotlin.text.StringsKt;
 
 /**
  * Five bodies share this class, chosen by kind. first and second change type per kind and are
- * cast unchecked. Kind 0 takes a List and an O3.c_2, kind 1 a String and an O3.e_2, kind 2 an
- * Reminder and an O3.a_2, kind 3 a String and a V.a_2, and any other kind two Strings.
+ * cast unchecked. Kind 0 takes a List and an Function1, kind 1 a String and an Function2, kind 2 an
+ * Reminder and an Function0, kind 3 a String and a V.a_2, and any other kind two Strings.
  */
-public final class ReminderCardContent implements O3.f {
+public final class ReminderCardContent implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -49,7 +51,7 @@ public final class ReminderCardContent implements O3.f {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
@@ -68,7 +70,7 @@ public final class ReminderCardContent implements O3.f {
                         // This S call is matched by the end(false) after the handler is chosen. Keep
                         // them paired within each pass of the loop.
                         composer.startReplaceGroup(1670988176);
-                        O3.c_2 onClick = (O3.c_2) this.second;
+                        Function1 onClick = (Function1) this.second;
                         boolean changed = composer.changed(onClick) | composer.changedInstance(options) | composer.changed(str);
                         Object rememberedValue = composer.rememberedValue();
                         // A new SelectionAction is built only when one of the three checks
@@ -79,7 +81,7 @@ public final class ReminderCardContent implements O3.f {
                             composer.updateRememberedValue(rememberedValue);
                         }
                         LibraryShapes.end(composer, false);
-                        J.g0_2.c((O3.a_2) rememberedValue, V.f.b(-1772562104, new TextLabel(str, 3), composer), null, false, null, null, FormLabels.timesSign, null, null, null, null, null, composer, 12583302, 0);
+                        J.g0_2.c((Function0) rememberedValue, V.f.b(-1772562104, new TextLabel(str, 3), composer), null, false, null, null, FormLabels.timesSign, null, null, null, null, null, composer, 12583302, 0);
                     }
                 }
                 return unit;
@@ -119,7 +121,7 @@ public final class ReminderCardContent implements O3.f {
                     }
                     N.d_2.S(composer2, x0.j_2.d, materialized);
                     J.u3_2.b((String) this.first, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer2.consume(J.e4_2.a)).getTitleMedium(), composer2, 0, 0, 65534);
-                    ((O3.e_2) this.second).invoke(composer2, 0);
+                    ((Function2) this.second).invoke(composer2, 0);
                     // This end(true) closes the node opened by startReusableNode(). Every path through the else
                     // branch must reach it.
                     LibraryShapes.end(composer2, true);
@@ -201,7 +203,7 @@ public final class ReminderCardContent implements O3.f {
                             rememberedValue = new SwitchTransform(9);
                             composer3.updateRememberedValue(rememberedValue);
                         }
-                        O3.c_2 tagFormat = (O3.c_2) rememberedValue;
+                        Function1 tagFormat = (Function1) rememberedValue;
                         LibraryShapes.end(composer3, false);
                         J.u3_2.b(C3.m_2.C0(tags, "  ", null, null, tagFormat, 30), null, ((J.p0_2) composer3.consume(J.r0_2.a)).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer3.consume(localTypography)).getBodySmall(), composer3, 0, 0, 65530);
                     }
@@ -211,7 +213,7 @@ public final class ReminderCardContent implements O3.f {
                     LibraryShapes.end(composer3, true);
                     // The description carries the title, e.g. "Delete Dentist" for the title
                     // "Dentist", so each card's button reads differently.
-                    ResourcesKt.iconButton(AppIcon.Delete, "Delete " + reminder.title, ((J.p0_2) composer3.consume(J.r0_2.a)).s, null, (O3.a_2) this.second, composer3, 6);
+                    ResourcesKt.iconButton(AppIcon.Delete, "Delete " + reminder.title, ((J.p0_2) composer3.consume(J.r0_2.a)).s, null, (Function0) this.second, composer3, 6);
                     LibraryShapes.end(composer3, true);
                 }
                 return unit;

@@ -5,11 +5,14 @@ import android.net.Uri;
 
 import adapters.IndexedLambda;
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.reminder.scheduler.ReminderRescheduler;
 import java.util.List;
 import app.ui.transform.SwitchTransform;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import permissions.PermissionStatus;
 import rows.ListItemContent;
 
@@ -18,13 +21,13 @@ import rows.ListItemContent;
  * argument in extra and its third in target. The four-argument one does the reverse, so mixing
  * them up swaps the fields.
  */
-public final class ReminderEditCallbackAction implements O3.c_2 {
+public final class ReminderEditCallbackAction implements Function1<Object, Object> {
     public final int kind;
     public final Object source;
     public final Object extra;
     public final Object target;
 
-    public ReminderEditCallbackAction(Context context, N.b0_2 grantedState, N.b0_2 missingState) {
+    public ReminderEditCallbackAction(Context context, MutableState grantedState, MutableState missingState) {
         this.kind = 3;
         this.source = context;
         this.extra = grantedState;
@@ -39,7 +42,7 @@ public final class ReminderEditCallbackAction implements O3.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         Object target = this.target;
         Object extra = this.extra;
@@ -57,7 +60,7 @@ public final class ReminderEditCallbackAction implements O3.c_2 {
                         if (primaryState.getIntValue() == 0) {
                             MutableIntState secondaryState = (MutableIntState) target;
                             if (secondaryState.getIntValue() == 0) {
-                                secondaryState.setIntValue(((Number) ((N.b0_2) extra).getValue()).intValue());
+                                secondaryState.setIntValue(((Number) ((MutableState) extra).getValue()).intValue());
                             }
                         }
                     }
@@ -72,7 +75,7 @@ public final class ReminderEditCallbackAction implements O3.c_2 {
                     int size = list.size();
                     IndexedLambda indexedKey = new IndexedLambda(keyFunction, 17, list);
                     IndexedItemLookup contentType = new IndexedItemLookup(2, list);
-                    ListItemContent itemContent = new ListItemContent(list, (O3.c_2) target, (N.b0_2) extra);
+                    ListItemContent itemContent = new ListItemContent(list, (Function1) target, (MutableState) extra);
                     V.a_2 content = new V.a_2(-632812321, itemContent, true);
                     v.h_2 interval = new v.h_2(indexedKey, contentType, content);
                     listScope.a.addInterval(size, interval);
@@ -91,7 +94,7 @@ public final class ReminderEditCallbackAction implements O3.c_2 {
                         Context context = (Context) source;
                         // Keeps read and write access to the picked document.
                         context.getContentResolver().takePersistableUriPermission(uri, 3);
-                        O3.e_2 job = (scope, continuation) -> new BackupScheduler((ReminderRescheduler) extra, uri, context).invoke((e4.e_2) scope, (Continuation) continuation);
+                        Function2 job = (scope, continuation) -> new BackupScheduler((ReminderRescheduler) extra, uri, context).invoke((e4.e_2) scope, (Continuation) continuation);
                         Z3.y_2.u((e4.e_2) target, null, 0, job, 3);
                     }
                     return unit;
@@ -102,9 +105,9 @@ public final class ReminderEditCallbackAction implements O3.c_2 {
                     // The granted flag and the missing list are both read fresh from context on
                     // each call.
                     Boolean granted = PermissionStatus.allGranted(context);
-                    ((N.b0_2) extra).setValue(granted);
+                    ((MutableState) extra).setValue(granted);
                     List missing = PermissionStatus.missingPermissions(context);
-                    ((N.b0_2) target).setValue(missing);
+                    ((MutableState) target).setValue(missing);
                     return unit;
                 }
         }

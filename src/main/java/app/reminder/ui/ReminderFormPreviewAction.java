@@ -4,8 +4,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import app.chime.ResourcesKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ReminderFormPreviewAction implements O3.e_2 {
+public final class ReminderFormPreviewAction implements Function2<Object, Object, Object> {
     public final int kind;
     public final Modifier modifier;
     public final int changed;
@@ -21,7 +22,7 @@ public final class ReminderFormPreviewAction implements O3.e_2 {
      * changed with its lowest bit set through N.d_2.W.
      */
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         N.p_2 composer = (N.p_2) obj;
         switch (kind) {

@@ -3,6 +3,8 @@ package app.reminder.ui;
 import java.time.Duration;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import schedule.Daily;
 import schedule.Every;
@@ -13,17 +15,17 @@ import app.reminder.scheduler.AlertMode;
  * onChoose receives several types: Every, AlertMode, Manual, Daily, or null for any kind outside 0
  * to 5. Whatever handles onChoose must accept all of them.
  */
-public final class ReminderOption implements O3.a_2 {
+public final class ReminderOption implements Function0<Object> {
     public final int kind;
-    public final O3.c_2 onChoose;
+    public final Function1 onChoose;
 
-    public ReminderOption(int kind, O3.c_2 onChoose) {
+    public ReminderOption(int kind, Function1 onChoose) {
         this.kind = kind;
         this.onChoose = onChoose;
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // Two days is 48 hours, or 172800 seconds.

@@ -4,13 +4,14 @@ import androidx.compose.runtime.MutableState;
 
 import app.reminder.scheduler.ReminderRescheduler;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Body of two settings sections, by kind: 1 quiet hours (state holds the QuietHoursSettings), any
  * other kind the heads-up time of new reminders (state holds the minutes).
  */
-public final class ReminderSettingsContent implements O3.e_2 {
+public final class ReminderSettingsContent implements Function2<Object, Object, Object> {
     public final int kind;
     public final CoroutineScope scope;
     public final ReminderRescheduler rescheduler;
@@ -24,7 +25,7 @@ public final class ReminderSettingsContent implements O3.e_2 {
     }
 
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         N.p_2 composer = (N.p_2) composerArg;
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();

@@ -3,9 +3,12 @@ package app.reminder.ui;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.reminder.scheduler.ReminderRescheduler;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import voice.SpeechEngine;
 
 /**
@@ -13,16 +16,16 @@ import voice.SpeechEngine;
  * stateOrRepository holds the counter for kind 0 and the Repository otherwise, so the wrong cast
  * throws ClassCastException.
  */
-public final class ReminderSoundTestAction implements O3.a_2 {
+public final class ReminderSoundTestAction implements Function0<Object> {
     public final int kind;
     public final Context context;
     public final e4.e_2 scope;
     public final Object stateOrRepository;
-    public final N.b0_2 loadingState;
-    public final N.b0_2 messageState;
-    public final N.b0_2 engineState;
+    public final MutableState loadingState;
+    public final MutableState messageState;
+    public final MutableState engineState;
 
-    public ReminderSoundTestAction(Context context, e4.e_2 scope, MutableIntState counter, N.b0_2 loadingState, N.b0_2 messageState, N.b0_2 engineState) {
+    public ReminderSoundTestAction(Context context, e4.e_2 scope, MutableIntState counter, MutableState loadingState, MutableState messageState, MutableState engineState) {
         this.kind = 0;
         this.context = context;
         this.scope = scope;
@@ -32,7 +35,7 @@ public final class ReminderSoundTestAction implements O3.a_2 {
         this.engineState = engineState;
     }
 
-    public ReminderSoundTestAction(e4.e_2 scope, N.b0_2 loadingState, Context context, ReminderRescheduler rescheduler, N.b0_2 messageState, N.b0_2 engineState) {
+    public ReminderSoundTestAction(e4.e_2 scope, MutableState loadingState, Context context, ReminderRescheduler rescheduler, MutableState messageState, MutableState engineState) {
         this.kind = 1;
         this.scope = scope;
         this.loadingState = loadingState;
@@ -43,7 +46,7 @@ public final class ReminderSoundTestAction implements O3.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 {
@@ -52,11 +55,11 @@ public final class ReminderSoundTestAction implements O3.a_2 {
                     // counter to both the ready callback and the timeout check.
                     counter.setIntValue(counter.getIntValue() + 1);
                     int requestId = counter.getIntValue();
-                    N.b0_2 loadingState = this.loadingState;
+                    MutableState loadingState = this.loadingState;
                     loadingState.setValue(Boolean.TRUE);
-                    N.b0_2 messageState = this.messageState;
+                    MutableState messageState = this.messageState;
                     messageState.setValue("");
-                    N.b0_2 engineState = this.engineState;
+                    MutableState engineState = this.engineState;
                     SpeechEngine previous = (SpeechEngine) engineState.getValue();
                     // The previous engine is released before the new one replaces it in
                     // engineState, so only one engine is held at a time.
@@ -72,7 +75,7 @@ public final class ReminderSoundTestAction implements O3.a_2 {
                     engineState.setValue(engineRef.o = new SpeechEngine(this.context, false, (kotlin.jvm.functions.Function1) onReady));
                     VoiceTimeoutCheck timeoutCheck = new VoiceTimeoutCheck(requestId, counter, (androidx.compose.runtime.MutableState) loadingState,
                             (androidx.compose.runtime.MutableState) messageState);
-                    Z3.y_2.u(scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> timeoutCheck.invoke((kotlinx.coroutines.CoroutineScope) coroutineScope, (Continuation) continuation), 3);
+                    Z3.y_2.u(scope, null, 0, (Function2) (coroutineScope, continuation) -> timeoutCheck.invoke((kotlinx.coroutines.CoroutineScope) coroutineScope, (Continuation) continuation), 3);
                     return Unit.INSTANCE;
                 }
             default:
@@ -81,7 +84,7 @@ public final class ReminderSoundTestAction implements O3.a_2 {
                     ReminderRescheduler rescheduler = (ReminderRescheduler) this.stateOrRepository;
                     SpeakNextReminderJob speakNextReminderJob = new SpeakNextReminderJob(this.context, rescheduler,
                             this.messageState, this.engineState);
-                    Z3.y_2.u(this.scope, null, 0, (O3.e_2) (coroutineScope, continuation) -> speakNextReminderJob.invoke((Continuation) continuation), 3);
+                    Z3.y_2.u(this.scope, null, 0, (Function2) (coroutineScope, continuation) -> speakNextReminderJob.invoke((Continuation) continuation), 3);
                     return Unit.INSTANCE;
                 }
         }

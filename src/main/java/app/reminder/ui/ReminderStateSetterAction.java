@@ -2,13 +2,14 @@ package app.reminder.ui;
 
 import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 
 /**
  * Kinds 0 to 2 store the Integer argument; any other kind ignores it and adds one. A null argument
  * for kinds 0 to 2 throws NullPointerException on unboxing.
  */
-public final class ReminderStateSetterAction implements O3.c_2 {
+public final class ReminderStateSetterAction implements Function1<Object, Object> {
     public final int kind;
     public final MutableIntState state;
 
@@ -18,7 +19,7 @@ public final class ReminderStateSetterAction implements O3.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         MutableIntState state = this.state;
         switch (this.kind) {

@@ -1,11 +1,12 @@
 package app.reminder.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 yields null, kind 1 throws IllegalStateException, and any other kind returns Unit.INSTANCE.
  */
-public final class RepositoryProviderAction implements O3.a_2 {
+public final class RepositoryProviderAction implements Function0<Object> {
     public final int kind;
 
     public RepositoryProviderAction(int kind) {
@@ -13,7 +14,7 @@ public final class RepositoryProviderAction implements O3.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 {

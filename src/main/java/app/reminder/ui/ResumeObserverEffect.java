@@ -2,10 +2,11 @@ package app.reminder.ui;
 
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableIntState;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /** DisposableEffect body that adds a {@link ResumeCounterObserver} to the owner's lifecycle. */
-public final class ResumeObserverEffect implements O3.c_2 {
+public final class ResumeObserverEffect implements Function1<Object, Object> {
     public final int kind;
     public final androidx.lifecycle.t_2 owner;
     public final MutableIntState counter;
@@ -17,7 +18,7 @@ public final class ResumeObserverEffect implements O3.c_2 {
     }
 
     @Override
-    public final Object j(Object value) {
+    public final Object invoke(Object value) {
         int kind = this.kind;
         DisposableEffectScope scope = (DisposableEffectScope) value;
         // Both kinds add a new ResumeCounterObserver on the same counter. They differ only in the

@@ -1,15 +1,16 @@
 package app.reminder.ui;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.Lifecycle;
 import permissions.PermissionStatus;
 
 public final class ResumeStateObserver implements androidx.lifecycle.r_2 {
     public final Context appContext;
-    public final N.b0_2 allGrantedState;
-    public final N.b0_2 missingPermissions;
+    public final MutableState allGrantedState;
+    public final MutableState missingPermissions;
 
-    public ResumeStateObserver(Context context, N.b0_2 allGrantedState, N.b0_2 missingPermissions) {
+    public ResumeStateObserver(Context context, MutableState allGrantedState, MutableState missingPermissions) {
         this.appContext = context;
         this.allGrantedState = allGrantedState;
         this.missingPermissions = missingPermissions;

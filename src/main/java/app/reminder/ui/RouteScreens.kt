@@ -21,7 +21,7 @@ import app.reminder.scheduler.ReminderAction
 /** Help: a top bar titled "Help" with a back button (TopBarContent kind 2) over the help sections. */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun HelpScreen(onBack: O3.a_2) {
+fun HelpScreen(onBack: Function0<Any?>) {
     val topBar = remember(onBack) { TopBarContent(onBack, 2) }
     Scaffold(
         topBar = topBar as @Composable () -> Unit,
@@ -35,7 +35,7 @@ fun HelpScreen(onBack: O3.a_2) {
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun StatsScreen(onBack: O3.a_2) {
+fun StatsScreen(onBack: Function0<Any?>) {
     val topBar = remember(onBack) { TopBarContent(onBack, 12) }
     val rescheduler = AppCompositionLocals.LocalReminderRescheduler.current
     val since = remember { System.currentTimeMillis() - 30L * 24 * 60 * 60 * 1000 }

@@ -5,18 +5,21 @@ import java.time.LocalTime;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import schedule.RepeatRule;
 
 /**
  * Re-invokes a stored call: kind 0 calls RepeatOptions, kind 1 calls HomeScreen, with the captured
  * arguments in the order they were passed in.
  */
-public final class ScreenContentWrapper implements O3.e_2 {
+public final class ScreenContentWrapper implements Function2<Object, Object, Object> {
     public final Object first, second, third;
     public final int flags, kind;
-    public final O3.c_2 callback;
+    public final Function1 callback;
 
-    public ScreenContentWrapper(O3.c_2 onEdit, O3.a_2 onOpenSettings, O3.a_2 onOpenStats, O3.a_2 onOpenHistory, int changed) {
+    public ScreenContentWrapper(Function1 onEdit, Function0 onOpenSettings, Function0 onOpenStats, Function0 onOpenHistory, int changed) {
         this.kind = 1;
         this.callback = onEdit;
         this.first = onOpenSettings;
@@ -25,7 +28,7 @@ public final class ScreenContentWrapper implements O3.e_2 {
         this.flags = changed;
     }
 
-    public ScreenContentWrapper(RepeatRule repeat, LocalDate date, LocalTime time, O3.c_2 onChange, int changed) {
+    public ScreenContentWrapper(RepeatRule repeat, LocalDate date, LocalTime time, Function1 onChange, int changed) {
         this.kind = 0;
         this.first = repeat;
         this.second = date;
@@ -35,7 +38,7 @@ public final class ScreenContentWrapper implements O3.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         N.p_2 composer = (N.p_2) obj;
         ((Integer) obj2).intValue();
         switch (this.kind) {
@@ -48,7 +51,7 @@ public final class ScreenContentWrapper implements O3.e_2 {
                 int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // first, second and third map to the three actions in constructor order; swapping
                 // them swaps the handlers.
-                HomeScreens.HomeScreen(this.callback, (O3.a_2) this.first, (O3.a_2) this.second, (O3.a_2) this.third, composer, updatedFlags2);
+                HomeScreens.HomeScreen(this.callback, (Function0) this.first, (Function0) this.second, (Function0) this.third, composer, updatedFlags2);
                 break;
         }
         return Unit.INSTANCE;

@@ -2,8 +2,11 @@ package app.reminder.ui;
 
 import androidx.compose.material3.DatePickerState;
 import androidx.compose.material3.TimePickerState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import schedule.RepeatRule;
 import schedule.Weekly;
@@ -23,26 +26,26 @@ import java.util.Set;
  * Click action whose kind fixes how value and state are read: kind 0 a Weekly and a day, 1 and 2 a
  * picker and a flag, others a list and an entry.
  */
-public final class SelectionAction implements O3.a_2 {
+public final class SelectionAction implements Function0<Object> {
     public final int kind;
-    public final O3.c_2 callback;
+    public final Function1 callback;
     public final Object value, state;
 
-    public SelectionAction(RepeatRule checkable, DayOfWeek dayOfWeek, O3.c_2 callback) {
+    public SelectionAction(RepeatRule checkable, DayOfWeek dayOfWeek, Function1 callback) {
         this.kind = 0;
         this.value = checkable;
         this.state = dayOfWeek;
         this.callback = callback;
     }
 
-    public SelectionAction(O3.c_2 callback, Object value, Object state, int kind) {
+    public SelectionAction(Function1 callback, Object value, Object state, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.value = value;
         this.state = state;
     }
 
-    public SelectionAction(DatePickerState datePickerState, O3.c_2 callback, N.b0_2 state) {
+    public SelectionAction(DatePickerState datePickerState, Function1 callback, MutableState state) {
         this.kind = 1;
         this.value = datePickerState;
         this.callback = callback;
@@ -50,9 +53,9 @@ public final class SelectionAction implements O3.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        O3.c_2 callback = this.callback;
+        Function1 callback = this.callback;
         Object state = this.state;
         Object value = this.value;
         switch (this.kind) {
@@ -76,7 +79,7 @@ public final class SelectionAction implements O3.a_2 {
                     callback.invoke(localDate);
                 }
                 // The flag is cleared even when no date was picked.
-                ((N.b0_2) state).setValue(Boolean.FALSE);
+                ((MutableState) state).setValue(Boolean.FALSE);
                 return unit;
             case 2:
                 TimePickerState timePickerState = (TimePickerState) value;
@@ -85,7 +88,7 @@ public final class SelectionAction implements O3.a_2 {
                 LocalTime time = LocalTime.of(timePickerState.getHour(), timePickerState.getMinute());
                 Intrinsics.checkNotNullExpressionValue(time, "of(...)");
                 callback.invoke(time);
-                ((N.b0_2) state).setValue(Boolean.FALSE);
+                ((MutableState) state).setValue(Boolean.FALSE);
                 return unit;
             default:
                 // Drops every entry matching state; for [a, b, a] and a, only b is passed on, with

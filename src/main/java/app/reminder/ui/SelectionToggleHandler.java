@@ -1,11 +1,14 @@
 package app.reminder.ui;
 
+import androidx.compose.runtime.MutableState;
 import app.calendar.sync.CalendarInfo;
 
 import app.reminder.scheduler.CalendarConfig;
 import app.reminder.scheduler.ReminderRescheduler;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.LinkedHashSet;
 
@@ -13,14 +16,14 @@ import java.util.LinkedHashSet;
  * The two constructors differ only in parameter order, and the one called sets kind. Swapping
  * argument order at a call site changes which action runs.
  */
-public final class SelectionToggleHandler implements O3.c_2 {
+public final class SelectionToggleHandler implements Function1<Object, Object> {
     public final int kind;
     public final e4.e_2 scope;
     public final ReminderRescheduler rescheduler;
     public final CalendarInfo calendarInfo;
-    public final N.b0_2 configState;
+    public final MutableState configState;
 
-    public SelectionToggleHandler(e4.e_2 scope, ReminderRescheduler rescheduler, CalendarInfo calendarInfo, N.b0_2 configState) {
+    public SelectionToggleHandler(e4.e_2 scope, ReminderRescheduler rescheduler, CalendarInfo calendarInfo, MutableState configState) {
         this.kind = 0;
         this.scope = scope;
         this.rescheduler = rescheduler;
@@ -28,7 +31,7 @@ public final class SelectionToggleHandler implements O3.c_2 {
         this.configState = configState;
     }
 
-    public SelectionToggleHandler(CalendarInfo calendarInfo, e4.e_2 scope, N.b0_2 configState, ReminderRescheduler rescheduler) {
+    public SelectionToggleHandler(CalendarInfo calendarInfo, e4.e_2 scope, MutableState configState, ReminderRescheduler rescheduler) {
         this.kind = 1;
         this.calendarInfo = calendarInfo;
         this.scope = scope;
@@ -37,13 +40,13 @@ public final class SelectionToggleHandler implements O3.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
         Boolean newValue = (Boolean) obj;
         switch (kind) {
             case 0: {
                 boolean chosen = newValue.booleanValue();
-                O3.e_2 job = (s, continuation) -> new ChooseWriteCalendarJob(rescheduler, chosen, calendarInfo, configState).invoke((Continuation) continuation);
+                Function2 job = (s, continuation) -> new ChooseWriteCalendarJob(rescheduler, chosen, calendarInfo, configState).invoke((Continuation) continuation);
                 // Kind 0 hands the new chosen flag to a job started on scope, and the handler
                 // returns at once.
                 Z3.y_2.u(scope, null, 0, job, 3);
@@ -60,7 +63,7 @@ public final class SelectionToggleHandler implements O3.c_2 {
                         ? C3.D_2.R(((CalendarConfig) configState.getValue()).watched, Long.valueOf(calendarId))
                         : C3.D_2.Q(((CalendarConfig) configState.getValue()).watched, Long.valueOf(calendarId));
 
-                O3.e_2 job = (s, continuation) -> new SaveSelectedCalendarsJob(rescheduler, watched, configState).invoke((Continuation) continuation);
+                Function2 job = (s, continuation) -> new SaveSelectedCalendarsJob(rescheduler, watched, configState).invoke((Continuation) continuation);
                 Z3.y_2.u(scope, null, 0, job, 3);
                 return Unit.INSTANCE;
             }

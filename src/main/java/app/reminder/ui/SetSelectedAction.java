@@ -1,7 +1,9 @@
 package app.reminder.ui;
 
+import androidx.compose.runtime.MutableState;
 import app.reminder.scheduler.Reminder;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -9,22 +11,22 @@ import kotlin.jvm.internal.Intrinsics;
  * Kind 0 toggles a String into the state; any other kind stores the value as a Reminder, so
  * another type throws ClassCastException.
  */
-public final class SetSelectedAction implements O3.a_2 {
+public final class SetSelectedAction implements Function0<Object> {
     public final int kind;
     public final Object value;
-    public final N.b0_2 state;
+    public final MutableState state;
 
-    public SetSelectedAction(Object value, N.b0_2 state, int kind) {
+    public SetSelectedAction(Object value, MutableState state, int kind) {
         this.kind = kind;
         this.value = value;
         this.state = state;
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         Object value = this.value;
-        N.b0_2 state = this.state;
+        MutableState state = this.state;
         switch (this.kind) {
             case 0:
                 String entry = (String) value;

@@ -1,6 +1,9 @@
 package app.reminder.ui;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 import org.cyvetro.app.LibraryShapes;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -19,11 +22,8 @@ import material.TextFlow;
 import material.ContentColorHolder;
 import material.LocalContentColor;
 import runtime.ComposablesKt;
-import runtime.MutableState;
-import functions.Function0;
 import lambdas.ComposableLambdas;
 import ui.AlignmentDefaults;
-import e.ActivityLauncher;
 import settings.SettingsViewModel;
 import app.alarm.ui.AlarmSettingsContent;
 import app.reminder.scheduler.ReminderRescheduler;
@@ -46,19 +46,19 @@ public final class SettingsScreenBody implements Function3 {
     public final ReminderRescheduler rescheduler;
     public final MutableState quietHoursState;
     public final MutableState headsUpState;
-    public final ActivityLauncher backupFolderPicker;
+    public final ManagedActivityResultLauncher backupFolderPicker;
     public final MutableState backupState;
     public final MutableState backupStatus;
-    public final ActivityLauncher importPicker;
-    public final ActivityLauncher jsonExportPicker;
-    public final ActivityLauncher markdownExportPicker;
+    public final ManagedActivityResultLauncher importPicker;
+    public final ManagedActivityResultLauncher jsonExportPicker;
+    public final ManagedActivityResultLauncher markdownExportPicker;
     public final MutableState errorMessage;
 
     public SettingsScreenBody(Context context, Function0 onHelpClick, Function0 onAlarmClick, 
             SettingsViewModel scope, ReminderRescheduler rescheduler, MutableState quietHoursState, 
-            MutableState headsUpState, ActivityLauncher backupFolderPicker, MutableState backupState, 
-            MutableState backupStatus, ActivityLauncher importPicker, ActivityLauncher jsonExportPicker, 
-            ActivityLauncher markdownExportPicker, MutableState errorMessage) {
+            MutableState headsUpState, ManagedActivityResultLauncher backupFolderPicker, MutableState backupState, 
+            MutableState backupStatus, ManagedActivityResultLauncher importPicker, ManagedActivityResultLauncher jsonExportPicker, 
+            ManagedActivityResultLauncher markdownExportPicker, MutableState errorMessage) {
         this.context = context;
         this.onHelpClick = onHelpClick;
         this.onAlarmClick = onAlarmClick;
@@ -114,7 +114,7 @@ public final class SettingsScreenBody implements Function3 {
             // Sections appear top to bottom in call order. Each lambda has its own fixed key, and
             // keys must stay distinct and stable so each section keeps its own remembered slot.
             AppUtils.renderCenteredText("Remove the ad", ComposableLambdas.composableLambda(-1359305825, new SettingsSectionContent(this.context, 1), composer), composer, 54);
-            V.a_2 composableLambda = ComposableLambdas.composableLambda(1972690006, new TopBarContent((O3.a_2) this.onHelpClick, 10), composer);
+            V.a_2 composableLambda = ComposableLambdas.composableLambda(1972690006, new TopBarContent((Function0) this.onHelpClick, 10), composer);
             int flags = 54;
             AppUtils.renderCenteredText("Help", composableLambda, composer, flags);
             AppUtils.renderCenteredText("Alarm reliability", ComposableLambdas.composableLambda(1404717783, new AlarmSettingsContent(this.context, 2, this.onAlarmClick), composer), composer, flags);

@@ -2,9 +2,12 @@ package app.reminder.ui;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.material3.Typography;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import com.android.billingclient.api.ProductDetails;
+import kotlin.jvm.functions.Function1;
 import org.cyvetro.app.LibraryShapes;
 
 import org.cyvetro.app.OutlinedSteps;
@@ -36,7 +39,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 /** Settings sections: version and alert log (kind 0), ads and purchase (kind 1), alert sound (other kinds). */
-public final class SettingsSectionContent implements O3.e_2 {
+public final class SettingsSectionContent implements Function2<Object, Object, Object> {
     public final int kind;
     public final Context context;
 
@@ -46,7 +49,7 @@ public final class SettingsSectionContent implements O3.e_2 {
     }
 
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         String price = null;
         Object found = null;
         Unit unit = Unit.INSTANCE;
@@ -75,14 +78,14 @@ public final class SettingsSectionContent implements O3.e_2 {
                             value = N.d_2.L(Boolean.FALSE, policy);
                             composer.updateRememberedValue(value);
                         }
-                        N.b0_2 showLog = (N.b0_2) value;
+                        MutableState showLog = (MutableState) value;
                         // Built once with no keys; ToggleAction kind 8 flips showLog.
                         Object toggleValue = OutlinedSteps.nextRememberedValue(composer, false, 1150949235);
                         if (toggleValue == emptyValue) {
                             toggleValue = new ToggleAction(showLog, 8);
                             composer.updateRememberedValue(toggleValue);
                         }
-                        O3.a_2 toggle = (O3.a_2) toggleValue;
+                        Function0 toggle = (Function0) toggleValue;
                         LibraryShapes.end(composer, false);
                         C2_2.h(toggle, null, false, null, null, null, null, null, null,
                                 V.f.b(1971890664, new ActionButtonContent(showLog, 1), composer), composer, 805306374, 510);
@@ -97,7 +100,7 @@ public final class SettingsSectionContent implements O3.e_2 {
                                 linesValue = N.d_2.L(AlertLog.readLines(context), policy);
                                 composer.updateRememberedValue(linesValue);
                             }
-                            N.b0_2 logLines = (N.b0_2) linesValue;
+                            MutableState logLines = (MutableState) linesValue;
                             LibraryShapes.end(composer, false);
                             // Row holding the reload and clear buttons
                             Modifier.Companion modifier = Modifier.Companion;
@@ -131,7 +134,7 @@ public final class SettingsSectionContent implements O3.e_2 {
                                 reloadValue = new AlertLogAction(context, logLines, 0);
                                 composer.updateRememberedValue(reloadValue);
                             }
-                            O3.a_2 reload = (O3.a_2) reloadValue;
+                            Function0 reload = (Function0) reloadValue;
                             LibraryShapes.end(composer, false);
                             C2_2.h(reload, null, false, null, null, null, null, null, null, SettingsLabels.refreshLabel, composer, 805306368, 510);
                             u.e_2.a(composer, androidx.compose.foundation.layout.c_2.o(8));
@@ -142,7 +145,7 @@ public final class SettingsSectionContent implements O3.e_2 {
                                 clearValue = new AlertLogAction(context, logLines, 1);
                                 composer.updateRememberedValue(clearValue);
                             }
-                            O3.a_2 clear = (O3.a_2) clearValue;
+                            Function0 clear = (Function0) clearValue;
                             LibraryShapes.end(composer, false);
                             C2_2.h(clear, null, false, null, null, null, null, null, null, SettingsLabels.clearLabel, composer, 805306368, 510);
                             LibraryShapes.end(composer, true);
@@ -184,7 +187,7 @@ public final class SettingsSectionContent implements O3.e_2 {
                     if ((3 & ((Number) changedArg).intValue()) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        N.V0_2 purchasedState = N.d_2.v(BillingState.purchased, composer);
+                        State purchasedState = LibraryShapes.collectAsState(BillingState.purchased, composer);
                         Activity activity;
                         // A non-Activity context leaves activity null, which disables the buy
                         // button.
@@ -241,7 +244,7 @@ public final class SettingsSectionContent implements O3.e_2 {
                                 value = new PurchaseAction(activity, 1);
                                 composer.updateRememberedValue(value);
                             }
-                            O3.a_2 buy = (O3.a_2) value;
+                            Function0 buy = (Function0) value;
                             LibraryShapes.end(composer, false);
                             C2_2.h(buy, null, canBuy, null, null, null, null, null, null,
                                     V.f.b(-1006369867, new OutlinedButtonContent(price, 2), composer), composer, 805306368, 506);
@@ -284,7 +287,7 @@ public final class SettingsSectionContent implements O3.e_2 {
                             value = N.d_2.L(AppUtils.getRingtoneTitle(context, defaultUri), N.V_2.t);
                             composer.updateRememberedValue(value);
                         }
-                        N.b0_2 ringtoneTitle = (N.b0_2) value;
+                        MutableState ringtoneTitle = (MutableState) value;
                         LibraryShapes.end(composer, false);
                         h.b_2 contract = new h.b_2(4);
                         composer.startReplaceGroup(1150766480);
@@ -295,7 +298,7 @@ public final class SettingsSectionContent implements O3.e_2 {
                             callbackValue = new AlertSettingsCallback(context, 3, ringtoneTitle);
                             composer.updateRememberedValue(callbackValue);
                         }
-                        O3.c_2 callback = (O3.c_2) callbackValue;
+                        Function1 callback = (Function1) callbackValue;
                         LibraryShapes.end(composer, false);
                         ActivityResultLauncher launcher = h3.a_2.D(contract, callback, composer, 0);
                         composer.startReplaceGroup(1150791762);
@@ -307,7 +310,7 @@ public final class SettingsSectionContent implements O3.e_2 {
                             runValue = new AlertActivityRunner(context, 2, launcher);
                             composer.updateRememberedValue(runValue);
                         }
-                        O3.a_2 run = (O3.a_2) runValue;
+                        Function0 run = (Function0) runValue;
                         LibraryShapes.end(composer, false);
                         C2_2.h(run, null, false, null, null, null, null, null, null,
                                 V.f.b(-1296687155, new ActionButtonContent(ringtoneTitle, 6), composer), composer, 805306368, 510);

@@ -2,13 +2,14 @@ package app.reminder.ui;
 
 import app.reminder.scheduler.Reminder;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Slots of the home screen that hold one value, chosen by kind: 1 the title of the sheet for a
  * reminder, 2 the snackbar host of a SnackbarHostState, 3 the add button that opens the editor
  * for a new reminder through the onEdit callback.
  */
-public final class SingleCaptureLambda implements O3.e_2 {
+public final class SingleCaptureLambda implements Function2<Object, Object, Object> {
     public final Object value;
     public final int kind;
 
@@ -18,7 +19,7 @@ public final class SingleCaptureLambda implements O3.e_2 {
     }
 
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         N.p_2 composer = (N.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
         if ((changed & 3) == 2 && composer.getSkipping()) {

@@ -1,22 +1,24 @@
 package app.reminder.ui;
 
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import voice.SpeechEngine;
 
 /**
  * Receives the engine's ready flag. On false the failure goes to VoiceEngineCheck; on true the
  * sample line is spoken. requestId and counter are passed on unchanged.
  */
-public final class SoundTestResultAction implements O3.c_2 {
+public final class SoundTestResultAction implements Function1<Object, Object> {
     public final e4.e_2 scope;
     public final P3.t_2 engineRef;
     public final int requestId;
     public final MutableIntState counter;
-    public final N.b0_2 pendingState;
-    public final N.b0_2 errorState;
+    public final MutableState pendingState;
+    public final MutableState errorState;
 
-    public SoundTestResultAction(e4.e_2 scope, P3.t_2 engineRef, int requestId, MutableIntState counter, N.b0_2 pendingState, N.b0_2 errorState) {
+    public SoundTestResultAction(e4.e_2 scope, P3.t_2 engineRef, int requestId, MutableIntState counter, MutableState pendingState, MutableState errorState) {
         this.scope = scope;
         this.engineRef = engineRef;
         this.requestId = requestId;
@@ -26,10 +28,10 @@ public final class SoundTestResultAction implements O3.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         boolean ready = (Boolean) obj;
         e4.e_2 scope = this.scope;
-        N.b0_2 pendingState = this.pendingState;
+        MutableState pendingState = this.pendingState;
         int requestId = this.requestId;
         MutableIntState counter = this.counter;
         if (!ready) {

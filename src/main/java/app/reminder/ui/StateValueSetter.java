@@ -1,11 +1,11 @@
 package app.reminder.ui;
 
 import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 import app.reminder.scheduler.AlertMode;
-import functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.MutableState;
 import schedule.RepeatRule;
 import text.StateDisposableResult;
 
@@ -16,7 +16,7 @@ import java.time.LocalTime;
  * Setter for one MutableState. kind names the argument type the callback receives, and kinds 0 to
  * 11 all store the argument unchanged.
  */
-public final class StateValueSetter implements Function1 {
+public final class StateValueSetter implements Function1<Object, Object> {
     public final int kind;
     public final MutableState state;
 

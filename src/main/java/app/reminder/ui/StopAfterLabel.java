@@ -1,5 +1,6 @@
 package app.reminder.ui;
 
+import kotlin.jvm.functions.Function2;
 import org.cyvetro.app.OutlinedSteps;
 import J.u3_2;
 import kotlin.Unit;
@@ -8,7 +9,7 @@ import kotlin.Unit;
  * Under 60 minutes shows minutes; otherwise whole hours by integer division, so 90 minutes gives 1
  * and 150 gives 2.
  */
-public final class StopAfterLabel implements O3.e_2 {
+public final class StopAfterLabel implements Function2<Object, Object, Object> {
     public final int minutes;
 
     public StopAfterLabel(int minutes) {
@@ -16,7 +17,7 @@ public final class StopAfterLabel implements O3.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         String label;
         N.p_2 composer = (N.p_2) obj;
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {

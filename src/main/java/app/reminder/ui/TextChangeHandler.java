@@ -1,25 +1,27 @@
 package app.reminder.ui;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TextChangeHandler implements O3.c_2 {
+public final class TextChangeHandler implements Function1<Object, Object> {
     public final int variant;
-    public final N.b0_2 queryState;
-    public final N.b0_2 textState;
+    public final MutableState queryState;
+    public final MutableState textState;
 
     /**
      * The first state is the text and the second the query. Swapping the arguments would clear the
      * text instead.
      */
-    public TextChangeHandler(N.b0_2 textState, N.b0_2 queryState, int variant) {
+    public TextChangeHandler(MutableState textState, MutableState queryState, int variant) {
         this.variant = variant;
         this.textState = textState;
         this.queryState = queryState;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         int variant = this.variant;
         String text = (String) obj;
         Unit unit = Unit.INSTANCE;

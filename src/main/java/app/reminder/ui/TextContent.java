@@ -2,9 +2,10 @@ package app.reminder.ui;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import theme.AppTheme;
 
-public final class TextContent implements O3.e_2 {
+public final class TextContent implements Function2<Object, Object, Object> {
     public final Object value;
     public final int flags, kind;
 
@@ -19,7 +20,7 @@ public final class TextContent implements O3.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         N.p_2 composer = (N.p_2) obj;
         Integer num = (Integer) obj2;

@@ -1,16 +1,16 @@
 package app.reminder.ui;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.MutableState;
-import functions.Function1;
 import app.util.AppUtils;
 
 /**
  * Text-change callback. It stores the new text and then recomputes through a helper. Mode 0 uses
  * the interval helper; every other mode uses the duration helper.
  */
-public final class TextFieldChangeHandler implements Function1 {
+public final class TextFieldChangeHandler implements Function1<Object, Object> {
     public final int mode;
     public final MutableState state;
     public final Function1 onChanged;
@@ -39,7 +39,7 @@ public final class TextFieldChangeHandler implements Function1 {
             default:
                 Intrinsics.checkNotNullParameter(newValue, "it");
                 this.state.setValue(newValue);
-                AppUtils.applyDurationInput((O3.c_2) this.onChanged, this.state, this.dependentState);
+                AppUtils.applyDurationInput((Function1) this.onChanged, this.state, this.dependentState);
                 return Unit.INSTANCE;
         }
     }

@@ -1,13 +1,15 @@
 package app.reminder.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The text of a chip or button (a lambda R8 merged with others of its shape); every kind shows
  * the text as it is. As a button's content it takes the button's row scope (e); as a chip's label
  * it takes none (f).
  */
-public final class TextLabel implements O3.f, O3.e_2 {
+public final class TextLabel implements Function3<Object, Object, Object, Object>, Function2<Object, Object, Object> {
     public final Object text;
     public final int kind;
 
@@ -17,7 +19,7 @@ public final class TextLabel implements O3.f, O3.e_2 {
     }
 
     @Override
-    public final Object e(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         N.p_2 composer = (N.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
         if ((changed & 17) == 16 && composer.getSkipping()) {
@@ -30,7 +32,7 @@ public final class TextLabel implements O3.f, O3.e_2 {
     }
 
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         N.p_2 composer = (N.p_2) composerArg;
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();

@@ -1,27 +1,29 @@
 package app.reminder.ui;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 
 /**
  * Sets, clears or flips a state; the kind picks which.
  */
-public final class ToggleAction implements O3.a_2 {
+public final class ToggleAction implements Function0<Object> {
     public final int kind;
-    public final N.b0_2 state;
+    public final MutableState state;
 
     /**
      * The kind is fixed at construction, so one instance always does the same thing.
      */
-    public ToggleAction(N.b0_2 state, int kind) {
+    public ToggleAction(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        N.b0_2 mutableState = this.state;
+        MutableState mutableState = this.state;
         // Kinds 0, 1, 4, 9 and 11 set true; 5, 6 and 7 set null; 8 flips; 2, 3, 10 and every other
         // kind, negative ones included, set false.
         switch (this.kind) {

@@ -3,24 +3,26 @@ package app.reminder.ui;
 import androidx.compose.foundation.layout.RowScope;
 import app.chime.ResourcesKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills a top bar with three icons in a fixed order: History, Statistics, Settings.
  */
-public final class TopBarActions implements O3.f {
-    public final O3.a_2 onHistory;
-    public final O3.a_2 onStatistics;
-    public final O3.a_2 onSettings;
+public final class TopBarActions implements Function3<Object, Object, Object, Object> {
+    public final Function0 onHistory;
+    public final Function0 onStatistics;
+    public final Function0 onSettings;
 
-    public TopBarActions(O3.a_2 onHistory, O3.a_2 onStatistics, O3.a_2 onSettings) {
+    public TopBarActions(Function0 onHistory, Function0 onStatistics, Function0 onSettings) {
         this.onHistory = onHistory;
         this.onStatistics = onStatistics;
         this.onSettings = onSettings;
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         RowScope buttonScope = (RowScope) obj;
         N.p_2 composer = (N.p_2) obj2;
         int changed = ((Number) obj3).intValue();

@@ -3,19 +3,21 @@ package app.reminder.ui;
 import J.C2_2;
 import app.chime.ResourcesKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** Top bar parts: back buttons, bars with a back button, and action buttons. */
-public final class TopBarContent implements O3.e_2 {
+public final class TopBarContent implements Function2<Object, Object, Object> {
     public final int kind;
-    public final O3.a_2 action;
+    public final Function0 action;
 
-    public TopBarContent(O3.a_2 action, int kind) {
+    public TopBarContent(Function0 action, int kind) {
         this.kind = kind;
         this.action = action;
     }
 
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Kinds 0, 1, 3, 8 and 11 draw the same back icon button. Kinds 2, 4 and 9, and any
         // unlisted kind, build a bar around a nested TopBarContent of kind 1, 3, 8 or 11 with the
         // same action, so that nested back button runs this action. Kinds 5 to 7 and 10 draw

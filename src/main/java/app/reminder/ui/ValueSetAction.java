@@ -1,16 +1,16 @@
 package app.reminder.ui;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
-import runtime.MutableState;
-import functions.Function0;
-import functions.Function1;
 import app.util.AppUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click action that writes a fixed value into the state and then recomputes. Mode 0 uses the
  * interval helper; any other mode uses the duration helper.
  */
-public final class ValueSetAction implements Function0 {
+public final class ValueSetAction implements Function0<Object> {
     public final int mode;
     public final String value;
     public final MutableState state;
@@ -37,7 +37,7 @@ public final class ValueSetAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 this.state.setValue(this.value);
-                AppUtils.applyDurationInput((O3.c_2) this.onChange, this.dependentState, this.state);
+                AppUtils.applyDurationInput((Function1) this.onChange, this.dependentState, this.state);
                 return Unit.INSTANCE;
         }
     }

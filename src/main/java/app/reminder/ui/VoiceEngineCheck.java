@@ -1,21 +1,23 @@
 package app.reminder.ui;
 
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
-public final class VoiceEngineCheck extends H3.i_2 implements O3.e_2 {
-    public final N.b0_2 errorMessage;
+public final class VoiceEngineCheck extends H3.i_2 implements Function2<Object, Object, Object> {
+    public final MutableState errorMessage;
     public final int attempt;
     public final MutableIntState currentAttempt;
-    public final N.b0_2 waiting;
+    public final MutableState waiting;
 
     /**
      * f accepts two arguments, matching the 2 passed up here.
      */
-    public VoiceEngineCheck(int attempt, MutableIntState currentAttempt, N.b0_2 waiting, N.b0_2 errorMessage, Continuation continuation) {
+    public VoiceEngineCheck(int attempt, MutableIntState currentAttempt, MutableState waiting, MutableState errorMessage, Continuation continuation) {
         super(2, continuation);
         this.attempt = attempt;
         this.currentAttempt = currentAttempt;
@@ -24,7 +26,7 @@ public final class VoiceEngineCheck extends H3.i_2 implements O3.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Z3.x_2 coroutineScope = (Z3.x_2) obj;
         // f runs a fresh copy built by o, so each run starts from the captured attempt,
         // currentAttempt, waiting and errorMessage.

@@ -1,21 +1,23 @@
 package app.reminder.ui;
 
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the attempt number captured at launch; a run acts only when currentAttempt still matches
  * it, so a stale run leaves waiting alone.
  */
-public final class VoiceEngineReset extends H3.i_2 implements O3.e_2 {
+public final class VoiceEngineReset extends H3.i_2 implements Function2<Object, Object, Object> {
     public final int attempt;
     public final MutableIntState currentAttempt;
-    public final N.b0_2 waiting;
+    public final MutableState waiting;
 
-    public VoiceEngineReset(int attempt, MutableIntState currentAttempt, N.b0_2 waiting, Continuation continuation) {
+    public VoiceEngineReset(int attempt, MutableIntState currentAttempt, MutableState waiting, Continuation continuation) {
         super(2, continuation);
         this.attempt = attempt;
         this.currentAttempt = currentAttempt;
@@ -23,7 +25,7 @@ public final class VoiceEngineReset extends H3.i_2 implements O3.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Z3.x_2 coroutineScope = (Z3.x_2) obj;
         // f runs a fresh copy built by o rather than this instance.
         VoiceEngineReset task = (VoiceEngineReset) o((Continuation) obj2, coroutineScope);

@@ -1,19 +1,21 @@
 package app.reminder.ui;
 
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the attempt number taken at creation, so the reset it launches acts only while
  * currentAttempt still matches that number.
  */
-public final class VoiceEngineResetAction implements O3.a_2 {
+public final class VoiceEngineResetAction implements Function0<Object> {
     public final e4.e_2 scope;
     public final int attempt;
     public final MutableIntState currentAttempt;
-    public final N.b0_2 waiting;
+    public final MutableState waiting;
 
-    public VoiceEngineResetAction(e4.e_2 scope, int attempt, MutableIntState currentAttempt, N.b0_2 waiting) {
+    public VoiceEngineResetAction(e4.e_2 scope, int attempt, MutableIntState currentAttempt, MutableState waiting) {
         this.scope = scope;
         this.attempt = attempt;
         this.currentAttempt = currentAttempt;
@@ -21,7 +23,7 @@ public final class VoiceEngineResetAction implements O3.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Launches a coroutine that clears the waiting flag if this attempt is still the current one
         Z3.y_2.u(this.scope, null, 0, new VoiceEngineReset(this.attempt, this.currentAttempt, this.waiting, null), 3);
         return Unit.INSTANCE;

@@ -19,6 +19,7 @@ import e4.e_2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.reminder.ui.AdLifecycleObserver;
@@ -65,7 +66,7 @@ public final class MainActivity extends ComponentActivity {
         super.onStart();
         // Runs on every onStart, so the startup check repeats each time the activity returns to
         // the foreground.
-        y_2.u(this.scope, null, 0, (O3.e_2) (scope, continuation) -> StartupCheckCoroutineKt.startupCheck(this, (Continuation) continuation), 3);
+        y_2.u(this.scope, null, 0, (Function2) (scope, continuation) -> StartupCheckCoroutineKt.startupCheck(this, (Continuation) continuation), 3);
     }
 
     @Override
