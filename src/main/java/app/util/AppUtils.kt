@@ -4,6 +4,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
+import kotlinx.coroutines.CoroutineScope
 import org.cyvetro.app.OutlinedSteps
 import J.C2_2
 import J.I2_2
@@ -227,7 +228,7 @@ abstract class AppUtils {
                 val jsonInvalid = composer.changedInstance(coroutineScope) or composer.changedInstance(context) or composer.changedInstance(viewModel)
                 var jsonValue = composer.rememberedValue()
                 if (jsonInvalid || jsonValue == empty) {
-                    jsonValue = UriPickHandler(coroutineScope as e4.e_2, context, viewModel, messageState, 0)
+                    jsonValue = UriPickHandler(coroutineScope as CoroutineScope, context, viewModel, messageState, 0)
                     composer.updateRememberedValue(jsonValue)
                 }
                 val onJsonResult = jsonValue as Function1<Any?, Any?>
@@ -238,7 +239,7 @@ abstract class AppUtils {
                 val markdownInvalid = composer.changedInstance(coroutineScope) or composer.changedInstance(context) or composer.changedInstance(viewModel)
                 var markdownValue = composer.rememberedValue()
                 if (markdownInvalid || markdownValue == empty) {
-                    markdownValue = UriPickHandler(coroutineScope as e4.e_2, context, viewModel, messageState, 1)
+                    markdownValue = UriPickHandler(coroutineScope as CoroutineScope, context, viewModel, messageState, 1)
                     composer.updateRememberedValue(markdownValue)
                 }
                 val onMarkdownResult = markdownValue as Function1<Any?, Any?>
@@ -249,7 +250,7 @@ abstract class AppUtils {
                 val secondInvalid = composer.changedInstance(coroutineScope) or composer.changedInstance(context) or composer.changedInstance(viewModel)
                 var secondValue = composer.rememberedValue()
                 if (secondInvalid || secondValue == empty) {
-                    secondValue = UriPickHandler(coroutineScope as e4.e_2, context, viewModel, messageState, 2)
+                    secondValue = UriPickHandler(coroutineScope as CoroutineScope, context, viewModel, messageState, 2)
                     composer.updateRememberedValue(secondValue)
                 }
                 val onSecondResult = secondValue as Function1<Any?, Any?>
@@ -262,7 +263,7 @@ abstract class AppUtils {
                         // SettingsScreenBody takes the actions, the scope and the states under their code names.
                         SettingsScreenBody(
                             context, primaryAction as Function0<Any?>, secondaryAction as Function0<Any?>,
-                            coroutineScope as settings.SettingsViewModel, viewModel, quietHoursState as MutableState<Any?>,
+                            coroutineScope as CoroutineScope, viewModel, quietHoursState as MutableState<Any?>,
                             countState as MutableState<Any?>, firstLauncher, flagState as MutableState<Any?>,
                             selectionState as MutableState<Any?>, secondLauncher, jsonLauncher, markdownLauncher,
                             messageState as MutableState<Any?>

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 import org.cyvetro.app.alarm.AlertActivity;
 import app.reminder.ui.ActionButtonContent;
 import app.reminder.ui.SaveSnoozePresetsJob;
@@ -129,7 +130,7 @@ public final class AlertSettingsCallback implements Function1<Object, Object> {
             default:
                 List updated = (List) obj;
                 Intrinsics.checkNotNullParameter(updated, "updated");
-                e4.e_2 scope = (e4.e_2) this.target;
+                CoroutineScope scope = (CoroutineScope) this.target;
                 ReminderRescheduler rescheduler = (ReminderRescheduler) this.value;
                 // Every update hands the whole updated list, together with the rescheduler, to a
                 // new SaveSnoozePresetsJob.

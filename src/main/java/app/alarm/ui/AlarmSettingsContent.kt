@@ -160,8 +160,8 @@ internal fun SoundTestContent(context: Context, scope: CoroutineScope) {
     }
     val testRun = remember { mutableIntStateOf(0) }
     Button(
-        // The action takes the states and the scope under their code names (MutableIntState, MutableState, e4.e_2).
-        onClick = { ReminderSoundTestAction(context, scope as e4.e_2, testRun as MutableIntState, isTesting as MutableState<Any?>, status as MutableState<Any?>, speech as MutableState<Any?>).invoke() },
+        // The action takes the states and the scope under their code names (MutableIntState, MutableState, CoroutineScope).
+        onClick = { ReminderSoundTestAction(context, scope as CoroutineScope, testRun as MutableIntState, isTesting as MutableState<Any?>, status as MutableState<Any?>, speech as MutableState<Any?>).invoke() },
         enabled = !isTesting.value,
     ) {
         Text(if (isTesting.value) "Testing…" else "Test alert sound")

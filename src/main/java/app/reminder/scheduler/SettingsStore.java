@@ -6,6 +6,7 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
@@ -15,7 +16,7 @@ import java.util.List;
  */
 public abstract class SettingsStore {
     /** The scope the store works in. */
-    public static final Z3.x_2 storeScope;
+    public static final CoroutineScope storeScope;
     private static SettingsDataStore store;
 
     public static final SettingsDataStore getStore(Context context) {

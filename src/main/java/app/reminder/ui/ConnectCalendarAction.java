@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ConnectCalendarAction implements Function0<Object> {
     public final Context context;
@@ -16,7 +17,7 @@ public final class ConnectCalendarAction implements Function0<Object> {
     public final MutableState usernameState;
     public final MutableState messageState;
     public final MutableState urlState;
-    public final e4.e_2 scope;
+    public final CoroutineScope scope;
     public final ReminderRescheduler rescheduler;
 
     /**
@@ -24,7 +25,7 @@ public final class ConnectCalendarAction implements Function0<Object> {
      * message, busy and settings states. b() passes them to ConnectCalendarJob in that same order,
      * so reordering one side alone mixes up fields.
      */
-    public ConnectCalendarAction(e4.e_2 scope, ReminderRescheduler rescheduler, Context context, MutableState urlState, MutableState usernameState, MutableState passwordState, MutableState messageState, MutableState busyState, MutableState configState) {
+    public ConnectCalendarAction(CoroutineScope scope, ReminderRescheduler rescheduler, Context context, MutableState urlState, MutableState usernameState, MutableState passwordState, MutableState messageState, MutableState busyState, MutableState configState) {
         this.scope = scope;
         this.rescheduler = rescheduler;
         this.context = context;

@@ -1,6 +1,7 @@
 package app.reminder.ui;
 
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import org.cyvetro.app.OutlinedSteps;
 import java.util.ArrayList;
 
@@ -25,7 +26,7 @@ public final class ConnectionTester extends H3.i_2 implements Function2<Object, 
     public final Object invoke(Object obj, Object obj2) {
         // o ignores its second argument and returns a fresh instance bound to the same account, so
         // q runs on that new instance.
-        return ((ConnectionTester) o((Continuation) obj2, (Z3.x_2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ConnectionTester) o((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,16 +6,17 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The three constructor arguments are stored unchanged and passed on at every invoke.
  */
 public final class DeleteReminderAction implements Function0 {
-    public final e4.e_2 scope;
+    public final CoroutineScope scope;
     public final ReminderRescheduler rescheduler;
     public final Reminder reminder;
 
-    public DeleteReminderAction(e4.e_2 scope, ReminderRescheduler rescheduler, Reminder reminder) {
+    public DeleteReminderAction(CoroutineScope scope, ReminderRescheduler rescheduler, Reminder reminder) {
         this.scope = scope;
         this.rescheduler = rescheduler;
         this.reminder = reminder;

@@ -8,6 +8,7 @@ import app.reminder.scheduler.ReminderRescheduler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows the form only while visibleState is true; when it is false nothing is emitted, so neither
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 public final class EditReminderBottomSheetContent implements Function2<Object, Object, Object> {
     public final MutableState visibleState;
     public final boolean enabled;
-    public final e4.e_2 scope;
+    public final CoroutineScope scope;
     public final ReminderRescheduler rescheduler;
     public final Function0 onDone;
     public final MutableState titleState;
@@ -38,7 +39,7 @@ public final class EditReminderBottomSheetContent implements Function2<Object, O
     public final MutableState deleteAfterDismissedState;
     public final MutableState activeState;
 
-    public EditReminderBottomSheetContent(MutableState visibleState, boolean enabled, e4.e_2 scope, ReminderRescheduler rescheduler, Function0 onDone, MutableState titleState, MutableState dateState, MutableIntState travelThereState, MutableState timeState, MutableState reminderState, MutableState tagsState, MutableState notesState, MutableIntState durationState, MutableIntState travelBackState, MutableIntState headsUpState, MutableState repeatState, MutableState alertModeState, MutableState vibrateState, MutableState respectDndState, MutableIntState nagIntervalState, MutableIntState nagStopAfterState, MutableState deleteAfterDismissedState, MutableState activeState) {
+    public EditReminderBottomSheetContent(MutableState visibleState, boolean enabled, CoroutineScope scope, ReminderRescheduler rescheduler, Function0 onDone, MutableState titleState, MutableState dateState, MutableIntState travelThereState, MutableState timeState, MutableState reminderState, MutableState tagsState, MutableState notesState, MutableIntState durationState, MutableIntState travelBackState, MutableIntState headsUpState, MutableState repeatState, MutableState alertModeState, MutableState vibrateState, MutableState respectDndState, MutableIntState nagIntervalState, MutableIntState nagStopAfterState, MutableState deleteAfterDismissedState, MutableState activeState) {
         this.visibleState = visibleState;
         this.enabled = enabled;
         this.scope = scope;

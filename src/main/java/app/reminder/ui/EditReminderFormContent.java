@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import kotlinx.coroutines.CoroutineScope;
 import org.cyvetro.app.LibraryShapes;
 
 import J.C2_2;
@@ -30,7 +31,7 @@ import kotlin.text.StringsKt;
  */
 public final class EditReminderFormContent implements Function2<Object, Object, Object> {
     public final boolean enabled;
-    public final e4.e_2 scope;
+    public final CoroutineScope scope;
     public final ReminderRescheduler rescheduler;
     public final Function0 onDone;
     public final MutableState titleState;
@@ -52,7 +53,7 @@ public final class EditReminderFormContent implements Function2<Object, Object, 
     public final MutableState deleteAfterDismissedState;
     public final MutableState activeState;
 
-    public EditReminderFormContent(boolean enabled, e4.e_2 scope, ReminderRescheduler rescheduler, Function0 onDone, MutableState titleState, MutableState dateState, MutableIntState travelThereState, MutableState timeState, MutableState reminderState, MutableState tagsState, MutableState notesState, MutableIntState durationState, MutableIntState travelBackState, MutableIntState headsUpState, MutableState repeatState, MutableState alertModeState, MutableState vibrateState, MutableState respectDndState, MutableIntState nagIntervalState, MutableIntState nagStopAfterState, MutableState deleteAfterDismissedState, MutableState activeState) {
+    public EditReminderFormContent(boolean enabled, CoroutineScope scope, ReminderRescheduler rescheduler, Function0 onDone, MutableState titleState, MutableState dateState, MutableIntState travelThereState, MutableState timeState, MutableState reminderState, MutableState tagsState, MutableState notesState, MutableIntState durationState, MutableIntState travelBackState, MutableIntState headsUpState, MutableState repeatState, MutableState alertModeState, MutableState vibrateState, MutableState respectDndState, MutableIntState nagIntervalState, MutableIntState nagStopAfterState, MutableState deleteAfterDismissedState, MutableState activeState) {
         this.enabled = enabled;
         this.scope = scope;
         this.rescheduler = rescheduler;
@@ -120,7 +121,7 @@ public final class EditReminderFormContent implements Function2<Object, Object, 
             LibraryShapes.end(composer, false);
             Modifier buttonModifier = SizeKt.fillMaxWidth(companion, 1.0F);
             composer.startReplaceGroup(-885784862);
-            e4.e_2 scope = this.scope;
+            CoroutineScope scope = this.scope;
             // Only scope, rescheduler and onDone feed the change check. The state holders passed
             // to EditReminderSaveAction are not compared, so replacing a state object without
             // changing those three keeps the old action and its old states.

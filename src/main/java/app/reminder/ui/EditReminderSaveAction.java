@@ -13,6 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 import schedule.RepeatRule;
 
 /**
@@ -20,7 +21,7 @@ import schedule.RepeatRule;
  * action was created are still included.
  */
 public final class EditReminderSaveAction implements Function0<Object> {
-    public final e4.e_2 scope;
+    public final CoroutineScope scope;
     public final MutableState dateState;
     public final MutableIntState travelThereState;
     public final MutableState timeState;
@@ -42,7 +43,7 @@ public final class EditReminderSaveAction implements Function0<Object> {
     public final ReminderRescheduler rescheduler;
     public final Function0 onDone;
 
-    public EditReminderSaveAction(e4.e_2 scope, MutableState dateState, MutableIntState travelThereState, MutableState timeState, MutableState reminderState, MutableState tagsState, MutableState titleState, MutableState notesState, MutableIntState durationState, MutableIntState travelBackState, MutableIntState headsUpState, MutableState repeatState, MutableState alertModeState, MutableState vibrateState, MutableState respectDndState, MutableIntState nagIntervalState, MutableIntState nagStopAfterState, MutableState deleteAfterDismissedState, MutableState activeState, ReminderRescheduler rescheduler, Function0 onDone) {
+    public EditReminderSaveAction(CoroutineScope scope, MutableState dateState, MutableIntState travelThereState, MutableState timeState, MutableState reminderState, MutableState tagsState, MutableState titleState, MutableState notesState, MutableIntState durationState, MutableIntState travelBackState, MutableIntState headsUpState, MutableState repeatState, MutableState alertModeState, MutableState vibrateState, MutableState respectDndState, MutableIntState nagIntervalState, MutableIntState nagStopAfterState, MutableState deleteAfterDismissedState, MutableState activeState, ReminderRescheduler rescheduler, Function0 onDone) {
         this.scope = scope;
         this.dateState = dateState;
         this.travelThereState = travelThereState;

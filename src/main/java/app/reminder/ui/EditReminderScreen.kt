@@ -17,6 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import app.reminder.scheduler.AlertMode
 import app.reminder.scheduler.Reminder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import schedule.RepeatRule
@@ -82,7 +83,7 @@ fun EditReminderScreen(reminderId: String?, onDone: () -> Any?) {
     // Saving needs a name and a date; the bar says which is missing.
     val canSave = title.value.isNotBlank() && date.value != null
     val saveBar = EditReminderBottomSheetContent(
-        code<MutableState<Any?>>(loaded), canSave, code<e4.e_2>(scope), rescheduler, code<Function0<Any?>>(onDone), code<MutableState<Any?>>(title), code<MutableState<Any?>>(date),
+        code<MutableState<Any?>>(loaded), canSave, code<CoroutineScope>(scope), rescheduler, code<Function0<Any?>>(onDone), code<MutableState<Any?>>(title), code<MutableState<Any?>>(date),
         code<MutableIntState>(travelThere), code<MutableState<Any?>>(time), code<MutableState<Any?>>(record), code<MutableState<Any?>>(tags), code<MutableState<Any?>>(notes), code<MutableIntState>(duration),
         code<MutableIntState>(travelBack), code<MutableIntState>(headsUp), code<MutableState<Any?>>(repeat), code<MutableState<Any?>>(alertMode), code<MutableState<Any?>>(vibrate),
         code<MutableState<Any?>>(respectDnd), code<MutableIntState>(nagInterval), code<MutableIntState>(nagStopAfter), code<MutableState<Any?>>(deleteAfterDismissed),

@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.reminder.scheduler.Reminder
 
+import kotlinx.coroutines.CoroutineScope
 /** Whether a reminder has ended: done or removed, or switched off. */
 fun isEnded(reminder: Reminder): Boolean = reminder.deletedAt != null || !reminder.enabled
 
@@ -29,7 +30,7 @@ fun HistoryScreen(onBack: () -> Any?, onOpen: (String) -> Any?) {
     val ended = remember(all) { all.filter(::isEnded).sortedByDescending { it.deletedAt ?: it.updatedAt } }
     val scope = rememberCoroutineScope()
     val topBar = remember(onBack) { TopBarContent(code<Function0<Any?>>(onBack), 4) }
-    val item = remember(ended, onOpen, scope, rescheduler) { LazyItemContent(ended, code<Function1<Any?, Any?>>(onOpen), code<e4.e_2>(scope), rescheduler) }
+    val item = remember(ended, onOpen, scope, rescheduler) { LazyItemContent(ended, code<Function1<Any?, Any?>>(onOpen), code<CoroutineScope>(scope), rescheduler) }
     Scaffold(topBar = { topBar.invoke(currentComposer, 0) }) { padding ->
         LazyColumn(
             modifier = Modifier.padding(padding),

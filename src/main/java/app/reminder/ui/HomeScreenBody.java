@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import org.cyvetro.app.LibraryShapes;
 
 import androidx.compose.foundation.layout.PaddingValues;
@@ -20,7 +21,6 @@ import groups.RememberKt;
 import refresh.AnimatedPanel;
 import app.reminder.scheduler.Reminder;
 import app.reminder.scheduler.ReminderRescheduler;
-import settings.SettingsViewModel;
 import android.content.Context;
 
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.List;
  * shown only while a reminder is selected.
  */
 public final class HomeScreenBody implements Function3 {
-    public final SettingsViewModel scope;
+    public final CoroutineScope scope;
     public final Context context;
     public final MutableState refreshingState;
     public final SnackbarHostState hostState;
@@ -41,7 +41,7 @@ public final class HomeScreenBody implements Function3 {
     public final MutableState selectedReminder;
     public final ReminderRescheduler rescheduler;
 
-    public HomeScreenBody(SettingsViewModel scope, Context context, MutableState refreshingState,
+    public HomeScreenBody(CoroutineScope scope, Context context, MutableState refreshingState,
                                     SnackbarHostState hostState, List tags, List reminders,
                                     Function1 onEdit, MutableState tagFilter, MutableState selectedReminder,
                                     ReminderRescheduler rescheduler) {

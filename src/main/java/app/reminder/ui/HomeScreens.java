@@ -1,13 +1,13 @@
 package app.reminder.ui;
 
 import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import app.reminder.scheduler.Reminder;
 import app.reminder.scheduler.ReminderRescheduler;
 import app.support.AppHelpers;
-import coroutines.CoroutineScope;
 import db.ReminderTags;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -15,6 +15,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import material.ColorScheme;
 import material.ColorSchemeKt;
 import material.MaterialComponents;
@@ -25,7 +26,6 @@ import parser.ScheduleParser;
 import runtime.Composer;
 import runtime.Composers;
 import runtime.ComposeRuntime;
-import runtime.CompositionScopedCoroutineScopeCanceller;
 import runtime.RecomposeScopeImpl;
 import runtime.RuntimeSingleton;
 import schedule.Manual;
@@ -128,12 +128,12 @@ public abstract class HomeScreens {
             Object objRememberedValue = composer.rememberedValue();
             RuntimeSingleton empty = Composers.EMPTY;
             if (objRememberedValue == empty) {
-                CoroutineScope compositionScope = ComposeRuntime.createCompositionCoroutineScope(composer);
+                CoroutineScope compositionScope = LibraryShapes.compositionScope(composer);
                 CompositionScopedCoroutineScopeCanceller canceller = new CompositionScopedCoroutineScopeCanceller(compositionScope);
                 composer.updateRememberedValue(canceller);
                 objRememberedValue = canceller;
             }
-            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) objRememberedValue).coroutineScope;
+            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) objRememberedValue).getCoroutineScope();
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Empty list until the DAO's first emission.
             State remindersState = ComposeRuntime.collectAsState(scheduler.database.reminderDao().observeAll(), EmptyList.INSTANCE, null, composer, 48, 2);

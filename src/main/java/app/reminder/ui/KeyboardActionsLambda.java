@@ -6,13 +6,12 @@ import androidx.compose.runtime.MutableState;
 import app.reminder.scheduler.Reminder;
 import app.reminder.scheduler.ReminderRescheduler;
 import coroutinebuilders.Builders;
-import coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import settings.SettingsViewModel;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -65,7 +64,7 @@ public final class KeyboardActionsLambda implements Function1<Object, Object> {
      * With kind 1, the argument to invoke must be an Integer; it is passed to the snooze action as
      * its value.
      */
-    public KeyboardActionsLambda(SettingsViewModel scope, ReminderRescheduler rescheduler, Reminder reminder, SnackbarHostState snackbarHostState, MutableState state) {
+    public KeyboardActionsLambda(CoroutineScope scope, ReminderRescheduler rescheduler, Reminder reminder, SnackbarHostState snackbarHostState, MutableState state) {
         this.kind = 1;
         this.listOrScope = scope;
         this.tagsOrRescheduler = rescheduler;

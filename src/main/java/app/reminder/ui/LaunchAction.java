@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * kind 0 launches CheckCalendarJob; any other value launches CheckCalendarNowJob. source must be a
@@ -18,10 +19,10 @@ public final class LaunchAction implements Function0<Object> {
     public final int kind;
     public final Object source;
     public final Context context;
-    public final e4.e_2 scope;
+    public final CoroutineScope scope;
     public final MutableState state;
 
-    public LaunchAction(e4.e_2 scope, Context context, Object source, MutableState state, int kind) {
+    public LaunchAction(CoroutineScope scope, Context context, Object source, MutableState state, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.context = context;

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
 import org.cyvetro.app.LibraryShapes;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -16,10 +17,10 @@ import java.util.List;
 public final class LazyItemContent extends Lambda<Object> implements Function4<Object, Object, Object, Object, Object> {
     public final List<Reminder> items;
     public final Function1 onItemClick;
-    public final e4.e_2 scope;
+    public final CoroutineScope scope;
     public final ReminderRescheduler rescheduler;
 
-    public LazyItemContent(List<Reminder> reminders, Function1 onItemClick, e4.e_2 scope, ReminderRescheduler rescheduler) {
+    public LazyItemContent(List<Reminder> reminders, Function1 onItemClick, CoroutineScope scope, ReminderRescheduler rescheduler) {
         super(4);
         this.items = reminders;
         this.onItemClick = onItemClick;
@@ -72,7 +73,7 @@ public final class LazyItemContent extends Lambda<Object> implements Function4<O
         boolean deleteInputsChanged = composer.changedInstance(scope) | composer.changedInstance(this.rescheduler) | composer.changed(reminder);
         Object remembered2 = composer.rememberedValue();
         if (deleteInputsChanged || remembered2 == empty) {
-            remembered2 = new DeleteReminderAction((e4.e_2) scope, this.rescheduler, reminder);
+            remembered2 = new DeleteReminderAction((CoroutineScope) scope, this.rescheduler, reminder);
             composer.updateRememberedValue(remembered2);
         }
         LibraryShapes.end(composer, false);

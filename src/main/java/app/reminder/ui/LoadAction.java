@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Field roles depend on the constructor. For kinds 0 and 1, reminderOrContext and hostOrBusyState
@@ -18,7 +19,7 @@ public final class LoadAction implements Function0<Object> {
     public final int kind;
     public final ReminderRescheduler rescheduler;
     public final Object reminderOrContext;
-    public final e4.e_2 scope;
+    public final CoroutineScope scope;
     public final Object hostOrBusyState;
     public final MutableState state;
 
@@ -26,7 +27,7 @@ public final class LoadAction implements Function0<Object> {
      * Only kinds 0 and 1 fit this constructor. Any other kind reaches the default branch, casts
      * the Reminder to Context and throws ClassCastException.
      */
-    public LoadAction(e4.e_2 scope, ReminderRescheduler rescheduler, Reminder reminder, Object hostState, MutableState state, int kind) {
+    public LoadAction(CoroutineScope scope, ReminderRescheduler rescheduler, Reminder reminder, Object hostState, MutableState state, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.rescheduler = rescheduler;
@@ -38,7 +39,7 @@ public final class LoadAction implements Function0<Object> {
     /**
      * Always sets kind 2, so b() takes the default branch.
      */
-    public LoadAction(e4.e_2 scope, MutableState state, ReminderRescheduler rescheduler, Context context, MutableState busyState) {
+    public LoadAction(CoroutineScope scope, MutableState state, ReminderRescheduler rescheduler, Context context, MutableState busyState) {
         this.kind = 2;
         this.scope = scope;
         this.state = state;

@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import org.cyvetro.app.LibraryShapes;
 
 /**
@@ -29,7 +30,7 @@ public final class NavigateOnceEffect extends H3.i_2 implements Function2<Object
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Z3.x_2 coroutineScope = (Z3.x_2) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         NavigateOnceEffect navigateOnceEffect = (NavigateOnceEffect) o((Continuation) obj2, coroutineScope);
         Unit unit = Unit.INSTANCE;
         navigateOnceEffect.invokeSuspend(unit);

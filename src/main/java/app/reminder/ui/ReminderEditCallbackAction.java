@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import permissions.PermissionStatus;
 import rows.ListItemContent;
 
@@ -94,8 +95,8 @@ public final class ReminderEditCallbackAction implements Function1<Object, Objec
                         Context context = (Context) source;
                         // Keeps read and write access to the picked document.
                         context.getContentResolver().takePersistableUriPermission(uri, 3);
-                        Function2 job = (scope, continuation) -> new BackupScheduler((ReminderRescheduler) extra, uri, context).invoke((e4.e_2) scope, (Continuation) continuation);
-                        Z3.y_2.u((e4.e_2) target, null, 0, job, 3);
+                        Function2 job = (scope, continuation) -> new BackupScheduler((ReminderRescheduler) extra, uri, context).invoke((CoroutineScope) scope, (Continuation) continuation);
+                        Z3.y_2.u((CoroutineScope) target, null, 0, job, 3);
                     }
                     return unit;
                 }

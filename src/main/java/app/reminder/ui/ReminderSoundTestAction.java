@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import voice.SpeechEngine;
 
 /**
@@ -19,13 +20,13 @@ import voice.SpeechEngine;
 public final class ReminderSoundTestAction implements Function0<Object> {
     public final int kind;
     public final Context context;
-    public final e4.e_2 scope;
+    public final CoroutineScope scope;
     public final Object stateOrRepository;
     public final MutableState loadingState;
     public final MutableState messageState;
     public final MutableState engineState;
 
-    public ReminderSoundTestAction(Context context, e4.e_2 scope, MutableIntState counter, MutableState loadingState, MutableState messageState, MutableState engineState) {
+    public ReminderSoundTestAction(Context context, CoroutineScope scope, MutableIntState counter, MutableState loadingState, MutableState messageState, MutableState engineState) {
         this.kind = 0;
         this.context = context;
         this.scope = scope;
@@ -35,7 +36,7 @@ public final class ReminderSoundTestAction implements Function0<Object> {
         this.engineState = engineState;
     }
 
-    public ReminderSoundTestAction(e4.e_2 scope, MutableState loadingState, Context context, ReminderRescheduler rescheduler, MutableState messageState, MutableState engineState) {
+    public ReminderSoundTestAction(CoroutineScope scope, MutableState loadingState, Context context, ReminderRescheduler rescheduler, MutableState messageState, MutableState engineState) {
         this.kind = 1;
         this.scope = scope;
         this.loadingState = loadingState;
@@ -67,7 +68,7 @@ public final class ReminderSoundTestAction implements Function0<Object> {
                         previous.release();
                     }
                     P3.t_2 engineRef = new P3.t_2();
-                    e4.e_2 scope = this.scope;
+                    CoroutineScope scope = this.scope;
                     SoundTestResultAction onReady = new SoundTestResultAction(scope, engineRef, requestId, counter,
                             loadingState, messageState);
                     // engineRef.o is assigned only after the SpeechEngine constructor returns; a

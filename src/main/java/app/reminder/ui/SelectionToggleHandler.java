@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.LinkedHashSet;
 
@@ -18,12 +19,12 @@ import java.util.LinkedHashSet;
  */
 public final class SelectionToggleHandler implements Function1<Object, Object> {
     public final int kind;
-    public final e4.e_2 scope;
+    public final CoroutineScope scope;
     public final ReminderRescheduler rescheduler;
     public final CalendarInfo calendarInfo;
     public final MutableState configState;
 
-    public SelectionToggleHandler(e4.e_2 scope, ReminderRescheduler rescheduler, CalendarInfo calendarInfo, MutableState configState) {
+    public SelectionToggleHandler(CoroutineScope scope, ReminderRescheduler rescheduler, CalendarInfo calendarInfo, MutableState configState) {
         this.kind = 0;
         this.scope = scope;
         this.rescheduler = rescheduler;
@@ -31,7 +32,7 @@ public final class SelectionToggleHandler implements Function1<Object, Object> {
         this.configState = configState;
     }
 
-    public SelectionToggleHandler(CalendarInfo calendarInfo, e4.e_2 scope, MutableState configState, ReminderRescheduler rescheduler) {
+    public SelectionToggleHandler(CalendarInfo calendarInfo, CoroutineScope scope, MutableState configState, ReminderRescheduler rescheduler) {
         this.kind = 1;
         this.calendarInfo = calendarInfo;
         this.scope = scope;

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * kind picks the job. Kinds 0 to 3 cast the argument to Boolean, and 4 and above cast it to
@@ -14,11 +15,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SettingsJobDispatcher implements Function1<Object, Object> {
     public final int kind;
-    public final e4.e_2 scope;
+    public final CoroutineScope scope;
     public final ReminderRescheduler rescheduler;
     public final MutableState state;
 
-    public SettingsJobDispatcher(e4.e_2 scope, ReminderRescheduler rescheduler, MutableState state, int kind) {
+    public SettingsJobDispatcher(CoroutineScope scope, ReminderRescheduler rescheduler, MutableState state, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.rescheduler = rescheduler;

@@ -4,6 +4,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 import org.cyvetro.app.LibraryShapes;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -24,7 +25,6 @@ import material.LocalContentColor;
 import runtime.ComposablesKt;
 import lambdas.ComposableLambdas;
 import ui.AlignmentDefaults;
-import settings.SettingsViewModel;
 import app.alarm.ui.AlarmSettingsContent;
 import app.reminder.scheduler.ReminderRescheduler;
 import app.support.AppHelpers;
@@ -42,7 +42,7 @@ public final class SettingsScreenBody implements Function3 {
     public final Context context;
     public final Function0 onHelpClick;
     public final Function0 onAlarmClick;
-    public final SettingsViewModel scope;
+    public final CoroutineScope scope;
     public final ReminderRescheduler rescheduler;
     public final MutableState quietHoursState;
     public final MutableState headsUpState;
@@ -55,7 +55,7 @@ public final class SettingsScreenBody implements Function3 {
     public final MutableState errorMessage;
 
     public SettingsScreenBody(Context context, Function0 onHelpClick, Function0 onAlarmClick, 
-            SettingsViewModel scope, ReminderRescheduler rescheduler, MutableState quietHoursState, 
+            CoroutineScope scope, ReminderRescheduler rescheduler, MutableState quietHoursState, 
             MutableState headsUpState, ManagedActivityResultLauncher backupFolderPicker, MutableState backupState, 
             MutableState backupStatus, ManagedActivityResultLauncher importPicker, ManagedActivityResultLauncher jsonExportPicker, 
             ManagedActivityResultLauncher markdownExportPicker, MutableState errorMessage) {

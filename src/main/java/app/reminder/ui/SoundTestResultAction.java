@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import voice.SpeechEngine;
 
 /**
@@ -11,14 +12,14 @@ import voice.SpeechEngine;
  * sample line is spoken. requestId and counter are passed on unchanged.
  */
 public final class SoundTestResultAction implements Function1<Object, Object> {
-    public final e4.e_2 scope;
+    public final CoroutineScope scope;
     public final P3.t_2 engineRef;
     public final int requestId;
     public final MutableIntState counter;
     public final MutableState pendingState;
     public final MutableState errorState;
 
-    public SoundTestResultAction(e4.e_2 scope, P3.t_2 engineRef, int requestId, MutableIntState counter, MutableState pendingState, MutableState errorState) {
+    public SoundTestResultAction(CoroutineScope scope, P3.t_2 engineRef, int requestId, MutableIntState counter, MutableState pendingState, MutableState errorState) {
         this.scope = scope;
         this.engineRef = engineRef;
         this.requestId = requestId;
@@ -30,7 +31,7 @@ public final class SoundTestResultAction implements Function1<Object, Object> {
     @Override
     public final Object invoke(Object obj) {
         boolean ready = (Boolean) obj;
-        e4.e_2 scope = this.scope;
+        CoroutineScope scope = this.scope;
         MutableState pendingState = this.pendingState;
         int requestId = this.requestId;
         MutableIntState counter = this.counter;

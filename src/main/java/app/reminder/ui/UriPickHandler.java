@@ -9,19 +9,20 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Result callback. Mode 0 exports JSON, 1 exports Markdown, 2 imports, and any other mode (3 from the
  * second constructor) applies a permission result to a setting.
  */
 public final class UriPickHandler implements Function1<Object, Object> {
-    public final e4.e_2 scope;
+    public final CoroutineScope scope;
     public final MutableState state;
     public final Context context;
     public final ReminderRescheduler repository;
     public final int mode;
 
-    public UriPickHandler(e4.e_2 scope, Context context, ReminderRescheduler repository, MutableState state, int mode) {
+    public UriPickHandler(CoroutineScope scope, Context context, ReminderRescheduler repository, MutableState state, int mode) {
         this.mode = mode;
         this.scope = scope;
         this.context = context;
@@ -33,7 +34,7 @@ public final class UriPickHandler implements Function1<Object, Object> {
      * Fixes mode 3. Note the argument order differs from the first constructor: repository comes
      * before context.
      */
-    public UriPickHandler(e4.e_2 scope, ReminderRescheduler repository, Context context, MutableState state) {
+    public UriPickHandler(CoroutineScope scope, ReminderRescheduler repository, Context context, MutableState state) {
         this.mode = 3;
         this.scope = scope;
         this.repository = repository;

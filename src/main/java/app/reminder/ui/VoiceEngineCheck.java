@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class VoiceEngineCheck extends H3.i_2 implements Function2<Object, Object, Object> {
     public final MutableState errorMessage;
@@ -27,7 +28,7 @@ public final class VoiceEngineCheck extends H3.i_2 implements Function2<Object, 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Z3.x_2 coroutineScope = (Z3.x_2) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         // f runs a fresh copy built by o, so each run starts from the captured attempt,
         // currentAttempt, waiting and errorMessage.
         VoiceEngineCheck task = (VoiceEngineCheck) o((Continuation) obj2, coroutineScope);

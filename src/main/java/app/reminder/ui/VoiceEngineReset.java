@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds the attempt number captured at launch; a run acts only when currentAttempt still matches
@@ -26,7 +27,7 @@ public final class VoiceEngineReset extends H3.i_2 implements Function2<Object, 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Z3.x_2 coroutineScope = (Z3.x_2) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         // f runs a fresh copy built by o rather than this instance.
         VoiceEngineReset task = (VoiceEngineReset) o((Continuation) obj2, coroutineScope);
         Unit unit = Unit.INSTANCE;

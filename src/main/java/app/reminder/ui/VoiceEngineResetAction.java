@@ -4,18 +4,19 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds the attempt number taken at creation, so the reset it launches acts only while
  * currentAttempt still matches that number.
  */
 public final class VoiceEngineResetAction implements Function0<Object> {
-    public final e4.e_2 scope;
+    public final CoroutineScope scope;
     public final int attempt;
     public final MutableIntState currentAttempt;
     public final MutableState waiting;
 
-    public VoiceEngineResetAction(e4.e_2 scope, int attempt, MutableIntState currentAttempt, MutableState waiting) {
+    public VoiceEngineResetAction(CoroutineScope scope, int attempt, MutableIntState currentAttempt, MutableState waiting) {
         this.scope = scope;
         this.attempt = attempt;
         this.currentAttempt = currentAttempt;

@@ -15,14 +15,13 @@ import androidx.compose.runtime.MutableState;
 
 import e.c_2;
 
-import e4.e_2;
-
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.reminder.ui.AdLifecycleObserver;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import ui.MainContent;
@@ -30,7 +29,7 @@ import app.alarm.ui.StartupCheckCoroutineKt;
 
 public final class MainActivity extends ComponentActivity {
     public static final int defaultFlags;
-    public final e_2 scope = y_2.b(CoroutineContext.DefaultImpls.plus(y_2.d(), Dispatchers.getIO()));
+    public final CoroutineScope scope = y_2.b(CoroutineContext.DefaultImpls.plus(y_2.d(), Dispatchers.getIO()));
     public final MutableState targetState = d_2.L(null, V_2.t);
 
     static {
