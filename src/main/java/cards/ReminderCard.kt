@@ -16,6 +16,6 @@ import app.reminder.ui.code
  */
 @Composable
 fun ReminderCard(reminder: Reminder, onClick: () -> Any?, onDelete: () -> Any?) {
-    val body = remember(reminder, onDelete) { ReminderCardContent(reminder, 2, code<Function0<Any?>>(onDelete)) }
+    val body = remember(reminder, onDelete) { ReminderCardContent(reminder, 2, onDelete) }
     Card(onClick = { onClick() }, modifier = Modifier.fillMaxWidth()) { body.invoke(this, currentComposer, 0) }
 }

@@ -14,7 +14,7 @@ object SectionCard {
     @JvmStatic
     @Composable
     fun render(title: String, content: (Any?, Any?) -> Any?) {
-        val body = remember(title, content) { ReminderCardContent(title, 1, code<Function2<Any?, Any?, Any?>>(content)) }
+        val body = remember(title, content) { ReminderCardContent(title, 1, content) }
         Card(Modifier.fillMaxWidth()) { body.invoke(this, currentComposer, 0) }
     }
 }

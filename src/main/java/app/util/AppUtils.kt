@@ -260,7 +260,7 @@ abstract class AppUtils {
                     null, LibraryShapes.rememberLambda(-2126322381, TopBarContent(onBack, 9), composer), null, null, null, 0, 0L, 0L, null,
                     LibraryShapes.rememberLambda(
                         298325256,
-                        // SettingsScreenBody takes the actions, the scope and the states under their code names.
+                        // SettingsScreenBody takes the actions, the scope and the states as the Java types it declares.
                         SettingsScreenBody(
                             context, primaryAction as Function0<Any?>, secondaryAction as Function0<Any?>,
                             coroutineScope as CoroutineScope, viewModel, quietHoursState as MutableState<Any?>,

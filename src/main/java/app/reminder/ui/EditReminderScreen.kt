@@ -75,21 +75,21 @@ fun EditReminderScreen(reminderId: String?, onDone: () -> Any?) {
     }
 
     val form = EditReminderContent(
-        code<MutableState<Any?>>(loaded), tagOptions.value, code<MutableState<Any?>>(defaultAhead), code<MutableState<Any?>>(title), code<MutableState<Any?>>(notes), code<MutableState<Any?>>(tags),
-        code<MutableState<Any?>>(date), code<MutableState<Any?>>(time), code<MutableIntState>(duration), code<MutableIntState>(travelThere), code<MutableIntState>(headsUp), code<MutableIntState>(travelBack),
-        code<MutableState<Any?>>(repeat), code<MutableState<Any?>>(alertMode), code<MutableState<Any?>>(vibrate), code<MutableState<Any?>>(respectDnd), code<MutableIntState>(nagInterval),
-        code<MutableIntState>(nagStopAfter), code<MutableState<Any?>>(deleteAfterDismissed), code<MutableState<Any?>>(active),
+        loaded, tagOptions.value, defaultAhead, title, notes, tags,
+        date, time, duration, travelThere, headsUp, travelBack,
+        repeat, alertMode, vibrate, respectDnd, nagInterval,
+        nagStopAfter, deleteAfterDismissed, active,
     )
     // Saving needs a name and a date; the bar says which is missing.
     val canSave = title.value.isNotBlank() && date.value != null
     val saveBar = EditReminderBottomSheetContent(
-        code<MutableState<Any?>>(loaded), canSave, code<CoroutineScope>(scope), rescheduler, code<Function0<Any?>>(onDone), code<MutableState<Any?>>(title), code<MutableState<Any?>>(date),
-        code<MutableIntState>(travelThere), code<MutableState<Any?>>(time), code<MutableState<Any?>>(record), code<MutableState<Any?>>(tags), code<MutableState<Any?>>(notes), code<MutableIntState>(duration),
-        code<MutableIntState>(travelBack), code<MutableIntState>(headsUp), code<MutableState<Any?>>(repeat), code<MutableState<Any?>>(alertMode), code<MutableState<Any?>>(vibrate),
-        code<MutableState<Any?>>(respectDnd), code<MutableIntState>(nagInterval), code<MutableIntState>(nagStopAfter), code<MutableState<Any?>>(deleteAfterDismissed),
-        code<MutableState<Any?>>(active),
+        loaded, canSave, scope, rescheduler, onDone, title, date,
+        travelThere, time, record, tags, notes, duration,
+        travelBack, headsUp, repeat, alertMode, vibrate,
+        respectDnd, nagInterval, nagStopAfter, deleteAfterDismissed,
+        active,
     )
-    val back = remember(onDone) { TopBarContent(code<Function0<Any?>>(onDone), 0) }
+    val back = remember(onDone) { TopBarContent(onDone, 0) }
     Scaffold(
         topBar = {
             TopAppBar(

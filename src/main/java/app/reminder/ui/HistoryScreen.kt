@@ -29,8 +29,8 @@ fun HistoryScreen(onBack: () -> Any?, onOpen: (String) -> Any?) {
     val all by remember(rescheduler) { rescheduler.database.reminderDao().observeAll() }.collectAsState(initial = emptyList())
     val ended = remember(all) { all.filter(::isEnded).sortedByDescending { it.deletedAt ?: it.updatedAt } }
     val scope = rememberCoroutineScope()
-    val topBar = remember(onBack) { TopBarContent(code<Function0<Any?>>(onBack), 4) }
-    val item = remember(ended, onOpen, scope, rescheduler) { LazyItemContent(ended, code<Function1<Any?, Any?>>(onOpen), code<CoroutineScope>(scope), rescheduler) }
+    val topBar = remember(onBack) { TopBarContent(onBack, 4) }
+    val item = remember(ended, onOpen, scope, rescheduler) { LazyItemContent(ended, onOpen, scope, rescheduler) }
     Scaffold(topBar = { topBar.invoke(currentComposer, 0) }) { padding ->
         LazyColumn(
             modifier = Modifier.padding(padding),

@@ -78,9 +78,9 @@ private fun SwitchLine(checked: Boolean, text: String, onChange: (Boolean) -> Un
 @Composable
 fun QuietHoursSection(scope: CoroutineScope, rescheduler: ReminderRescheduler, state: MutableState<*>) {
     val quiet = state.value as? QuietHoursSettings ?: QuietHoursSettings()
-    val onEnabled = remember(scope, rescheduler, state) { SettingsJobDispatcher(code<CoroutineScope>(scope), rescheduler, code<MutableState<Any?>>(state), 3) }
-    val onStart = remember(scope, rescheduler, state) { SettingsJobDispatcher(code<CoroutineScope>(scope), rescheduler, code<MutableState<Any?>>(state), 4) }
-    val onEnd = remember(scope, rescheduler, state) { SettingsJobDispatcher(code<CoroutineScope>(scope), rescheduler, code<MutableState<Any?>>(state), 5) }
+    val onEnabled = remember(scope, rescheduler, state) { SettingsJobDispatcher(scope, rescheduler, state, 3) }
+    val onStart = remember(scope, rescheduler, state) { SettingsJobDispatcher(scope, rescheduler, state, 4) }
+    val onEnd = remember(scope, rescheduler, state) { SettingsJobDispatcher(scope, rescheduler, state, 5) }
     SwitchLine(quiet.enabled, "Keep alerts quiet at night") { onEnabled.invoke(it) }
     if (quiet.enabled) {
         AppUtils.renderTimeLabel("From (H:MM)", quiet.start, onStart, code<N.p_2>(currentComposer), 0)
@@ -128,7 +128,7 @@ fun PhoneCalendarSection(rescheduler: ReminderRescheduler, context: Context, sco
         calendars.value = withContext(Dispatchers.IO) { PhoneCalendarBridge.calendars(context) }
     }
     // The permission's answer turns reading on or off (and with it the periodic check).
-    val onAnswer = remember(scope, rescheduler, context) { UriPickHandler(code<CoroutineScope>(scope), rescheduler, context, code<MutableState<Any?>>(config)) }
+    val onAnswer = remember(scope, rescheduler, context) { UriPickHandler(scope, rescheduler, context, config) }
     val ask = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
         canRead.value = hasCalendarAccess(context, Manifest.permission.READ_CALENDAR)
         canWrite.value = hasCalendarAccess(context, Manifest.permission.WRITE_CALENDAR)
@@ -137,11 +137,11 @@ fun PhoneCalendarSection(rescheduler: ReminderRescheduler, context: Context, sco
     val checking = remember { mutableStateOf(false) }
     val removing = remember { mutableStateOf(false) }
     val confirmRemove = remember { mutableStateOf(false) }
-    val onRead = remember(scope, rescheduler) { SettingsJobDispatcher(code<CoroutineScope>(scope), rescheduler, code<MutableState<Any?>>(config), 0) }
-    val onTaggedOnly = remember(scope, rescheduler) { SettingsJobDispatcher(code<CoroutineScope>(scope), rescheduler, code<MutableState<Any?>>(config), 2) }
-    val onCheck = remember(scope, rescheduler, context) { LaunchAction(code<CoroutineScope>(scope), context, rescheduler, code<MutableState<Any?>>(checking), 1) }
+    val onRead = remember(scope, rescheduler) { SettingsJobDispatcher(scope, rescheduler, config, 0) }
+    val onTaggedOnly = remember(scope, rescheduler) { SettingsJobDispatcher(scope, rescheduler, config, 2) }
+    val onCheck = remember(scope, rescheduler, context) { LaunchAction(scope, context, rescheduler, checking, 1) }
     val onRemove = remember(scope, rescheduler, context) {
-        LoadAction(code<CoroutineScope>(scope), code<MutableState<Any?>>(confirmRemove), rescheduler, context, code<MutableState<Any?>>(removing))
+        LoadAction(scope, confirmRemove, rescheduler, context, removing)
     }
     val allow = arrayOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
 
@@ -154,7 +154,7 @@ fun PhoneCalendarSection(rescheduler: ReminderRescheduler, context: Context, sco
             if (calendars.value.isEmpty()) captionText("No calendars on this phone.")
             for (calendar in calendars.value) {
                 val onTick = remember(calendar, scope, rescheduler) {
-                    SelectionToggleHandler(calendar, code<CoroutineScope>(scope), code<MutableState<Any?>>(config), rescheduler)
+                    SelectionToggleHandler(calendar, scope, config, rescheduler)
                 }
                 CheckLine(calendar.calendarId in config.value.watched, calendarLabel(calendar)) { onTick.invoke(it) }
             }
@@ -164,7 +164,7 @@ fun PhoneCalendarSection(rescheduler: ReminderRescheduler, context: Context, sco
                 // Nowhere: the calendar written to is unchosen.
                 if (writeTo != null) {
                     val current = calendars.value.firstOrNull { it.calendarId == writeTo } ?: CalendarInfo(writeTo, "", "", true)
-                    SelectionToggleHandler(code<CoroutineScope>(scope), rescheduler, current, code<MutableState<Any?>>(config)).invoke(false)
+                    SelectionToggleHandler(scope, rescheduler, current, config).invoke(false)
                 }
             }
             if (!canWrite.value) {
@@ -172,7 +172,7 @@ fun PhoneCalendarSection(rescheduler: ReminderRescheduler, context: Context, sco
             } else {
                 for (calendar in calendars.value.filter { it.writable }) {
                     val onChoose = remember(calendar, scope, rescheduler) {
-                        SelectionToggleHandler(code<CoroutineScope>(scope), rescheduler, calendar, code<MutableState<Any?>>(config))
+                        SelectionToggleHandler(scope, rescheduler, calendar, config)
                     }
                     RadioLine(writeTo == calendar.calendarId, { Text(calendarLabel(calendar)) }) { onChoose.invoke(true) }
                 }
@@ -181,10 +181,10 @@ fun PhoneCalendarSection(rescheduler: ReminderRescheduler, context: Context, sco
                 SwitchLine(config.value.taggedOnly, "Only reminders tagged #cal") { onTaggedOnly.invoke(it) }
             }
             OutlinedButton(onClick = { onCheck.invoke() }, enabled = !checking.value) {
-                ButtonLabel(ActionButtonContent(code<MutableState<Any?>>(checking), 3))
+                ButtonLabel(ActionButtonContent(checking, 3))
             }
             OutlinedButton(onClick = { confirmRemove.value = true }, enabled = !removing.value) {
-                ButtonLabel(ActionButtonContent(code<MutableState<Any?>>(removing), 5))
+                ButtonLabel(ActionButtonContent(removing, 5))
             }
         }
         val line = status.value as? String
@@ -276,10 +276,10 @@ fun CalendarServerSection(rescheduler: ReminderRescheduler, scope: CoroutineScop
         user.value = stored.username
     }
     val onConnect = remember(scope, rescheduler, context) {
-        ConnectCalendarAction(code<CoroutineScope>(scope), rescheduler, context, code<MutableState<Any?>>(url), code<MutableState<Any?>>(user),
-            code<MutableState<Any?>>(password), code<MutableState<Any?>>(message), code<MutableState<Any?>>(connecting), code<MutableState<Any?>>(config))
+        ConnectCalendarAction(scope, rescheduler, context, url, user,
+            password, message, connecting, config)
     }
-    val onPublish = remember(scope, rescheduler) { SettingsJobDispatcher(code<CoroutineScope>(scope), rescheduler, code<MutableState<Any?>>(config), 1) }
+    val onPublish = remember(scope, rescheduler) { SettingsJobDispatcher(scope, rescheduler, config, 1) }
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         OutlinedTextField(url.value, { url.value = it }, Modifier.fillMaxWidth(), singleLine = true,
             label = { Show(SettingsLabels.calendarAddressLabel) },
@@ -291,7 +291,7 @@ fun CalendarServerSection(rescheduler: ReminderRescheduler, scope: CoroutineScop
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password))
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Button(onClick = { onConnect.invoke() }, enabled = !connecting.value) {
-                ButtonLabel(ActionButtonContent(code<MutableState<Any?>>(connecting), 4))
+                ButtonLabel(ActionButtonContent(connecting, 4))
             }
             if (config.value.isConfigured()) {
                 OutlinedButton(onClick = {
@@ -307,7 +307,7 @@ fun CalendarServerSection(rescheduler: ReminderRescheduler, scope: CoroutineScop
         if (config.value.isConfigured()) {
             SwitchLine(config.value.publish, "Put the reminders on the server") { onPublish.invoke(it) }
             OutlinedButton(onClick = { confirmRemove.value = true }, enabled = !removing.value) {
-                ButtonLabel(ActionButtonContent(code<MutableState<Any?>>(removing), 5))
+                ButtonLabel(ActionButtonContent(removing, 5))
             }
         }
     }
