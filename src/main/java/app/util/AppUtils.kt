@@ -228,7 +228,7 @@ abstract class AppUtils {
                 val jsonInvalid = composer.changedInstance(coroutineScope) or composer.changedInstance(context) or composer.changedInstance(viewModel)
                 var jsonValue = composer.rememberedValue()
                 if (jsonInvalid || jsonValue == empty) {
-                    jsonValue = UriPickHandler(coroutineScope as CoroutineScope, context, viewModel, messageState, 0)
+                    jsonValue = UriPickHandler(coroutineScope, context, viewModel, messageState, 0)
                     composer.updateRememberedValue(jsonValue)
                 }
                 val onJsonResult = jsonValue as Function1<Any?, Any?>
@@ -239,7 +239,7 @@ abstract class AppUtils {
                 val markdownInvalid = composer.changedInstance(coroutineScope) or composer.changedInstance(context) or composer.changedInstance(viewModel)
                 var markdownValue = composer.rememberedValue()
                 if (markdownInvalid || markdownValue == empty) {
-                    markdownValue = UriPickHandler(coroutineScope as CoroutineScope, context, viewModel, messageState, 1)
+                    markdownValue = UriPickHandler(coroutineScope, context, viewModel, messageState, 1)
                     composer.updateRememberedValue(markdownValue)
                 }
                 val onMarkdownResult = markdownValue as Function1<Any?, Any?>
@@ -250,7 +250,7 @@ abstract class AppUtils {
                 val secondInvalid = composer.changedInstance(coroutineScope) or composer.changedInstance(context) or composer.changedInstance(viewModel)
                 var secondValue = composer.rememberedValue()
                 if (secondInvalid || secondValue == empty) {
-                    secondValue = UriPickHandler(coroutineScope as CoroutineScope, context, viewModel, messageState, 2)
+                    secondValue = UriPickHandler(coroutineScope, context, viewModel, messageState, 2)
                     composer.updateRememberedValue(secondValue)
                 }
                 val onSecondResult = secondValue as Function1<Any?, Any?>
@@ -262,11 +262,11 @@ abstract class AppUtils {
                         298325256,
                         // SettingsScreenBody takes the actions, the scope and the states as the Java types it declares.
                         SettingsScreenBody(
-                            context, primaryAction as Function0<Any?>, secondaryAction as Function0<Any?>,
-                            coroutineScope as CoroutineScope, viewModel, quietHoursState as MutableState<Any?>,
+                            context, primaryAction, secondaryAction,
+                            coroutineScope, viewModel, quietHoursState as MutableState<Any?>,
                             countState as MutableState<Any?>, firstLauncher, flagState as MutableState<Any?>,
                             selectionState as MutableState<Any?>, secondLauncher, jsonLauncher, markdownLauncher,
-                            messageState as MutableState<Any?>
+                            messageState
                         ),
                         composer
                     ),
@@ -349,7 +349,7 @@ abstract class AppUtils {
                 val callbackChanged = callbackBits == 32
                 var amountCallbackValue = composer.rememberedValue()
                 if (callbackChanged || amountCallbackValue == empty) {
-                    amountCallbackValue = TextFieldChangeHandler(amountState as MutableState<Any?>, onChange as Function1<Any?, Any?>, unitState as MutableState<Any?>, 1)
+                    amountCallbackValue = TextFieldChangeHandler(amountState, onChange, unitState, 1)
                     composer.updateRememberedValue(amountCallbackValue)
                 }
                 val onAmountChange = amountCallbackValue as Function1<Any?, Any?>
@@ -373,7 +373,7 @@ abstract class AppUtils {
                     val optionInvalid = composer.changed(unitKey) or (callbackBits == 32)
                     var selectValue = composer.rememberedValue()
                     if (optionInvalid || selectValue == empty) {
-                        selectValue = ValueSetAction(unitKey, unitState as MutableState<Any?>, onChange as Function1<Any?, Any?>, amountState as MutableState<Any?>, 1)
+                        selectValue = ValueSetAction(unitKey, unitState, onChange, amountState, 1)
                         composer.updateRememberedValue(selectValue)
                     }
                     val onSelect = selectValue as Function0<Any?>

@@ -161,7 +161,7 @@ internal fun SoundTestContent(context: Context, scope: CoroutineScope) {
     val testRun = remember { mutableIntStateOf(0) }
     Button(
         // The action takes the states and the scope as the Java types it declares (MutableIntState, MutableState, CoroutineScope).
-        onClick = { ReminderSoundTestAction(context, scope as CoroutineScope, testRun as MutableIntState, isTesting as MutableState<Any?>, status as MutableState<Any?>, speech as MutableState<Any?>).invoke() },
+        onClick = { ReminderSoundTestAction(context, scope, testRun, isTesting, status, speech).invoke() },
         enabled = !isTesting.value,
     ) {
         Text(if (isTesting.value) "Testing…" else "Test alert sound")
