@@ -52,7 +52,7 @@ public final class OutlinedSteps {
 
     /** Ends the current group (a node's when {@code node}), starts a replace group and reads its remembered value. */
     public static Object nextRememberedValue(androidx.compose.runtime.Composer composer, boolean node, int key) {
-        org.cyvetro.app.LibraryShapes.end(composer, node);
+        LibraryShapes.end(composer, node);
         composer.startReplaceGroup(key);
         return composer.rememberedValue();
     }
