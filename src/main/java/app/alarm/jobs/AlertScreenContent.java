@@ -74,7 +74,7 @@ public final class AlertScreenContent implements Function2<Object, Object, Objec
                     // alert.
                     if (z$iv$iv2 || value$iv3 == value2) {
                         AlertActivity alertActivity = this.activity;
-                        Object value2$iv = (Function2) (scope, continuation) -> RefreshAlarmViewJobKt.refreshAlarmViewJob(alertKey, alertActivity, (androidx.compose.runtime.MutableState) titleState, (androidx.compose.runtime.MutableState) messageState, (androidx.compose.runtime.MutableState) itemsState, (Continuation) continuation);
+                        Object value2$iv = (Function2) (scope, continuation) -> RefreshAlarmViewJobKt.refreshAlarmViewJob(alertKey, alertActivity, titleState, messageState, itemsState, (Continuation) continuation);
                         $composer.updateRememberedValue(value2$iv);
                         value$iv3 = value2$iv;
                     }

@@ -85,7 +85,7 @@ public final class BackupSettingsContent implements Function2 {
                     // group it was started in.
                     Object remembered = c.rememberedValue();
                     if (inputsChanged || remembered == emptyValue) {
-                        remembered = new SelectionAction(theme, (Function1) onClick, (MutableState) third);
+                        remembered = new SelectionAction(theme, onClick, (MutableState) third);
                         c.updateRememberedValue(remembered);
                     }
                     Function0 onConfirm = (Function0) remembered;

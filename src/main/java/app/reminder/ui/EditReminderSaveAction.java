@@ -112,7 +112,7 @@ public final class EditReminderSaveAction implements Function0<Object> {
                 repeatRule, alertMode, base.preTone, active, vibrate, respectDnd, nagInterval,
                 nagStopAfter, null, deleteAfterDismissed, null, base.calendarLink, travelThere, travelBack, headsUp, base.aheadAt,
                 base.createdAt, base.updatedAt, active ? null : base.deletedAt);
-        SaveReminderJob job = new SaveReminderJob(this.rescheduler, updated, (kotlin.jvm.functions.Function0) this.onDone);
+        SaveReminderJob job = new SaveReminderJob(this.rescheduler, updated, this.onDone);
         Z3.y_2.u(this.scope, null, 0, (Function2) (coroutineScope, continuation) -> job.invoke((kotlinx.coroutines.CoroutineScope) coroutineScope, (Continuation) continuation), 3);
         return Unit.INSTANCE;
     }

@@ -103,7 +103,7 @@ public final class HomeScreenBody implements Function3 {
         AnimatedPanel.show(isChecked, action, modifierChain, null, null, null,
                 ComposableLambdas.composableLambda(
                         -2017913809,
-                        new PullToRefreshContent(this.tags, this.reminders, (Function1) this.onEdit,
+                        new PullToRefreshContent(this.tags, this.reminders, this.onEdit,
                                 this.tagFilter, this.selectedReminder),
                         composer),
                 composer, panelAction);

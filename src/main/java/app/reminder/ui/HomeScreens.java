@@ -84,15 +84,15 @@ public abstract class HomeScreens {
             boolean notManual = !(ScheduleParser.parseSchedule(reminder.repeatRule) instanceof Manual);
             // onDismiss goes first, so its flag slot is shifted down to the dialog's first parameter
             // slot in the flags argument.
-            MaterialComponents.alertDialog(onDismiss, MenuLambdas.emptyContent, null, LibraryShapes.rememberLambda(-1519799175, new TopBarContent((Function0) onDismiss, 5), composer), null,
-                    LibraryShapes.rememberLambda(2068571515, new SingleCaptureLambda(reminder, 1), composer), LibraryShapes.rememberLambda(-432210436, new ActionButtons((Function1) onSnooze, notManual, (Function0) onSkip, (Function0) onMoveToHistory), composer), null, 0L,
+            MaterialComponents.alertDialog(onDismiss, MenuLambdas.emptyContent, null, LibraryShapes.rememberLambda(-1519799175, new TopBarContent(onDismiss, 5), composer), null,
+                    LibraryShapes.rememberLambda(2068571515, new SingleCaptureLambda(reminder, 1), composer), LibraryShapes.rememberLambda(-432210436, new ActionButtons(onSnooze, notManual, onSkip, onMoveToHistory), composer), null, 0L,
                     0L, 0L, 0L, 0.0F, null, composer, dirty2 >> 12 & 0xe | 0x1b0c30, 0);
         }
         // A null scope means nothing here read state. Otherwise the stored block reruns this
         // function with the same arguments and the original flags.
         RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ScheduleContentWrapper(reminder, (Function1) onSnooze, (Function0) onSkip, (Function0) onMoveToHistory, (Function0) onDismiss, changed);
+            endRestartGroup.block = new ScheduleContentWrapper(reminder, onSnooze, onSkip, onMoveToHistory, onDismiss, changed);
         }
     }
 
@@ -211,7 +211,7 @@ public abstract class HomeScreens {
         }
         RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ScreenContentWrapper((Function1) onEdit, (Function0) onOpenSettings, (Function0) onOpenStats, (Function0) onOpenHistory, changed);
+            endRestartGroup.block = new ScreenContentWrapper(onEdit, onOpenSettings, onOpenStats, onOpenHistory, changed);
         }
     }
 
@@ -238,7 +238,7 @@ public abstract class HomeScreens {
         }
         RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ScheduleContentWrapper(reminder, (Function0) onDismiss, (Function0) onClick, changed);
+            endRestartGroup.block = new ScheduleContentWrapper(reminder, onDismiss, onClick, changed);
         }
     }
 }

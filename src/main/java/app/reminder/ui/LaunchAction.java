@@ -44,7 +44,7 @@ public final class LaunchAction implements Function0<Object> {
                 ReminderRescheduler rescheduler = (ReminderRescheduler) this.source;
                 MutableState busyState = this.state;
                 Context context2 = this.context;
-                Function2 sync = (s, continuation) -> new CheckCalendarNowJob(context2, rescheduler, (androidx.compose.runtime.MutableState) busyState).invoke((Continuation) continuation);
+                Function2 sync = (s, continuation) -> new CheckCalendarNowJob(context2, rescheduler, busyState).invoke((Continuation) continuation);
                 Z3.y_2.u(this.scope, null, 0, sync, 3);
                 return Unit.INSTANCE;
         }

@@ -75,7 +75,7 @@ public final class LoadAction implements Function0<Object> {
                 ReminderRescheduler rescheduler3 = this.rescheduler;
                 MutableState busyState = (MutableState) this.hostOrBusyState;
                 Context context = (Context) this.reminderOrContext;
-                Function2 sync = (s, continuation) -> new RemoveOwnEventsJob(rescheduler3, context, (androidx.compose.runtime.MutableState) busyState).invoke((Continuation) continuation);
+                Function2 sync = (s, continuation) -> new RemoveOwnEventsJob(rescheduler3, context, busyState).invoke((Continuation) continuation);
                 Z3.y_2.u(this.scope, null, 0, sync, 3);
                 return Unit.INSTANCE;
         }

@@ -74,8 +74,8 @@ public final class ReminderSoundTestAction implements Function0<Object> {
                     // engineRef.o is assigned only after the SpeechEngine constructor returns; a
                     // ready callback run inside the constructor sees null.
                     engineState.setValue(engineRef.o = new SpeechEngine(this.context, false, (kotlin.jvm.functions.Function1) onReady));
-                    VoiceTimeoutCheck timeoutCheck = new VoiceTimeoutCheck(requestId, counter, (androidx.compose.runtime.MutableState) loadingState,
-                            (androidx.compose.runtime.MutableState) messageState);
+                    VoiceTimeoutCheck timeoutCheck = new VoiceTimeoutCheck(requestId, counter, loadingState,
+                            messageState);
                     Z3.y_2.u(scope, null, 0, (Function2) (coroutineScope, continuation) -> timeoutCheck.invoke((kotlinx.coroutines.CoroutineScope) coroutineScope, (Continuation) continuation), 3);
                     return Unit.INSTANCE;
                 }

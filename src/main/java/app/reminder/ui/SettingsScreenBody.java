@@ -114,7 +114,7 @@ public final class SettingsScreenBody implements Function3 {
             // Sections appear top to bottom in call order. Each lambda has its own fixed key, and
             // keys must stay distinct and stable so each section keeps its own remembered slot.
             AppUtils.renderCenteredText("Remove the ad", ComposableLambdas.composableLambda(-1359305825, new SettingsSectionContent(this.context, 1), composer), composer, 54);
-            V.a_2 composableLambda = ComposableLambdas.composableLambda(1972690006, new TopBarContent((Function0) this.onHelpClick, 10), composer);
+            V.a_2 composableLambda = ComposableLambdas.composableLambda(1972690006, new TopBarContent(this.onHelpClick, 10), composer);
             int flags = 54;
             AppUtils.renderCenteredText("Help", composableLambda, composer, flags);
             AppUtils.renderCenteredText("Alarm reliability", ComposableLambdas.composableLambda(1404717783, new AlarmSettingsContent(this.context, 2, this.onAlarmClick), composer), composer, flags);

@@ -22,7 +22,7 @@ public final class StateValueSetter implements Function1<Object, Object> {
 
     public StateValueSetter(androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
-        this.state = (MutableState) state;
+        this.state = state;
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class TextFieldChangeHandler implements Function1<Object, Object> {
             default:
                 Intrinsics.checkNotNullParameter(newValue, "it");
                 this.state.setValue(newValue);
-                AppUtils.applyDurationInput((Function1) this.onChanged, this.state, this.dependentState);
+                AppUtils.applyDurationInput(this.onChanged, this.state, this.dependentState);
                 return Unit.INSTANCE;
         }
     }

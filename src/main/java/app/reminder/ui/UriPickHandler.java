@@ -73,7 +73,7 @@ public final class UriPickHandler implements Function1<Object, Object> {
             default: {
                 // Unboxing requires a non-null Boolean.
                 boolean granted = (Boolean) obj;
-                CalendarSyncScheduler action = new CalendarSyncScheduler(repository, granted, context, (androidx.compose.runtime.MutableState) state);
+                CalendarSyncScheduler action = new CalendarSyncScheduler(repository, granted, context, state);
                 Z3.y_2.u(scope, null, 0, (Function2) (coroutineScope, continuation) -> action.invoke((kotlinx.coroutines.CoroutineScope) coroutineScope, (Continuation) continuation), 3);
                 return Unit.INSTANCE;
             }

@@ -37,7 +37,7 @@ public final class ValueSetAction implements Function0<Object> {
                 return Unit.INSTANCE;
             default:
                 this.state.setValue(this.value);
-                AppUtils.applyDurationInput((Function1) this.onChange, this.dependentState, this.state);
+                AppUtils.applyDurationInput(this.onChange, this.dependentState, this.state);
                 return Unit.INSTANCE;
         }
     }
